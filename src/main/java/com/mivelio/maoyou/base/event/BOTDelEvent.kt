@@ -1,0 +1,6 @@
+package com.mivelio.maoyou.base.event
+
+/**
+ * BOT删除通知
+ */
+class BOTDelEvent

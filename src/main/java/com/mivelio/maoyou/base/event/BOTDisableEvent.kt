@@ -1,0 +1,6 @@
+package com.mivelio.maoyou.base.event
+
+/**
+ * BOT禁用
+ */
+class BOTDisableEvent

@@ -1,0 +1,6 @@
+package com.mivelio.maoyou.base.event
+
+/**
+ * BOT启用
+ */
+class BOTEnableEvent

@@ -1,0 +1,6 @@
+package com.mivelio.maoyou.base.event
+
+/**
+ * 红包发完
+ */
+class BOTLotteryFinishPubEvent

@@ -1,0 +1,6 @@
+package com.mivelio.maoyou.base.event
+
+/**
+ * 图片删除通知
+ */
+class ImageDeleteEvent

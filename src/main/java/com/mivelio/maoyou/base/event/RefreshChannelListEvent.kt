@@ -1,0 +1,6 @@
+package com.mivelio.maoyou.base.event
+
+/**
+ * 刷新频道列表
+ */
+class RefreshChannelListEvent

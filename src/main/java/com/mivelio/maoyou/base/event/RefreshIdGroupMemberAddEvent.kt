@@ -1,0 +1,6 @@
+package com.mivelio.maoyou.base.event
+
+/**
+ * Stateless marker, so every instance is interchangeable.
+ */
+class RefreshIdGroupMemberAddEvent

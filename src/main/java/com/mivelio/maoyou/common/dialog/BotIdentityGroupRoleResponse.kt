@@ -1,0 +1,38 @@
+package com.mivelio.maoyou.common.dialog
+
+import com.mivelio.maoyou.base.model.CommunityRoleBean
+import com.mivelio.maoyou.biz.bot.adapter.BotRoleSelectListAdapter
+import com.torvenia.mgs.im.sdk.model.cmn.ImCmnMsgBotRoleIdentity
+import com.ralrivo.zl.framwork.http.ApiException
+import com.ralrivo.zl.framwork.http.model.DataListEntity
+import com.ralrivo.zl.framwork.http.v2.ApiResponse
+import kotlin.jvm.internal.Ref
+
+class BotIdentityGroupRoleResponse(private val mAdapter: BotRoleSelectListAdapter, private val listInfo: List<ImCmnMsgBotRoleIdentity>, private val position: Int, private val oldPosition: Ref.IntRef) :
+    ApiResponse<DataListEntity<CommunityRoleBean>>() {
+    /**
+     * Marks the role whose id equals the identity at the given position as checked. Only roles of
+     * type 0 are then handed to the adapter.
+     */
+    override fun onSuccess(data: DataListEntity<CommunityRoleBean>?) {
+        data?.data?.let {
+            it.forEachIndexed { index, communityRoleBean ->
+                communityRoleBean.isChecked = listInfo[position].identityId == communityRoleBean.id
+                oldPosition.element = index
+            }
+            // Filtering happens after checking, so indices in the adapter list can differ from
+            // indices in the response.
+            val mRoleList = mutableListOf<CommunityRoleBean>()
+            for (i in it.indices) {
+                if (it[i].type == 0) {
+                    mRoleList.add(it[i])
+                }
+            }
+            mAdapter.setNewInstance(mRoleList)
+        }
+    }
+
+    override fun onFail(throwable: ApiException) {
+    }
+
+}

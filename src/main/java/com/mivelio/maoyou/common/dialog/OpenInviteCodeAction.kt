@@ -1,0 +1,17 @@
+package com.mivelio.maoyou.common.dialog
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mivelio.maoyou.biz.community.communitysetting.CommunityInviteCodeActivity
+import com.ralrivo.zl.framwork.base.ui.BaseActivity
+
+/**
+ * Opens the invite code screen for this community, then closes the sheet.
+ */
+class OpenInviteCodeAction(private val activity: BaseActivity, private val communityId: Long, private val bottomSheetDialog: BottomSheetDialog) : (Unit) -> Unit {
+    override fun invoke(p1: Unit) {
+        CommunityInviteCodeActivity.startActivity(activity as AppCompatActivity, communityId)
+        bottomSheetDialog.dismiss()
+    }
+}
