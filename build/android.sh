@@ -8,7 +8,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 ROOT=$(pwd)
-T=$ROOT/target
+T=${1:-$ROOT/target}
+LIST=${2:-$ROOT/build/sources.list}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/staging"
 
@@ -75,7 +76,7 @@ PROPS
 
 # 3. sources
 rm -rf "$T/staging/java"; mkdir -p "$T/staging/java"
-grep -v '^\s*#' build/sources.list | grep -v '^\s*$' | while read -r entry; do
+grep -v '^\s*#' "$LIST" | grep -v '^\s*$' | while read -r entry; do
   case "$entry" in
     src/main/java/*) base=src/main/java ;;
     stubs/*) base=stubs ;;
