@@ -165,7 +165,7 @@ public class NetTokenRefresh {
         return request.newBuilder()
                 .url(BaseUrlUtils.getBaseUrl(null) + "api/user/login/token/refresh")
                 .headers(new Headers.Builder().add("channel", BaseApplication.getChannel())
-                        .add("device-id", BaseApplication.getDeviceId_2())
+                        .add("device-id", BaseApplication.getDeviceId())
                         .add("device-type", "Android")
                         .build())
                         .build();

@@ -53,6 +53,19 @@ fun showLoadingToast(text: CharSequence){
     ToastPrivate.getErrorToast(text).show()
 }
 
+/** Extension forms, e.g. throwable.msg.showErrorToast(). */
+@JvmName("singleToastOf")
+fun CharSequence.singleToast() = singleToast(this)
+
+@JvmName("showCenterToastOf")
+fun CharSequence.showCenterToast() = showCenterToast(this)
+
+@JvmName("showSuccessToastOf")
+fun CharSequence.showSuccessToast() = showSuccessToast(this)
+
+@JvmName("showErrorToastOf")
+fun CharSequence?.showErrorToast() = showErrorToast(this)
+
 private object ToastPrivate{
     /**
      * Every toast here is built from this one context, held for the lifetime of the object.

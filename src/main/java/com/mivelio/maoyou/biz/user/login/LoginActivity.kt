@@ -158,7 +158,7 @@ class LoginActivity : BaseActivity() {
     override fun onDestroy() {
         keyboardStatePopupWindow?.dismiss()
         // Reset on every destroy, whether or not login succeeded.
-        BaseApplication.setCanLogin(true)
+        BaseApplication.canLogin = true
 
 
         super.onDestroy()

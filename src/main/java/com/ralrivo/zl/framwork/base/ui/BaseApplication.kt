@@ -18,7 +18,7 @@ open class BaseApplication : Application() {
         @JvmStatic var channel: String by Delegates.notNull()
         @JvmStatic var clientId: String by Delegates.notNull()
         @JvmStatic var deviceId: String by Delegates.notNull()
-        @JvmStatic var isCanLogin: Boolean by Delegates.notNull()
+        @JvmStatic var canLogin: Boolean by Delegates.notNull()
         @JvmStatic var lastStatisticsTime: Long by Delegates.notNull()
         @JvmStatic var isCommunityDisplayShow: Boolean by Delegates.notNull()
     }
@@ -30,7 +30,7 @@ open class BaseApplication : Application() {
         channel = ChannelUtils.getChannelFromFile(this)
         // A null result is mapped to an empty string so that the non-null delegate accepts it.
         clientId = SPFactory.fixSp.getString("clientid", "") ?: ""
-        isCanLogin = true
+        canLogin = true
         lastStatisticsTime = 0L
         isCommunityDisplayShow = true
     }

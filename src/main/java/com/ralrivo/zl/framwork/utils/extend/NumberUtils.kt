@@ -1,4 +1,4 @@
-@file:JvmName("NumberUtils")
+@file:JvmName("NumberUtilsKt")
 @file:JvmMultifileClass
 
 package com.ralrivo.zl.framwork.utils.extend
@@ -73,4 +73,13 @@ fun Double.formatDouble2Decimal1(): String {
         roundingMode = RoundingMode.HALF_UP
     }
     return df.format(this)
+}
+
+/** Object form for callers that write NumberUtils.format99Number(x). */
+object NumberUtils {
+    @JvmStatic
+    fun format99Number(n: Int): String = n.format99Number()
+
+    @JvmStatic
+    fun format99999Number(n: Int): String = n.format99999Number()
 }

@@ -1,4 +1,4 @@
-@file:JvmName("StringUtils")
+@file:JvmName("StringUtilsKt")
 @file:JvmMultifileClass
 
 package com.ralrivo.zl.framwork.utils.extend
@@ -187,4 +187,10 @@ fun fillZero(s: String): String {
     } else {
         s
     }
+}
+
+/** Object form for callers that write StringUtils.isNumeric(s). */
+object StringUtils {
+    @JvmStatic
+    fun isNumeric(s: String): Boolean = s.isNumeric()
 }

@@ -15,6 +15,9 @@ class SPFactory {
             return Utils.app.getSharedPreferences("maoyou", Context.MODE_PRIVATE)
         }
 
+        /** Property form of getFixSp() for Kotlin callers. */
+        val fixSp: SharedPreferences @JvmName("fixSp") get() = getFixSp()
+
         @JvmStatic
         fun getArticlesSp(): SharedPreferences {
             // Mode 0 is Context.MODE_PRIVATE, the same mode getFixSp names.

@@ -1,0 +1,5 @@
+package com.ralrivo.zl.framwork.http.model
+
+class DataEntity<T> : BaseEntity() {
+    var data: T? = null
+}
