@@ -78,10 +78,11 @@ PROPS
 rm -rf "$T/staging/java"; mkdir -p "$T/staging/java"
 grep -v '^\s*#' "$LIST" | grep -v '^\s*$' | while read -r entry; do
   case "$entry" in
+    '!'*) entry=${entry#!}; rel=${entry#src/main/java/}; rm -rf "$T/staging/java/${rel#stubs/}"; continue ;;
     src/main/java/*) base=src/main/java ;;
     stubs/*) base=stubs ;;
     *) echo "build/sources.list: $entry is neither under src/main/java nor stubs" >&2; exit 1 ;;
   esac
-  rel=${entry#"$base"/}
-  (cd "$base" && cp -rp --parents "${rel%/}" "$T/staging/java/")
+  rel=${entry#"$base"}; rel=${rel#/}; rel=${rel%/}
+  if [ -z "$rel" ]; then cp -rp "$base/." "$T/staging/java/"; else (cd "$base" && cp -rp --parents "$rel" "$T/staging/java/"); fi
 done
