@@ -1,0 +1,7 @@
+// Stand-in for the ByteRTC SDK (a voice engine that can't be had here), written from the app's calls.
+package com.ss.bytertc.engine.type;
+
+public enum ChannelProfile {
+    CHANNEL_PROFILE_COMMUNICATION,
+    CHANNEL_PROFILE_INTERACTIVE_PODCAST
+}

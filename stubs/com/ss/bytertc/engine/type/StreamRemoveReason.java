@@ -1,0 +1,5 @@
+// Stand-in for the ByteRTC SDK (a voice engine that can't be had here), written from the app's calls.
+package com.ss.bytertc.engine.type;
+
+public enum StreamRemoveReason {
+}
