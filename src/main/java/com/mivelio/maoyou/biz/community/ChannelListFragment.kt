@@ -913,7 +913,7 @@ class ChannelListFragment : BaseFragment() {
                 && RTCManager.instance.isOpen
             ) {
                 //当前在语音房间内，语音房间被删除，要提示和关闭房间
-                if (RTCManager.instance.isInRTC()) {
+                if (RTCManager.instance.isInRTC) {
                     VDialog.Builder(CActivityManager.getInstance().topActivityInStack as Context)
                         .subTitle("当前频道不存在")
                         .mainButton("我知道了")
@@ -1102,7 +1102,7 @@ class ChannelListFragment : BaseFragment() {
                     RTCManager.instance.channelBean.communityId,
                     it.data.userList, it.data.roleIdList, it.data.linkAssign
                 )
-                if (RTCManager.instance.isInRTC() && linkStatus == 0) {
+                if (RTCManager.instance.isInRTC && linkStatus == 0) {
                     VDialog.Builder(CActivityManager.getInstance().topActivityInStack as Context)
                         .subTitle("暂无连接权限")
                         .mainButton("我知道了")
@@ -1160,7 +1160,7 @@ class ChannelListFragment : BaseFragment() {
             }
             //监听是否在该频道，有的话关闭语音
             if (it.data.communityId == RTCManager.instance.channelBean.communityId &&
-                RTCManager.instance.isInRTC()
+                RTCManager.instance.isInRTC
             ) {
                 val memberList = ArrayList<RTCMemberInfoBean>()
                 if (RTCManager.instance.channelBean.members.isNotEmpty()) {
@@ -1203,7 +1203,7 @@ class ChannelListFragment : BaseFragment() {
         }
         addRxBusEvent(RefreshUserFengjin::class.java) {
             if (communityBean != null && communityBean!!.id == it.communityId) {
-                VDialog.Builder(if (RTCManager.instance.isInRTC()) CActivityManager.getInstance().topActivityInStack as Context else mActivity as Context)
+                VDialog.Builder(if (RTCManager.instance.isInRTC) CActivityManager.getInstance().topActivityInStack as Context else mActivity as Context)
                     .subTitle("你已被封禁")
                     .mainButton("我知道了")
                     .onMainButtonClick {
@@ -1214,7 +1214,7 @@ class ChannelListFragment : BaseFragment() {
                     .build().show()
             } else {
                 if (it.communityId == RTCManager.instance.channelBean.communityId
-                    && RTCManager.instance.isInRTC()
+                    && RTCManager.instance.isInRTC
                 ) {
                     VDialog.Builder(CActivityManager.getInstance().topActivityInStack as Context)
                         .subTitle("你已被封禁")

@@ -11,13 +11,13 @@ class ChangeVoiceModeCallback(
     private val manager: RTCManager,
     private val mode: Int,
     private val popupWindow: SmartPopupWindow
-) : ApiResponse<DataEntity<Any?>>() {
+) : ApiResponse<DataEntity<Any>>() {
 
     /**
      * The local mode changes only after the server accepts, then the room info is rebound; the
      * popup closes either way.
      */
-    override fun onSuccess(t: DataEntity<Any?>?) {
+    override fun onSuccess(t: DataEntity<Any>?) {
         manager.channelBean.voiceMode = mode
         Logger.d("voiceMode " + manager.channelBean.voiceMode)
         manager.bindRoomInfo()

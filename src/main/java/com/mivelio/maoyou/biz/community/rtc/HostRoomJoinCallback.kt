@@ -51,10 +51,10 @@ class HostRoomJoinCallback(private val rtcManager: RTCManager) :
                         map["communityId"] = rtcManager.communityBean.id
                         map["secret"] = trim
                         // This listener never closes the dialog itself. The dialog is handed to
-                        // JoinGroupRuleObserver along with the manager.
+                        // SureClickCallback along with the manager.
                         UserModel.testJoinGroupRule(map)
                             .subscribeWith(
-                                JoinGroupRuleObserver(bottomSheetDialog, rtcManager)
+                                SureClickCallback(bottomSheetDialog, rtcManager)
                             )
                     }
                 })

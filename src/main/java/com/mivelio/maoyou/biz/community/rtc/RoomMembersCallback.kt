@@ -12,19 +12,19 @@ class RoomMembersCallback(private val rtcManager: RTCManager) :
     ApiResponse<DataListEntity<RTCMemberInfoBean>>() {
     override fun onFail(throwable: ApiException) {
         // A failed fetch still redraws the room, with the user marked as not in RTC.
-        rtcManager.inRTC = false
+        rtcManager.isInRTC = false
         singleToast(throwable.msg)
         rtcManager.showRTCHostRoom()
     }
 
     override fun onSuccess(t: DataListEntity<RTCMemberInfoBean>?) {
         rtcManager.mUpmicMemberList.clear()
-        // inRTC starts false and only becomes true if the current user is found.
-        rtcManager.inRTC = false
+        // isInRTC starts false and only becomes true if the current user is found.
+        rtcManager.isInRTC = false
         if (t?.data != null) {
             t.data!!.forEach {
                 // The self check sits inside this inner loop, so it only runs when mMemberList is
-                // non-empty. It runs after the match above, so upMic already reflects that match.
+                // non-empty. It runs after the match above, so isUpMic already reflects that match.
                 rtcManager.mMemberList.forEach { d ->
                     if (it.userId == d.userId) {
                         it.isOpenMic = d.isOpenMic
@@ -33,8 +33,8 @@ class RoomMembersCallback(private val rtcManager: RTCManager) :
                     if (it.userId == UserManager.getInstance().userId) {
                         rtcManager.mIsMuteAudio =
                             it.state != RtcStateType.OPEN_MIC.getCode()
-                        rtcManager.upMic = it.isUpMic == 1
-                        rtcManager.inRTC = true
+                        rtcManager.isUpMic = it.isUpMic == 1
+                        rtcManager.isInRTC = true
                     }
                 }
             }

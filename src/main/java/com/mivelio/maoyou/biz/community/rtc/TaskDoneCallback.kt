@@ -7,9 +7,9 @@ import com.ralrivo.zl.framwork.http.v2.ApiResponse
 /**
  * The task report result is ignored on both success and failure.
  */
-class TaskDoneCallback : ApiResponse<DataEntity<Any?>>() {
+class TaskDoneCallback : ApiResponse<DataEntity<Any>>() {
 
-    override fun onSuccess(t: DataEntity<Any?>?) {
+    override fun onSuccess(t: DataEntity<Any>?) {
     }
 
     override fun onFail(throwable: ApiException) {
