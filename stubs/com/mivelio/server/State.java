@@ -1,0 +1,324 @@
+// Part of the local replacement for the app's HTTP backend and IM server (neither can be had here).
+package com.mivelio.server;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The in-memory state both servers share: users, sign-in sessions, SMS codes, uploads,
+ * communities and messages. Every method that reads or changes it holds this object's lock.
+ */
+public class State {
+    public static final long OFFICIAL_COMMUNITY_ID = 100001L;
+    public static final long FEEDBACK_CHANNEL_ID = 388966L;
+    public static final long CERTIFICATION_CHANNEL_ID = 392864L;
+    static final long SMS_TTL = 5 * 60_000L, SMS_RESEND = 60_000L;
+    static final int SMS_MAX_TRIES = 5;
+
+    /** Told when a session ends, so the IM side can kick its connections (ImKickOutType code). */
+    public interface Kicker {
+        void kick(Session session, int type, String message);
+    }
+
+    public static class User {
+        public final long id;
+        public final String phone;
+        public String nickname, avatar = "", signature = "", idCardName, idCardNo, identifyContent = "";
+        public int gender, avatarType, verifyStatus, identifyType;
+        public Long birthday;
+
+        User(long id, String phone) {
+            this.id = id;
+            this.phone = phone;
+            this.nickname = "猫友" + phone.substring(phone.length() - 4);
+        }
+    }
+
+    public static class Session {
+        public final long userId;
+        public final String access, refresh, deviceId;
+        public long expiresAt;
+
+        Session(long userId, String deviceId, long ttl) {
+            this.userId = userId;
+            this.deviceId = deviceId;
+            this.access = token();
+            this.refresh = token();
+            this.expiresAt = System.currentTimeMillis() + ttl;
+        }
+    }
+
+    static class Sms {
+        final String code;
+        final long sentAt = System.currentTimeMillis();
+        int tries;
+
+        Sms(String code) {
+            this.code = code;
+        }
+    }
+
+    public static class Upload {
+        public final String uuid, fileName, contentType;
+        public final byte[] bytes;
+        public final long ownerId;
+
+        Upload(String uuid, String fileName, String contentType, byte[] bytes, long ownerId) {
+            this.uuid = uuid;
+            this.fileName = fileName;
+            this.contentType = contentType;
+            this.bytes = bytes;
+            this.ownerId = ownerId;
+        }
+    }
+
+    public static class Channel {
+        public final long id, communityId, groupId;
+        public String name;
+        public int type; // 0 text
+
+        Channel(long id, long communityId, long groupId, String name) {
+            this.id = id;
+            this.communityId = communityId;
+            this.groupId = groupId;
+            this.name = name;
+        }
+    }
+
+    public static class Community {
+        public final long id;
+        public String name, description = "", avatar = "";
+        public Long ownerUid; // null: run by the platform
+        public final Set<Long> members = new LinkedHashSet<>();
+        public final Map<Long, String> groups = new LinkedHashMap<>();
+        public final Map<Long, Channel> channels = new LinkedHashMap<>();
+
+        Community(long id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private final Map<Long, User> users = new LinkedHashMap<>();
+    private final Map<String, Session> byAccess = new HashMap<>(), byRefresh = new HashMap<>();
+    private final Map<String, Sms> sms = new HashMap<>();
+    private final Map<String, Upload> uploads = new HashMap<>();
+    private final Map<Long, Community> communities = new LinkedHashMap<>();
+    private final List<ObjectNode> communityMsgs = new ArrayList<>(), letters = new ArrayList<>();
+    private long nextUserId = 10_000_001L, nextMsgId = 100_000_000_001L;
+    volatile long accessTtl = Long.getLong("maoyou.token.ttl.ms", 24 * 3600_000L);
+    volatile String baseUrl = "http://127.0.0.1:8000/";
+    volatile Kicker kicker = (s, type, message) -> { };
+
+    State() {
+        Community official = new Community(OFFICIAL_COMMUNITY_ID, "猫友官方社区");
+        official.description = "猫友官方社区：意见反馈与个人认证";
+        official.groups.put(1L, "官方");
+        official.channels.put(FEEDBACK_CHANNEL_ID, new Channel(FEEDBACK_CHANNEL_ID, OFFICIAL_COMMUNITY_ID, 1L, "意见反馈"));
+        official.channels.put(CERTIFICATION_CHANNEL_ID, new Channel(CERTIFICATION_CHANNEL_ID, OFFICIAL_COMMUNITY_ID, 1L, "个人认证"));
+        communities.put(official.id, official);
+    }
+
+    static String token() {
+        byte[] b = new byte[24];
+        RANDOM.nextBytes(b);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    static int random(int bound) {
+        return RANDOM.nextInt(bound);
+    }
+
+    // ---- users and sessions ----
+
+    public synchronized User user(long id) {
+        return users.get(id);
+    }
+
+    public synchronized User userByPhone(String phone) {
+        for (User u : users.values()) if (u.phone.equals(phone)) return u;
+        return null;
+    }
+
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    /** The user of this phone, created (and joined to the official community) if new; created[0] tells. */
+    synchronized User signUpOrIn(String phone, boolean[] created) {
+        User u = userByPhone(phone);
+        created[0] = u == null;
+        if (u == null) {
+            u = new User(nextUserId++, phone);
+            users.put(u.id, u);
+            communities.get(OFFICIAL_COMMUNITY_ID).members.add(u.id);
+        }
+        return u;
+    }
+
+    /** Signs the user in on this device; the user's earlier sessions end (their IM is evicted). */
+    synchronized Session newSession(long userId, String deviceId) {
+        for (Session s : sessionsOf(userId)) revoke(s, 1, "账号已在其他设备登录");
+        return put(new Session(userId, deviceId, accessTtl));
+    }
+
+    private Session put(Session s) {
+        byAccess.put(s.access, s);
+        byRefresh.put(s.refresh, s);
+        return s;
+    }
+
+    synchronized List<Session> sessionsOf(long userId) {
+        List<Session> out = new ArrayList<>();
+        for (Session s : byAccess.values()) if (s.userId == userId) out.add(s);
+        return out;
+    }
+
+    /** The live session of an access token; 52202 none given, 52204 unknown or ended, 52203 expired. */
+    public synchronized Session authenticate(String access) {
+        if (access == null || access.isEmpty()) throw new Http.ApiError(401, 52202, "未登录");
+        Session s = byAccess.get(access);
+        if (s == null || !users.containsKey(s.userId)) throw new Http.ApiError(401, 52204, "认证信息错误");
+        if (System.currentTimeMillis() >= s.expiresAt) throw new Http.ApiError(401, 52203, "认证信息失效");
+        return s;
+    }
+
+    synchronized Session byAccessToken(String access) {
+        return access == null ? null : byAccess.get(access);
+    }
+
+    /** Swaps a refresh token (or, failing that, the newest session of the device) for a new pair. */
+    synchronized Session refresh(String refreshToken, String deviceId) {
+        Session old = refreshToken != null ? byRefresh.get(refreshToken) : null;
+        if (old == null && refreshToken == null && deviceId != null) {
+            for (Session s : byAccess.values()) {
+                if (deviceId.equals(s.deviceId) && (old == null || s.expiresAt > old.expiresAt)) old = s;
+            }
+        }
+        if (old == null || !users.containsKey(old.userId)) throw new Http.ApiError(401, 52204, "登录已失效，请重新登录");
+        byAccess.remove(old.access);
+        byRefresh.remove(old.refresh);
+        return put(new Session(old.userId, old.deviceId, accessTtl));
+    }
+
+    /** Ends a session and kicks its IM connections with the given ImKickOutType code. */
+    synchronized void revoke(Session s, int kickType, String message) {
+        byAccess.remove(s.access);
+        byRefresh.remove(s.refresh);
+        kicker.kick(s, kickType, message);
+    }
+
+    /** Deletes an account: its sessions end (IM kicked as logoff), it leaves every community. */
+    synchronized void deleteUser(long userId) {
+        for (Session s : sessionsOf(userId)) revoke(s, 3, "账号已注销");
+        for (Community c : communities.values()) c.members.remove(userId);
+        users.remove(userId);
+    }
+
+    /** Test hook: makes an access token expire now. */
+    public synchronized void expire(String access) {
+        Session s = byAccess.get(access);
+        if (s != null) s.expiresAt = System.currentTimeMillis();
+    }
+
+    // ---- SMS codes ----
+
+    /** Issues a 6-digit code for the phone; 51002 when asked again within a minute. */
+    synchronized String issueSms(String phone) {
+        Sms old = sms.get(phone);
+        if (old != null && System.currentTimeMillis() - old.sentAt < SMS_RESEND) {
+            throw new Http.ApiError(400, 51002, "请勿频繁操作，请稍后再获取验证码");
+        }
+        String code = String.format("%06d", random(1_000_000));
+        sms.put(phone, new Sms(code));
+        return code;
+    }
+
+    /** Consumes the phone's code if it matches; a code dies after 5 minutes or 5 wrong tries. */
+    synchronized boolean checkSms(String phone, String code) {
+        Sms s = sms.get(phone);
+        if (s == null || System.currentTimeMillis() - s.sentAt > SMS_TTL) return false;
+        if (s.code.equals(code)) {
+            sms.remove(phone);
+            return true;
+        }
+        if (++s.tries >= SMS_MAX_TRIES) sms.remove(phone);
+        return false;
+    }
+
+    /** The code last sent to a phone and not yet used (null if none). */
+    public synchronized String lastSmsCode(String phone) {
+        Sms s = sms.get(phone);
+        return s == null ? null : s.code;
+    }
+
+    // ---- uploads, communities, messages ----
+
+    synchronized Upload addUpload(String fileName, String contentType, byte[] bytes, long ownerId) {
+        Upload u = new Upload(token(), fileName, contentType, bytes, ownerId);
+        uploads.put(u.uuid, u);
+        return u;
+    }
+
+    public synchronized Upload upload(String uuid) {
+        return uploads.get(uuid);
+    }
+
+    public synchronized Community community(long id) {
+        return communities.get(id);
+    }
+
+    public synchronized List<Community> communities() {
+        return new ArrayList<>(communities.values());
+    }
+
+    synchronized String nextMsgId() {
+        return Long.toString(nextMsgId++);
+    }
+
+    synchronized void addCommunityMsg(ObjectNode msg) {
+        communityMsgs.add(msg);
+    }
+
+    synchronized void addLetter(ObjectNode msg) {
+        letters.add(msg);
+    }
+
+    /** Stored community messages, oldest first (copies of the list, the nodes themselves). */
+    public synchronized List<ObjectNode> communityMessages() {
+        return new ArrayList<>(communityMsgs);
+    }
+
+    public synchronized List<ObjectNode> letters() {
+        return new ArrayList<>(letters);
+    }
+
+    public synchronized ObjectNode communityMessage(String msgId) {
+        for (ObjectNode m : communityMsgs) if (msgId.equals(m.path("msgId").asText())) return m;
+        return null;
+    }
+
+    public synchronized ObjectNode letter(String msgId) {
+        for (ObjectNode m : letters) if (msgId.equals(m.path("msgId").asText())) return m;
+        return null;
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    /** Access-token lifetime for sessions issued from now on. */
+    public void setAccessTtl(long millis) {
+        accessTtl = millis;
+    }
+}
