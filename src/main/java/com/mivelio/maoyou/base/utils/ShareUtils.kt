@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.db.UserManager
 import com.mivelio.maoyou.base.model.InviteLinkBean
@@ -446,7 +446,7 @@ object ShareUtils {
                 .build()
         messageDialog.show()
         messageDialog.contentView.findViewById<TextView>(R.id.tvLink).text = inviteMessage
-        val clicks = RxView.clicks(messageDialog.contentView.findViewById<TextView>(R.id.tvCopy))
+        val clicks = messageDialog.contentView.findViewById<TextView>(R.id.tvCopy).clicks()
         // The returned subscription is not kept, which is why CheckResult is suppressed.
         clicks.throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {

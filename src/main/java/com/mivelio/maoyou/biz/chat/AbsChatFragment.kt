@@ -25,8 +25,8 @@ import kotlinx.android.synthetic.main.fragment_channel_chat.*
 abstract class AbsChatFragment : BaseFragment(), ModuleProxy,
         OnInputPanelStateChangedListener,
         OnEmojiClickListener {
-    protected lateinit var keyboardHelper: KeyboardHelper
-    protected var aitManager: AitManager? = null
+    lateinit var keyboardHelper: KeyboardHelper
+    var aitManager: AitManager? = null
     private var mHistoryLoadMoreView: ChatLoadMoreView? = null
     private var mNewLoadMoreView: ChatLoadMoreView? = null
 

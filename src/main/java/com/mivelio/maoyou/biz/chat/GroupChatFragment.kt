@@ -21,7 +21,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.freddy.kulakeyboard.library.OnMorePanelClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.db.DatabaseManagerFactory
 import com.mivelio.maoyou.base.db.UserManager
@@ -159,19 +159,15 @@ class GroupChatFragment : AbsChatFragment() {
         // throttleFirst keeps repeated taps within one second from sending more than one join
         // request.
         addSubscription(
-            RxView.clicks(
-                requireView().findViewById<CInputPanel>(R.id.chat_input_panel)
-                    .findViewById<CTextButton>(R.id.btn_join)
-            ).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            (requireView().findViewById<CInputPanel>(R.id.chat_input_panel)
+                    .findViewById<CTextButton>(R.id.btn_join)).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 vm.joinCommunity(communityId, communityName)
             })
         requireView().findViewById<TextView>(R.id.iv_bottom).setOnClickListener {
             goBottom()
         }
         addSubscription(
-            RxView.clicks(
-                requireView().findViewById<TextView>(R.id.tv_unread)
-            ).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            (requireView().findViewById<TextView>(R.id.tv_unread)).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 // Jumps to the first unread message by loading 10 messages of history around it,
                 // then clears the unread count and both badges.
                 locatingMsgId = channelBean?.unreadMsgId ?: ""
@@ -185,9 +181,7 @@ class GroupChatFragment : AbsChatFragment() {
             }
         )
         addSubscription(
-            RxView.clicks(
-                requireView().findViewById<TextView>(R.id.tv_unremind)
-            ).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            (requireView().findViewById<TextView>(R.id.tv_unremind)).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 // Remind messages are visited from the head of the list, one per tap, and each
                 // jump removes the head. When the list runs out and the last jump target was the
                 // first unread message, the unread state is cleared too, since that message is now
@@ -210,17 +204,13 @@ class GroupChatFragment : AbsChatFragment() {
             }
         )
         addSubscription(
-            RxView.clicks(
-                requireView().findViewById<LinearLayout>(R.id.ll_sticky)
-            ).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            (requireView().findViewById<LinearLayout>(R.id.ll_sticky)).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 TopMsgListActivity.startActivity(mActivity as AppCompatActivity, channelId)
             }
         )
         // The sticky bar hides at once; a failed unpin only shows a toast through resetTopMsgCase.
         addSubscription(
-            RxView.clicks(
-                requireView().findViewById<ImageView>(R.id.iv_sticky_reset)
-            ).subscribe {
+            (requireView().findViewById<ImageView>(R.id.iv_sticky_reset)).clicks().subscribe {
                 //取消置顶
                 setVisibleOrGone(requireView().findViewById<LinearLayout>(R.id.ll_sticky), false)
                 vm.resetTopMsg(channelId, latestStickyMsg?.msgId ?: "")
@@ -267,29 +257,9 @@ class GroupChatFragment : AbsChatFragment() {
                 override fun onCangpinClick() {
                     goBottom()
                     val dialog = CangpinListDialog(
-                        mActivity as Activity
-                    ) {
-                        // For coin items, the item is sendable when any badge has canSend == true.
-                        // For example, [false, true] passes, [false, false] fails, and an empty
-                        // badge list leaves canSend true.
-                        var canSend: Boolean? = true
-                        if (it.isCoin) {
-                            //判断道具是否可发送
-                            for (item in it.badges) {
-                                if (item.canSend == true) {
-                                    canSend = true
-                                    break
-                                } else {
-                                    canSend = false
-                                }
-                            }
-                            if (canSend != true) {
-                                showErrorToast("不可发送该表情")
-                                return@CangpinListDialog
-                            }
-                        }
-                        doClickFaceItem(it.name, it.name)
-                    }
+                        mActivity as Activity,
+                        GroupChatCangpinClickListener(this@GroupChatFragment)
+                    )
                     dialog.show(mActivity!!.supportFragmentManager)
                 }
 
@@ -350,7 +320,7 @@ class GroupChatFragment : AbsChatFragment() {
                         (mMessageListAdapter.data[position] as ImCommunityMsg).sender
                     if (BotDialogUtils.isBot(sender?.getType())) {
                         BotDialogUtils.showBOTInfoDialog(
-                            mContext as BaseActivity,
+                            mActivity as BaseActivity,
                             communityId,
                             (mMessageListAdapter.data[position] as ImCommunityMsg).from
                         )
@@ -401,18 +371,7 @@ class GroupChatFragment : AbsChatFragment() {
                 val sb = MessageUtils.getMessageStr(appMessage.content)
                 DialogUtils.showMoreOptionDialog(
                     mActivity!!, appMessage,
-                    object : DialogUtils.OnMoreOptionClickListener {
-                        override fun onReplyClick() {
-                            requireView().findViewById<CInputPanel>(R.id.chat_input_panel)
-                                .openRefer(appMessage, showStr)
-                        }
-
-                        override fun onCopyClick() {
-                            val clipboard =
-                                mActivity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                            clipboard.setPrimaryClip(ClipData.newPlainText("", sb))
-                        }
-                    }
+                    ChatLongClickMoreOptionListener(this@GroupChatFragment, appMessage, showStr, sb, position - 1)
                 )
             }
         })
@@ -487,7 +446,7 @@ class GroupChatFragment : AbsChatFragment() {
                 .setTitleText(title)
             // Tapping the top bar shows this channel's title text in a dialog only when that text
             // is non-empty; title and text are captured for this selection.
-            RxView.clicks(requireView().findViewById<CTopBar>(R.id.c_top_bar)).throttleFirst(
+            (requireView().findViewById<CTopBar>(R.id.c_top_bar)).clicks().throttleFirst(
                 1,
                 TimeUnit.SECONDS
             )
@@ -882,7 +841,7 @@ class GroupChatFragment : AbsChatFragment() {
                 chatStatus = 0
             }
         }
-        // type 2 asks for a join key in a dialog and retries with joinDoubleCommunity, and type 3
+        // type 2 asks for a join key in a dialog and checks it with testJoinGroupRule, and type 3
         // refuses all joins. On success the membership is saved locally and a community list
         // refresh is broadcast.
         vm.joinCase.observe(this@GroupChatFragment, Observer {
@@ -899,8 +858,9 @@ class GroupChatFragment : AbsChatFragment() {
                         DialogUtils.showJoinGroupDialog(
                             mActivity!!,
                             communityBean!!,
-                            it.data!!.key
-                        ) { text -> vm.joinDoubleCommunity(communityId, text, communityName) }
+                            it.data!!.key,
+                            GroupChatJoinGroupSureListener(this@GroupChatFragment)
+                        )
                     } else if (it.data != null && it.data!!.type == 3) {
                         showErrorToast("该社群不允许任何人加入")
                     }
@@ -1542,10 +1502,10 @@ class GroupChatFragment : AbsChatFragment() {
      */
     private val unreadRemindMsgList: MutableList<MessageRemindBean> = mutableListOf()
     private var unread: Int = 0
-    private var chatStatus = 0 //频道禁言状态，0=无限制
+    var chatStatus = 0 //频道禁言状态，0=无限制
     private var isVisitor = false//是游客
-    private var communityId = 0L //社群id
-    private var channelId = 0L //频道id
+    var communityId = 0L //社群id
+    var channelId = 0L //频道id
     private var communityBean: CommunityBean? = null
     private var channelBean: ChannelBean? = null
     /**

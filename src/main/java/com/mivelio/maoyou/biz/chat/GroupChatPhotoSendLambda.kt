@@ -1,6 +1,7 @@
 package com.mivelio.maoyou.biz.chat
 
 import com.mivelio.maoyou.base.model.UploadImageRsp
+import com.torvenia.mgs.im.sdk.model.common.content.ImMsgElem
 import com.ypx.imagepicker.bean.ImageItem
 import top.zibin.luban.Luban
 import java.util.ArrayList
@@ -15,7 +16,7 @@ class GroupChatPhotoSendLambda(
 
         // The Long argument is an index into items; a value outside the list throws.
         val item = items[it.toInt()]
-        val contents = ArrayList<CImContentBean>()
+        val contents = ArrayList<ImMsgElem>()
         // The current time in milliseconds is passed as the message seq.
         val seq = System.currentTimeMillis()
 

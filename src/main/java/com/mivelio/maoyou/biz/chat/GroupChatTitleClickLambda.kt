@@ -20,7 +20,7 @@ class GroupChatTitleClickLambda(
                 .inflateLayoutViewId(R.layout.dialog_chat_title_click).build().run {
                     show()
                     findViewById<TextView>(R.id.title_top).text = name
-                    findViewById<TextView>(R.id.title_desc).text = title
+                    findViewById<TextView>(R.id.title_desc).text = this@GroupChatTitleClickLambda.title
                 }
         }
     }

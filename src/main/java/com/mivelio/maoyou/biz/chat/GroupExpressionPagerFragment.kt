@@ -107,7 +107,7 @@ class GroupExpressionPagerFragment : BaseUnActiveFragment() {
 
     private fun initListener() {
         // The fragment is the lifecycle owner, so results are delivered only while it is active.
-        vm.getCommunityExpressions().observe(this) { t ->
+        vm.communityExpressions.observe(this) { t ->
             when (t) {
                 is SuccessCase -> {
                     refreshExpression(t.data)

@@ -341,7 +341,7 @@ class SingleChatActivity : AbstractChatActivity() {
             }
             // The view only scrolls when it was already at the bottom, so someone reading older
             // messages is not pulled down. The message is appended either way.
-            if (findViewById<ChatRecyclerView>(R.id.recycler_view).isAtBottom()) {
+            if (findViewById<ChatRecyclerView>(R.id.recycler_view).isAtBottom) {
                 mMessageListAdapter.notifyAddData(newMsg)
                 findViewById<ChatRecyclerView>(R.id.recycler_view).scrollToBottom()
             } else {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.makeramen.roundedimageview.RoundedImageView
 import com.mivelio.maoyou.base.db.DatabaseManagerFactory
 import com.mivelio.maoyou.base.db.UserManager
@@ -313,7 +313,7 @@ class ChannelListFragment : BaseFragment() {
             getView()!!.findViewById<ConstraintLayout>(R.id.clMore)
                 .setVisibleOrGone(Math.abs(verticalOffset) < scrollRangle)
         })
-        addSubscription(RxView.clicks(getView()!!.findViewById<ImageView>(R.id.ivSign))
+        addSubscription((getView()!!.findViewById<ImageView>(R.id.ivSign)).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 val sender = CommunityCacheUtils.getSender(mCommunityId)
@@ -321,7 +321,7 @@ class ChannelListFragment : BaseFragment() {
                     vm.getSign(mCommunityId)
                 }
             })
-        addSubscription(RxView.clicks(getView()!!.findViewById<ImageView>(R.id.ivInvite))
+        addSubscription((getView()!!.findViewById<ImageView>(R.id.ivInvite)).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 ShareUtils.showShareCommonDialog(
@@ -332,7 +332,7 @@ class ChannelListFragment : BaseFragment() {
                     null
                 )
             })
-        addSubscription(RxView.clicks(getView()!!.findViewById<ImageView>(R.id.ivShopping))
+        addSubscription((getView()!!.findViewById<ImageView>(R.id.ivShopping)).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 ShoppingActivity.startActivity(mActivity!!, communityBean?.id!!)
@@ -342,7 +342,7 @@ class ChannelListFragment : BaseFragment() {
                 }
                 StatisticsUtils.onEvent("app_mall_view", map)
             })
-        addSubscription(RxView.clicks(getView()!!.findViewById<ImageView>(R.id.ivMore))
+        addSubscription((getView()!!.findViewById<ImageView>(R.id.ivMore)).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 val sender = CommunityCacheUtils.getSender(communityBean!!.id)
@@ -374,7 +374,7 @@ class ChannelListFragment : BaseFragment() {
                     )
                 }
             })
-        addSubscription(RxView.clicks(getView()!!.findViewById<ImageView>(R.id.ivJoin))
+        addSubscription((getView()!!.findViewById<ImageView>(R.id.ivJoin)).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (!TextUtils.isEmpty(mInviteCode)) {

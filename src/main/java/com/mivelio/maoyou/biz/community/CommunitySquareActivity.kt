@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.event.CommunitySearchSelectEvent
 import com.mivelio.maoyou.biz.community.adapter.CommunitySquareListAdapter
@@ -101,10 +101,10 @@ class CommunitySquareActivity : BaseActivity() {
     override fun setListener() {
         // throttleFirst drops repeat taps within one second, so one quick double tap acts only
         // once.
-        addSubscription(RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        addSubscription(iv_back.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             onBackPressedSupport()
         })
-        addSubscription(RxView.clicks(tvSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        addSubscription(tvSearch.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             CommunitySearchActivity.startActivity(this)
         })
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.model.ReceivingInfoBean
 import com.mivelio.maoyou.base.utils.StringUtils
@@ -58,7 +58,7 @@ class ReceivingInfoActivity : BaseActivity() {
     override fun setListener() {
         // throttleFirst drops further taps within one second of an accepted one, so a double tap
         // cannot finish twice.
-        val disposable = RxView.clicks(findViewById<TextView>(R.id.btnSave))
+        val disposable = findViewById<TextView>(R.id.btnSave).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Trimmed first, so whitespace-only input fails the empty checks below.

@@ -21,6 +21,7 @@ import com.mivelio.maoyou.base.model.BotInfoBean
 import com.mivelio.maoyou.base.model.BotListBean
 import com.mivelio.maoyou.base.model.BotManagerBean
 import com.mivelio.maoyou.base.model.ChannelBean
+import com.mivelio.maoyou.base.model.CommunityBean
 import com.mivelio.maoyou.base.model.CommunityRoleBean
 import com.mivelio.maoyou.base.model.IdentityGroupInfoBean
 import com.mivelio.maoyou.base.model.WelInfoBean
@@ -42,6 +43,7 @@ import com.mivelio.maoyou.biz.bot.adapter.BotRoleSelectListAdapter
 import com.mivelio.maoyou.biz.bot.adapter.BotWelSelectChannelListAdapter
 import com.mivelio.maoyou.biz.chat.adapter.ExpressionListAdapter
 import com.mivelio.maoyou.biz.chat.im.face.Emoji
+import com.mivelio.maoyou.biz.home.HomeActivity
 import com.mivelio.maoyou.biz.main.App
 import com.mivelio.maoyou.biz.main.BaseActivity
 import com.mivelio.maoyou.biz.user.repository.UserModel
@@ -56,6 +58,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.greenrobot.eventbus.EventBus
 
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 object BotDialogUtils {
 
@@ -134,10 +137,10 @@ object BotDialogUtils {
         // half-expanded.
         mDialogBehavior.peekHeight = Utils.getApp().resources.displayMetrics.heightPixels;
         mDialogBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onSlide(p0: View?, p1: Float) {
+            override fun onSlide(p0: View, p1: Float) {
             }
 
-            override fun onStateChanged(sheet: View?, state: Int) {
+            override fun onStateChanged(sheet: View, state: Int) {
                 // Swiping the sheet hidden also dismisses the dialog; the behavior is first set
                 // back to collapsed.
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
@@ -164,10 +167,10 @@ object BotDialogUtils {
         val mDialogBehavior = BottomSheetBehavior.from(dialogInfoViews.parent as View);//外部的父容器
         mDialogBehavior.peekHeight = Utils.getApp().resources.displayMetrics.heightPixels;
         mDialogBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onSlide(p0: View?, p1: Float) {
+            override fun onSlide(p0: View, p1: Float) {
             }
 
-            override fun onStateChanged(sheet: View?, state: Int) {
+            override fun onStateChanged(sheet: View, state: Int) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     botDialogInfo.dismiss()
@@ -315,10 +318,10 @@ object BotDialogUtils {
         val mDialogBehavior = BottomSheetBehavior.from(dialogInfoViews.parent as View);//外部的父容器
         mDialogBehavior.peekHeight = Utils.getApp().resources.displayMetrics.heightPixels;
         mDialogBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onSlide(p0: View?, p1: Float) {
+            override fun onSlide(p0: View, p1: Float) {
             }
 
-            override fun onStateChanged(sheet: View?, state: Int) {
+            override fun onStateChanged(sheet: View, state: Int) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     botDialog.dismiss()
@@ -355,10 +358,10 @@ object BotDialogUtils {
         dialogInfoViews.findViewById<RelativeLayout>(R.id.layout_bot_feedback).setOnClickListener {
             // 获取官方社区信息
             UserModel.getCommunityInfo2(App.officialCommunityId)
-                    .subscribeWith(object : RequestObserver<CommunityItem>(mActivity) {
-                        override fun _onNext(t: CommunityItem?, msg: String?) {
+                    .subscribeWith(object : RequestObserver<CommunityBean>(mActivity) {
+                        override fun _onNext(t: CommunityBean?, msg: String?) {
                             t?.let {
-                                CommunityTabViewActivity.startActivity(mActivity, it.id!!)
+                                HomeActivity.startActivity(mActivity, it.id!!)
                                 botDialog.dismiss()
                             }
                         }
@@ -383,6 +386,48 @@ object BotDialogUtils {
         }
     }
 
+
+    /**
+     * Click entry of BotItemClickListener: the bot settings row of the manager sheet. The fields
+     * carry, in order, the bot's name, botcId, type and icon, the screen, the communityId and the
+     * enableFlag, as captured by showBOTManagerDialog.
+     */
+    fun onBotItemClick(name: String, rid: Long, botUrl: String, avatarUrl: String, activity: BaseActivity,
+                       botId: Long, frameStyle: Int, dialog: BottomSheetDialog, view: View) {
+        val botInfo = BotManagerBean()
+        botInfo.name = name
+        botInfo.botcId = rid
+        botInfo.type = botUrl
+        botInfo.iconUrl = avatarUrl
+        BOTSettingActivity.startActivity(activity as AppCompatActivity, botId, botInfo, frameStyle)
+        dialog.dismiss()
+    }
+
+    /**
+     * Save of IdentityGroupClickListener, as in showBotIdentityChannelDialog: tvNumber holds the
+     * picked channel id, userJoined its name, both read at click time.
+     */
+    fun onIdentityGroupClick(bean: IdentityGroupInfoBean, tvNumber: Ref.ObjectRef<*>, dialog: BottomSheetDialog,
+                             listener: OnItemClickListener, userJoined: Ref.ObjectRef<*>, view: View) {
+        bean.channelId = tvNumber.element as Long?
+        dialog.dismiss()
+        listener.onItemClick(userJoined.element ?: "")
+    }
+
+    /**
+     * Save of WelcomeSureClickListener, as in showBotWelChannelDialog: the four refs hold the picked
+     * channel id, channel name, partition id and partition name. The sheet closes and the listener
+     * is told only when the save succeeds.
+     */
+    fun onWelcomeSureClick(bean: WelInfoBean, tvWelcome: Ref.ObjectRef<*>, tvActive: Ref.ObjectRef<*>,
+                           tvAnnouncement: Ref.ObjectRef<*>, tvWish: Ref.ObjectRef<*>, dialog: BottomSheetDialog,
+                           listener: OnSureClickListener, view: View) {
+        bean.channelId = tvWelcome.element as Long?
+        bean.channelName = tvActive.element as String?
+        bean.partitionId = tvAnnouncement.element as String?
+        bean.partitionName = tvWish.element as String?
+        UserModel.operateWel(bean).subscribeWith(BotWelChannelSubmitResponse(dialog, listener, bean))
+    }
 
     fun showBotWelChannelDialog(
             mActivity: BaseActivity,
@@ -441,10 +486,10 @@ object BotDialogUtils {
         // does not fire here; the dialog closes through its own buttons.
         mDialogBehavior.isHideable = false
         mDialogBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onSlide(p0: View?, p1: Float) {
+            override fun onSlide(p0: View, p1: Float) {
             }
 
-            override fun onStateChanged(sheet: View?, state: Int) {
+            override fun onStateChanged(sheet: View, state: Int) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     botDialog.dismiss()
@@ -537,10 +582,10 @@ object BotDialogUtils {
         mDialogBehavior.peekHeight = Utils.getApp().resources.displayMetrics.heightPixels;
         mDialogBehavior.isHideable = false
         mDialogBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onSlide(p0: View?, p1: Float) {
+            override fun onSlide(p0: View, p1: Float) {
             }
 
-            override fun onStateChanged(sheet: View?, state: Int) {
+            override fun onStateChanged(sheet: View, state: Int) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     botDialog.dismiss()
@@ -680,7 +725,7 @@ object BotDialogUtils {
                         // Select-all turns on once the selected count reaches the channel count,
                         // e.g. ticking the 4th of 4 channels. Unticking any row always turns it
                         // off again above.
-                        if (mAdapter.channelIds.size == count) {
+                        if (mAdapter.getChannelIds().size == count) {
                             allFlag = true
                             dialogInfoViews.findViewById<TextView>(R.id.cbAll).setCompoundDrawablesWithIntrinsicBounds(
                                     R.mipmap.idgroup_choose,
@@ -709,10 +754,10 @@ object BotDialogUtils {
         val mDialogBehavior = BottomSheetBehavior.from(layout.parent as View);//外部的父容器
         mDialogBehavior.peekHeight = Utils.getApp().resources.displayMetrics.heightPixels;
         mDialogBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onSlide(p0: View?, p1: Float) {
+            override fun onSlide(p0: View, p1: Float) {
             }
 
-            override fun onStateChanged(sheet: View?, state: Int) {
+            override fun onStateChanged(sheet: View, state: Int) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     bottomSheetDialog.dismiss()
@@ -754,10 +799,10 @@ object BotDialogUtils {
         val mDialogBehavior = BottomSheetBehavior.from(layout.parent as View);//外部的父容器
         mDialogBehavior.peekHeight = Utils.getApp().resources.displayMetrics.heightPixels;
         mDialogBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onSlide(p0: View?, p1: Float) {
+            override fun onSlide(p0: View, p1: Float) {
             }
 
-            override fun onStateChanged(sheet: View?, state: Int) {
+            override fun onStateChanged(sheet: View, state: Int) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     bottomSheetDialog.dismiss()
@@ -861,10 +906,10 @@ object BotDialogUtils {
         mDialogBehavior.peekHeight = Utils.getApp().resources.displayMetrics.heightPixels;
         mDialogBehavior.isHideable = false
         mDialogBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onSlide(p0: View?, p1: Float) {
+            override fun onSlide(p0: View, p1: Float) {
             }
 
-            override fun onStateChanged(sheet: View?, state: Int) {
+            override fun onStateChanged(sheet: View, state: Int) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     bottomSheetDialog.dismiss()
@@ -875,8 +920,8 @@ object BotDialogUtils {
         bottomSheetDialog.show()
 
         UserModel.getBotRoleList(communityId)
-                .subscribeWith(object : RequestObserver<BaseListBean<CommunityRoleBean>>() {
-                    override fun _onNext(t: BaseListBean<CommunityRoleBean>?, msg: String?) {
+                .subscribeWith(object : RequestObserver<MutableList<CommunityRoleBean>>() {
+                    override fun _onNext(t: MutableList<CommunityRoleBean>?, msg: String?) {
                         t?.let {
                             //对返回数据进行排序
                             //已经设置的在前
@@ -886,28 +931,28 @@ object BotDialogUtils {
                                 // Roles already used by any entry are moved to the front. Each
                                 // match is inserted at index 0, so they end up in reverse listInfo
                                 // order, e.g. roles used as A then B show as B, A. This mutates
-                                // t.data, so it must be a mutable list.
-                                val index = it.data.indexOfFirst { it2 ->
+                                // t, so it must be a mutable list.
+                                val index = it.indexOfFirst { it2 ->
                                     item.identityId == it2.id
                                 }
 
                                 if (index != -1) {
                                     //置顶
-                                    val item2 = it.data[index]
-                                    it.data.removeAt(index)
-                                    it.data.add(0, item2)
+                                    val item2 = it[index]
+                                    it.removeAt(index)
+                                    it.add(0, item2)
                                 }
                             }
 
                             //选中当前位置已设置的身份组，并记录其位置
-                            val checkedIndex = it.data.indexOfFirst { it2 ->
+                            val checkedIndex = it.indexOfFirst { it2 ->
                                 listInfo[position].identityId == it2.id
                             }
                             if (checkedIndex != -1) {
-                                it.data[checkedIndex].isChecked = true
+                                it[checkedIndex].isChecked = true
                                 oldPosition = checkedIndex
                             }
-                            mAdapter.setNewData(it.data)
+                            mAdapter.setNewData(it)
                         }
                     }
                 }
@@ -976,10 +1021,10 @@ object BotDialogUtils {
         mDialogBehavior.peekHeight = Utils.getApp().resources.displayMetrics.heightPixels;
         mDialogBehavior.isHideable = false
         mDialogBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onSlide(p0: View?, p1: Float) {
+            override fun onSlide(p0: View, p1: Float) {
             }
 
-            override fun onStateChanged(sheet: View?, state: Int) {
+            override fun onStateChanged(sheet: View, state: Int) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     botDialog.dismiss()
@@ -1062,10 +1107,10 @@ object BotDialogUtils {
         mDialogBehavior.peekHeight = Utils.getApp().resources.displayMetrics.heightPixels;
         mDialogBehavior.isHideable = false
         mDialogBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onSlide(p0: View?, p1: Float) {
+            override fun onSlide(p0: View, p1: Float) {
             }
 
-            override fun onStateChanged(sheet: View?, state: Int) {
+            override fun onStateChanged(sheet: View, state: Int) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     botDialog.dismiss()

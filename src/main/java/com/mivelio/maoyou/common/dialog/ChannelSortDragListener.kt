@@ -10,7 +10,7 @@ import com.mivelio.maoyou.biz.community.adapter.OnStartDragListener
  * adapter asks.
  */
 class ChannelSortDragListener(private val itemTouchHelper: ItemTouchHelper) : OnStartDragListener {
-    override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
-        itemTouchHelper.startDrag(viewHolder)
+    override fun onStartDrag(viewHolder: RecyclerView.ViewHolder?) {
+        itemTouchHelper.startDrag(viewHolder!!)
     }
 }

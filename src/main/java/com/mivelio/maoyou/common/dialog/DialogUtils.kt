@@ -18,10 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.db.UserManager
 import com.mivelio.maoyou.base.enums.PermissionCode
@@ -37,6 +38,7 @@ import com.mivelio.maoyou.base.model.XiyouduBean
 import com.mivelio.maoyou.base.utils.ClipBoardUtils
 import com.mivelio.maoyou.base.utils.CommunityCacheUtils
 import com.mivelio.maoyou.base.utils.PhotoUtils
+import com.mivelio.maoyou.base.utils.ShareUtils
 import com.mivelio.maoyou.base.widgets.circleindicator.CircleIndicator2
 import com.mivelio.maoyou.base.widgets.dialog.VDialog
 import com.mivelio.maoyou.base.widgets.helper.SimpleItemTouchHelperCallback
@@ -62,6 +64,11 @@ import com.mivelio.maoyou.biz.community.adapter.OnStartDragListener
 import com.mivelio.maoyou.biz.community.adapter.OnStartDragListener2
 import com.mivelio.maoyou.biz.community.adapter.ReactionTabAdapter
 import com.mivelio.maoyou.biz.community.adapter.XiyouduListAdapter
+import com.mivelio.maoyou.biz.community.communitysetting.CommunityInviteCodeActivity
+import com.mivelio.maoyou.biz.community.communitysetting.CommunityMemberSearchActivity
+import com.mivelio.maoyou.biz.community.communitysetting.CommunityNotifySettingActivity
+import com.mivelio.maoyou.biz.community.communitysetting.CommunitySettingActivity
+import com.mivelio.maoyou.biz.community.communitysetting.EditCommunityNickNameActivity
 import com.mivelio.maoyou.biz.community.communitysetting.CreateChannelTypeActivity
 import com.mivelio.maoyou.biz.community.communitysetting.IdGroupManagerActivity
 import com.mivelio.maoyou.biz.community.createchannel.linkchannel.CreateLinkChannelActivity
@@ -89,6 +96,7 @@ import com.ralrivo.zl.framwork.wrapper.ImageLoad
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 object DialogUtils {
 
@@ -181,9 +189,9 @@ object DialogUtils {
                     )
                     // throttleFirst keeps the first tap in each one-second window and drops the
                     // rest, so a double tap starts only one screen.
-                    RxView.clicks(layout.findViewById(R.id.layoutGroupSetting))
+                    layout.findViewById<View>(R.id.layoutGroupSetting).clicks()
                         .throttleFirst(1, TimeUnit.SECONDS).subscribe {
-                            CommunityGroupActivity.startActivity(mActivity as AppCompatActivity, communityId, name, communityBean)
+                            CommunitySettingActivity.startActivity(mActivity as AppCompatActivity, communityId, isOnwer, name, communityBean.isEnableConfigRoleIcon, communityBean.isEnableTask)
                             bottomSheetDialog.dismiss()
                         }
 
@@ -196,28 +204,28 @@ object DialogUtils {
                     if (!TextUtils.isEmpty(inviteCodeDeadTime)) {
                         layout.findViewById<TextView>(R.id.tvInviteCode).text = "${inviteCodeDeadTime}截止"
                     }
-                    RxView.clicks(layout.findViewById(R.id.layout_inviteCode)).throttleFirst(1, TimeUnit.SECONDS)
+                    layout.findViewById<View>(R.id.layout_inviteCode).clicks().throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
-                            InviteCodeActivity2.startActivity(mActivity as Activity, communityId)
+                            CommunityInviteCodeActivity.startActivity(mActivity as AppCompatActivity, communityId)
                             bottomSheetDialog.dismiss()
                         }
-                    RxView.clicks(layout.findViewById(R.id.layoutNotifySetting)).throttleFirst(1, TimeUnit.SECONDS)
+                    layout.findViewById<View>(R.id.layoutNotifySetting).clicks().throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             showNotifyOptionDialog(mActivity, communityId)
                             bottomSheetDialog.dismiss()
                         }
-                    RxView.clicks(layout.findViewById(R.id.layoutInvite)).throttleFirst(1, TimeUnit.SECONDS)
+                    layout.findViewById<View>(R.id.layoutInvite).clicks().throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             // Opening the invite sheet keeps this sheet open underneath.
                             showInviteDialog(mActivity, communityId)
                         }
-                    RxView.clicks(layout.findViewById(R.id.layout_memberList)).throttleFirst(1, TimeUnit.SECONDS)
+                    layout.findViewById<View>(R.id.layout_memberList).clicks().throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
-                            MemberListActivity.startActivity(mActivity as AppCompatActivity, communityId, name)
+                            CommunityMemberSearchActivity.startActivity(mActivity, communityId, name, SPFactory.getFixSp().getBoolean("KEY_ENABLE_TASK", false))
                             bottomSheetDialog.dismiss()
                         }
                     layout.findViewById<TextView>(R.id.tv_nickname).text = userNickName
-                    RxView.clicks(layout.findViewById(R.id.layout_modify_nickname)).throttleFirst(1, TimeUnit.SECONDS)
+                    layout.findViewById<View>(R.id.layout_modify_nickname).clicks().throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             // The community sheet closes only when the nickname dialog calls back.
                             showModifyNickNameDialog(mActivity, communityId, userNickName) {
@@ -251,7 +259,7 @@ object DialogUtils {
                         layout.findViewById(R.id.layout_community_level),
                         SPFactory.getFixSp().getBoolean("KEY_ENABLE_TASK", false)
                     )
-                    RxView.clicks(layout.findViewById(R.id.layout_community_level)).throttleFirst(1, TimeUnit.SECONDS)
+                    layout.findViewById<View>(R.id.layout_community_level).clicks().throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             CommunityLevelActivity.startActivity(mActivity, communityId, userId)
                             bottomSheetDialog.dismiss()
@@ -293,14 +301,14 @@ object DialogUtils {
                         layout.findViewById(R.id.layout_exitCommunity),
                         UserManager.getInstance().userId == null || isOnwer != UserManager.getInstance().userId.toLong()
                     )
-                    RxView.clicks(layout.findViewById(R.id.layout_exitCommunity)).throttleFirst(1, TimeUnit.SECONDS)
+                    layout.findViewById<View>(R.id.layout_exitCommunity).clicks().throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             // The sheet closes as soon as the confirm dialog opens. The exit
                             // request runs only when the user confirms.
                             showDismissCommunityDialog(mActivity, name) {
                                 val map1: MutableMap<String, Any> = mutableMapOf()
                                 map1["communityId"] = communityId
-                                UserModel.exitCommunity(map1)
+                                UserModel.quitCommunity(map1)
                                     .subscribeWith(object : BaseResultObserver<Boolean>(true) {
                                         override fun onSuccess(t: Boolean?) {
                                             bottomSheetDialog.dismiss()
@@ -348,13 +356,111 @@ object DialogUtils {
         mDialogBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
+    /**
+     * Notification settings of the community, from the community sheet.
+     */
+    private fun showNotifyOptionDialog(mActivity: BaseActivity, communityId: Long) {
+        CommunityNotifySettingActivity.startActivity(mActivity as AppCompatActivity, communityId)
+    }
+
+    /**
+     * The share sheet inviting to the community, shown over the community sheet.
+     */
+    private fun showInviteDialog(mActivity: BaseActivity, communityId: Long) {
+        ShareUtils.showShareCommonDialog(mActivity, communityId, "community", communityId, null)
+    }
+
+    /**
+     * Edits the user's nickname in the community, seeded with the current one; onOpened runs once
+     * the editor is open.
+     */
+    private fun showModifyNickNameDialog(mActivity: BaseActivity, communityId: Long, userNickName: String, onOpened: () -> Unit) {
+        EditCommunityNickNameActivity.startActivity(mActivity as AppCompatActivity, communityId, userNickName)
+        onOpened()
+    }
+
+    /**
+     * Asks to confirm leaving the community; onSure runs only on the main button.
+     */
+    private fun showDismissCommunityDialog(mActivity: BaseActivity, name: String?, onSure: () -> Unit) {
+        VDialog.Builder(mActivity).subTitle("确定退出$name？退出后将清空你的等级和身份组信息").mainButton("确定").onMainButtonClick {
+            onSure()
+        }.cancelButton("取消").build().show()
+    }
+
+    /**
+     * Click entry of CommunityActionClickListener: the BOT row of the community sheet.
+     */
+    fun handleCommunityActionClick(bean: CommunityBean, activity: BaseActivity, id: Long, dialog: BottomSheetDialog, behavior: BottomSheetBehavior<*>, view: View?) {
+        @Suppress("UNCHECKED_CAST")
+        onCommunityBotClick(bean, activity, id, dialog, behavior as BottomSheetBehavior<View>, view)
+    }
+
+    /**
+     * Click entry of DialogActionClickListener: the more button of the user info sheet. ref holds
+     * the fetched profile; the management sheet opens only when it is non-null.
+     */
+    fun handleDialogClick(dialog: BottomSheetDialog, behavior: BottomSheetBehavior<*>, activity: BaseActivity, id: Long, ref: Ref.ObjectRef<*>, view: View?) {
+        dialog.dismiss()
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        (ref.element as ImCommunityProfile?)?.let {
+            showUserManagerDialog(activity, id, it)
+        }
+    }
+
+    /**
+     * Item click of PermissionItemClickListener: the management rows of the user manager sheet,
+     * keyed by their label as in showUserManagerDialog. map carries userId and communityId.
+     */
+    fun handlePermissionItemClick(
+        dialog: BottomSheetDialog,
+        behavior: BottomSheetBehavior<*>,
+        permissionAdapter: PermissionListAdapter,
+        activity: BaseActivity,
+        id: Long,
+        profile: ImCommunityProfile,
+        map: Map<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        dialog.dismiss()
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        @Suppress("UNCHECKED_CAST")
+        val body = map as Map<String, Any>
+        val item: UserPermissionInfo = permissionAdapter.getItem(position) as UserPermissionInfo
+        when (item.name) {
+            "禁言" -> {
+                VDialog.Builder(activity).subTitle("禁言后，该用户将不能发言").mainButton("确定").onMainButtonClick {
+                    UserModel.jinyan(body)
+                        .subscribeWith(object : BaseResultObserver<Boolean>(false) {
+                            override fun onSuccess(t: Boolean?) {
+                            }
+                        })
+                }.cancelButton("取消").build().show()
+            }
+            "永久封禁" -> {
+                VDialog.Builder(activity).subTitle("永久封禁后，该用户将被移出社群且\n不能再次加入").mainButton("确定").onMainButtonClick {
+                    UserModel.fengjin(body)
+                        .subscribeWith(object : BaseResultObserver<Boolean>(false) {
+                            override fun onSuccess(t: Boolean?) {
+                            }
+                        })
+                }.cancelButton("取消").build().show()
+            }
+            "管理身份组" -> {
+                IdGroupManagerActivity.startActivity(activity as AppCompatActivity, id, profile.userId.toInt(), profile.roleList)
+            }
+        }
+    }
+
     fun showInviteOfficialDialog(mActivity: BaseActivity) {
         val layout = View.inflate(mActivity, R.layout.layout_community_invite, null)
         val bottomSheetDialog = BottomSheetDialog(mActivity, R.style.dialog)
         bottomSheetDialog.setContentView(layout)
         bottomSheetDialog.window?.setWindowAnimations(R.style.MyDialogAnimation)
 
-        RxView.clicks(layout.findViewById(R.id.tvCopy)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        layout.findViewById<View>(R.id.tvCopy).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // The link is read from the TextView at tap time, so the copy is whatever text is
             // displayed.
             ClipBoardUtils.copy(layout.findViewById<TextView>(R.id.tvLink).text.toString())
@@ -383,7 +489,7 @@ object DialogUtils {
         val bottomSheetDialog = BottomSheetDialog(mActivity, R.style.dialog)
         bottomSheetDialog.setContentView(webLayout)
         bottomSheetDialog.window?.setWindowAnimations(R.style.MyDialogAnimation)
-        RxView.clicks(webLayout.findViewById(R.id.tvWebCopy)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        webLayout.findViewById<View>(R.id.tvWebCopy).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ClipBoardUtils.copy(webLayout.findViewById<TextView>(R.id.tvWebLink).text.toString())
             bottomSheetDialog.dismiss()
         }
@@ -823,7 +929,7 @@ object DialogUtils {
                 }
 
             })
-        RxTextView.textChanges(layout.findViewById(R.id.edtSearch)).subscribe {
+        layout.findViewById<android.widget.TextView>(R.id.edtSearch).textChanges().subscribe {
             // Non-empty text searches by nickname from the first page. Cleared text reloads the
             // first unfiltered page.
             if (!TextUtils.isEmpty(it)) {
@@ -1447,7 +1553,7 @@ object DialogUtils {
         mAdapter.setOnStartDragListener(object : OnStartDragListener {
             override fun onStartDrag(viewHolder: RecyclerView.ViewHolder?) {
                 // A drag that starts from the adapter's handle is handed to this helper.
-                mItemTouchHelper.startDrag(viewHolder)
+                mItemTouchHelper.startDrag(viewHolder!!)
             }
 
         })
@@ -1496,7 +1602,7 @@ object DialogUtils {
         val mItemTouchHelper = ItemTouchHelper(callback)
         mItemTouchHelper.attachToRecyclerView(layout.findViewById<RecyclerView>(R.id.mGroupSortRv))
         mAdapter.setOnStartDragListener(object : OnStartDragListener2 {
-            override fun onStartDrag(viewHolder: RecyclerView.ViewHolder?) {
+            override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
                 mItemTouchHelper.startDrag(viewHolder)
             }
 

@@ -4,7 +4,7 @@ package com.ralrivo.zl.framwork.http
  * State of a paged list posted through LiveData: first load, load-more, pull-to-refresh and
  * history (older messages). "End" states carry the last page (no more to load).
  */
-sealed class DataStatus<T>
+abstract class DataStatus<T>
 
 class LoadSuccessStatus<T>(val data: T) : DataStatus<T>()
 class LoadEndStatus<T>(val data: T) : DataStatus<T>()

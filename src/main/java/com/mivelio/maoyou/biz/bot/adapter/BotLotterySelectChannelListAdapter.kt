@@ -43,6 +43,24 @@ class BotLotterySelectChannelListAdapter : BaseMultiItemAdapter<ChannelBean>() {
     }
 
     /**
+     * With the flag on, every channel row is drawn checked; off leaves the rows as they are.
+     */
+    fun setAllFlag(allFlag: Boolean) {
+        if (allFlag) {
+            data.forEach { if (it.itemType == 0) it.isCheck = true }
+        }
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Draws the channel rows whose id is in ids as checked.
+     */
+    fun setIds(ids: List<String>) {
+        data.forEach { if (it.itemType == 0 && ids.contains(it.id.toString())) it.isCheck = true }
+        notifyDataSetChanged()
+    }
+
+    /**
      * Collects the ids of checked type 0 rows in list order and skips -1 rows. Returns an empty
      * list when nothing is checked.
      */

@@ -3,6 +3,7 @@ package com.mivelio.maoyou.biz.bot.adapter
 import android.view.View
 import android.widget.TextView
 import com.bytedance.applog.tracker.Tracker
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.model.ChannelBean
@@ -16,8 +17,20 @@ class BotWelSelectChannelListAdapter(var listener: OnSelectChangedListener) : Ba
     private var oldPosition = -1
     private var isVisitor = false
 
+    /** Id of the checked channel, as the sheets that use this adapter set it. */
+    var channelId: String? = null
+
+    /** Either method may be overridden; a tap on a channel row calls both with its index. */
     interface OnSelectChangedListener {
-        fun onItemSelected(index: Int)
+        fun onItemSelected(index: Int) {}
+        fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
+    }
+
+    companion object {
+        /** itemType of a partition (group) header row. */
+        const val ITEM_TYPE_PARENT = -1
+        /** itemType of a channel row. */
+        const val ITEM_TYPE_CHILD = 0
     }
 
     init {
@@ -57,6 +70,7 @@ class BotWelSelectChannelListAdapter(var listener: OnSelectChangedListener) : Ba
                     // data, not a channel count.
                     oldPosition = holder.adapterPosition
                     listener.onItemSelected(oldPosition)
+                    listener.onItemClick(this, it, oldPosition)
                 }
 
 

@@ -24,7 +24,7 @@ class ChatMoreListAdapter : BaseAdapter<List<OptionItem>, BaseViewHolder>(R.layo
         // always reads this row's list.
         val mAdapter = ChatMoreItemAdapter()
         recyclerView.adapter = mAdapter
-        mAdapter.setNewData(list)
+        mAdapter.setNewData(list.toMutableList())
         // Unrecognised option types are ignored. Without a listener set, a click does nothing.
         mAdapter.setOnItemClickListener { _, _, position ->
             when (list[position].type) {

@@ -28,7 +28,7 @@ class ChatMoreOptionListAdapter(val msg: ImCommunityMsg, val listener: DialogUti
         recyclerView.layoutManager = layoutManager
         val mAdapter = ChatMoreOptionItemAdapter()
         recyclerView.adapter = mAdapter
-        mAdapter.setNewData(list)
+        mAdapter.setNewData(list.toMutableList())
         mAdapter.setOnItemClickListener { _, _, position ->
             when (list[position].type) {
                 "reply" -> {

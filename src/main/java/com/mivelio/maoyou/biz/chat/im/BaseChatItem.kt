@@ -1,5 +1,6 @@
 package com.mivelio.maoyou.biz.chat.im
 
+import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
@@ -391,7 +392,7 @@ open class BaseChatItem {
             // The height is reset to wrap the newly added elements.
             contentView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             contentView.setOnRtImageClickListener(object : RichTextView.OnRtImageClickListener {
-                override fun onRtImageClick(view: View?, imageInfo: ImImageInfo) {
+                override fun onRtImageClick(view: View, imageInfo: ImImageInfo) {
                     // An image tap opens the image. An image long press uses the same row
                     // long-press callback as the text.
                     onLongClickListener?.onItemClick(imageInfo)

@@ -145,7 +145,7 @@ class CExpressionPanel2 @JvmOverloads constructor(
     private fun initListener() {
         // The observer is tied to the activity lifecycle, not this view, so it keeps delivering
         // while the activity lives, even after the view is detached.
-        this.vm.getCommunityTabs().observe(context as FragmentActivity,
+        this.vm.communityTabs.observe(context as FragmentActivity,
 
             Observer { t ->
                 if (t is SuccessCase) {
@@ -159,7 +159,7 @@ class CExpressionPanel2 @JvmOverloads constructor(
         ) { event -> refreshData() }
     }
 
-    private fun <T> addRxBusEvent(eventType: Class<T>?, consumer: Consumer<T>?) {
+    private fun <T> addRxBusEvent(eventType: Class<T>, consumer: Consumer<T>?) {
         addSubscription(
             RxBus.getDefault().toObservable(eventType)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +188,7 @@ class CExpressionPanel2 @JvmOverloads constructor(
     }
 
     private fun refreshData() {
-        vm.getCommunityTabs_2()
+        vm.getCommunityTabs()
     }
 
     private fun refreshTabs(data: List<CommunityEmojiTabBean>?) {

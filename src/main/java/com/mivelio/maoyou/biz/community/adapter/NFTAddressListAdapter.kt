@@ -1,7 +1,7 @@
 package com.mivelio.maoyou.biz.community.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.model.NftIdGroupTiaojJianBean
 import com.ralrivo.zl.framwork.base.adapter.BaseAdapter
@@ -25,11 +25,11 @@ class NFTAddressListAdapter :
         helper.setText(R.id.tvEnd, item.endNum)
         // Each edit is written straight back into item, so the list data always holds what the
         // user has typed.
-        RxTextView.textChanges(helper.getView(R.id.etContamAddress)).subscribe {
+        helper.getView(R.id.etContamAddress).textChanges().subscribe {
             item.contractAddr = it.toString()
         }
 
-        RxTextView.textChanges(helper.getView(R.id.tvLimit)).subscribe {
+        helper.getView(R.id.tvLimit).textChanges().subscribe {
             if (it.toString()!=""&&!it.toString().isNullOrEmpty()){
                 // toInt throws NumberFormatException for text that is not a whole number within
                 // Int range.
@@ -38,14 +38,14 @@ class NFTAddressListAdapter :
                 item.amount = 0
             }
         }
-        RxTextView.textChanges(helper.getView(R.id.tvStar)).subscribe {
+        helper.getView(R.id.tvStar).textChanges().subscribe {
             if (it.toString()!=""&&!it.toString().isNullOrEmpty()){
                 item.startNum = it.toString()
             }else{
                 item.startNum = ""
             }
         }
-        RxTextView.textChanges(helper.getView(R.id.tvEnd)).subscribe {
+        helper.getView(R.id.tvEnd).textChanges().subscribe {
             if (it.toString()!=""&&!it.toString().isNullOrEmpty()){
                 item.endNum = it.toString()
             }else{

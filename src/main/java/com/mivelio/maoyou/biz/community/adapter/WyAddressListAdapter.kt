@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.TextView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.model.NftIdGroupTiaojJianBean
 import com.ralrivo.zl.framwork.base.adapter.BaseAdapter
@@ -21,7 +21,7 @@ class WyAddressListAdapter
         }
         // Each bind adds a new subscription that writes typed text into item.amount. Text that is
         // not a valid Int, such as 2147483648, makes toInt() throw.
-        RxTextView.textChanges(helper.getView<TextView>(R.id.etNum)).subscribe { charSequence->
+        helper.getView<TextView>(R.id.etNum).textChanges().subscribe { charSequence->
             if (!TextUtils.isEmpty(charSequence.toString())){
                 item.amount = charSequence.toString().toInt()
             }else{

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.event.RefreshChannelAuthMemberAddEvent
 import com.mivelio.maoyou.base.model.ChannelAuthMemberBean
@@ -173,7 +173,7 @@ class ChannelAuthSettingActivity : BaseActivity() {
         }
 
         //点击添加权限职位
-        addSubscription(RxView.clicks(addIdGroupLayout)
+        addSubscription(addIdGroupLayout.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // throttleFirst drops taps within one second of the last accepted one, so the add
@@ -182,7 +182,7 @@ class ChannelAuthSettingActivity : BaseActivity() {
             })
 
         //点击添加成员
-        addSubscription(RxView.clicks(addMemberLayout)
+        addSubscription(addMemberLayout.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 AddChannelIdGroupMemberActivity.startActivity(this, communityId, channelId, accessType)

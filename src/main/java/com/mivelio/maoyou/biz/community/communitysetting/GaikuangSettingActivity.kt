@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.event.RefreshCommunityListEvent
 import com.mivelio.maoyou.base.model.DefaultChannelBean
@@ -211,7 +211,7 @@ class GaikuangSettingActivity : BaseActivity() {
 
 
         //修改名称
-        var disposable = RxView.clicks(layout_groupName)
+        var disposable = layout_groupName.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // The current title text is passed so the editor starts from the shown name.
@@ -227,7 +227,7 @@ class GaikuangSettingActivity : BaseActivity() {
 
 
         //修改头像
-        disposable = RxView.clicks(layout_groupAvatar)
+        disposable = layout_groupAvatar.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 //上传头像
@@ -251,7 +251,7 @@ class GaikuangSettingActivity : BaseActivity() {
         addSubscription(disposable)
 
         //修改封面
-        disposable = RxView.clicks(layout_groupImage)
+        disposable = layout_groupImage.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 //上传封面
@@ -275,7 +275,7 @@ class GaikuangSettingActivity : BaseActivity() {
 
 
         //修改简介
-        disposable = RxView.clicks(layout_groupDesc)
+        disposable = layout_groupDesc.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // The name and the current description are passed to the editor as they are shown.
@@ -289,7 +289,7 @@ class GaikuangSettingActivity : BaseActivity() {
         addSubscription(disposable)
 
         //默认分组修改
-        disposable = RxView.clicks(defChannelLayout)
+        disposable = defChannelLayout.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 DialogUtils.showSelectDefaultChannelDialog(

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.biz.main.BaseActivity
 import com.mivelio.maoyou.biz.user.profile.vm.ProfileVM
@@ -47,12 +47,12 @@ class AboutActivity : BaseActivity() {
      */
     @SuppressLint("CheckResult")
     override fun setListener() {
-        RxView.clicks(findViewById<TextView>(R.id.tvAgreement))
+        findViewById<TextView>(R.id.tvAgreement).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 CommonH5Activity.startActivity(this, "https://m.app.example/agreement/user")
 
             }.apply { addSubscription(this) }
-        RxView.clicks(findViewById<TextView>(R.id.tvPrivacy))
+        findViewById<TextView>(R.id.tvPrivacy).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 CommonH5Activity.startActivity(this, "https://m.app.example/agreement/privacy")
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.db.UserManager
 import com.mivelio.maoyou.base.model.IdentityBean
@@ -55,7 +55,7 @@ class AccountAuthActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     override fun setListener() {
         // Only the first click in each 1-second window submits.
-        RxView.clicks(findViewById<TextView>(R.id.btnNext))
+        findViewById<TextView>(R.id.btnNext).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 val name = findViewById<EditTextField>(R.id.edtName).text.toString().trim()
                 val idCardNo = findViewById<EditTextField>(R.id.edtCard).text.toString().trim()

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.db.UserManager
 import com.mivelio.maoyou.base.reciever.NetworkType
@@ -63,7 +63,7 @@ class ProfileActivity : BaseActivity() {
 
     override fun setListener() {
         addSubscription(
-                RxView.clicks(layout_ivAvatar).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                layout_ivAvatar.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                     // With no network the picker never opens, so nothing is uploaded.
                     when (NetworkUtil.getNetworkType(this@ProfileActivity)) {
                         NetworkType.NETWORK_NO -> {
@@ -103,14 +103,14 @@ class ProfileActivity : BaseActivity() {
         )
 
         addSubscription(
-                RxView.clicks(layout_tvName).throttleFirst(1, TimeUnit.SECONDS)
+                layout_tvName.clicks().throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         EditNicknameActivity.startActivity(this@ProfileActivity)
                     }
         )
 
         addSubscription(
-                RxView.clicks(layout_tvUserId).throttleFirst(1, TimeUnit.SECONDS)
+                layout_tvUserId.clicks().throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         // Copies the displayed id, not user.userId, with surrounding spaces
                         // trimmed.
@@ -120,21 +120,21 @@ class ProfileActivity : BaseActivity() {
         )
 
         addSubscription(
-                RxView.clicks(layout_tvSignature).throttleFirst(1, TimeUnit.SECONDS)
+                layout_tvSignature.clicks().throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         EditSignatureActivity.startActivity(this@ProfileActivity)
                     }
         )
 
         addSubscription(
-                RxView.clicks(layout_tvGender).throttleFirst(1, TimeUnit.SECONDS)
+                layout_tvGender.clicks().throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         showGenderSelectBottomSheet()
                     }
         )
 
         addSubscription(
-                RxView.clicks(layout_tvBirthday).throttleFirst(1, TimeUnit.SECONDS)
+                layout_tvBirthday.clicks().throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         showBirthdaySelectBottomSheet()
                     }

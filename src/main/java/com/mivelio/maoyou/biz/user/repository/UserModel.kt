@@ -192,6 +192,15 @@ class UserModel {
         }
 
         /**
+         * uploadImage for the compress-then-upload chains, which hand over the parts as a List.
+         */
+        fun upgradeRx(parts: List<MultipartBody.Part>): Observable<Response<DataEntity<UploadImageRsp>>> {
+            return ServiceFactory.getInstance().getV2Service(AuthApi::class.java)
+                .uploadImage(parts)
+                .compose(RxSchedulers.applySchedulers())
+        }
+
+        /**
          * This takes the same multipart shape and returns the same UploadImageRsp as uploadImage,
          * but calls a separate endpoint.
          */
@@ -1263,6 +1272,15 @@ class UserModel {
         fun BOTAccess(map: Map<String, Any>): Observable<Response<DataEntity<BotAccessBean>>>{
             return ServiceFactory.getInstance().getV2Service(AuthApi::class.java)
                 .BOTAccess(map)
+                .compose(RxSchedulers.applySchedulers())
+        }
+
+        /**
+         * Adds a bot to a community through the same access endpoint as BOTAccess, without a botType.
+         */
+        fun inviteBot(botId: Any, communityId: Any): Observable<Response<DataEntity<BotAccessBean>>> {
+            return ServiceFactory.getInstance().getV2Service(AuthApi::class.java)
+                .BOTAccess(mapOf("botId" to botId, "communityId" to communityId))
                 .compose(RxSchedulers.applySchedulers())
         }
         fun BOTEnable(map: Map<String, Any>): Observable<Response<BaseEntity>>{

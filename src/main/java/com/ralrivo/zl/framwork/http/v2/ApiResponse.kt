@@ -12,16 +12,18 @@ import retrofit2.Response
 /**
  * Observer of a Retrofit Response: a 2xx goes to onSuccess with the body; anything else to onFail
  * with the server's error message. The login errors (52202-52204) also post a ReLoginEvent.
+ * It observes Response<*>, so callers may declare T with nullable type arguments.
  */
-abstract class ApiResponse<T> : DisposableObserver<Response<T>>() {
+abstract class ApiResponse<T> : DisposableObserver<Response<*>>() {
 
     abstract fun onSuccess(t: T?)
 
     abstract fun onFail(throwable: ApiException)
 
-    override fun onNext(response: Response<T>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun onNext(response: Response<*>) {
         if (response.isSuccessful) {
-            onSuccess(response.body())
+            onSuccess(response.body() as T?)
             return
         }
         val errorModel: ErrorModel? = try {

@@ -3,7 +3,7 @@ package com.ralrivo.zl.framwork.http.v2
 /**
  * Result of a single request posted through LiveData.
  */
-sealed class DataCase<T>
+abstract class DataCase<T>
 
 class SuccessCase<T>(val data: T? = null) : DataCase<T>()
 class FailCase<T>(val msg: String?) : DataCase<T>()

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bytedance.applog.tracker.Tracker
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.model.CangpinListBean
 import com.mivelio.maoyou.base.model.WalletListBean
@@ -43,7 +43,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
-class CangpinListDialog : DialogFragment() {
+class CangpinListDialog() : DialogFragment() {
     private lateinit var mStatusManager: StatusLayoutManager
     private lateinit var mAdapter: ChatWalletListItemAdapter
     private var pagerAdapter: ChatCangpinTabAdapter? = null
@@ -159,7 +159,7 @@ class CangpinListDialog : DialogFragment() {
 
         })
 
-        RxTextView.textChanges(layout.findViewById<EditTextField>(R.id.edtSearch))
+        layout.findViewById<EditTextField>(R.id.edtSearch).textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe{

@@ -152,6 +152,7 @@ public class ImProtocolNettyClient {
                     doClose();
                 } else {
                     channel = connectFuture.channel();
+                    channel.closeFuture().addListener(ReconnectListener);
                     reconnectDelay = InitialReconnectDelay;
                     if (UserManager.getInstance().isLoggedIn()){
                         sendAuth();

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.kyleduo.switchbutton.SwitchButton
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.model.NftIdGroupTiaojJianBean
@@ -271,20 +271,20 @@ class CreateAddNFTIdGroupMemberActivity : BaseActivity() {
                 }
             })
         }
-        addSubscription(RxTextView.textChanges(findViewById(R.id.addressEd)).subscribe {
+        addSubscription(findViewById<android.widget.TextView>(R.id.addressEd).textChanges().subscribe {
             // Empty text is ignored here, so clearing the field keeps the last non-empty value in
             // the condition.
             if (it.length > 0) {
                 nftTJBean.conditionList.get(0).contractAddr = it.trim().toString()
             }
         })
-        addSubscription(RxTextView.textChanges(findViewById(R.id.numEd)).subscribe {
+        addSubscription(findViewById<android.widget.TextView>(R.id.numEd).textChanges().subscribe {
             if (it.length > 0) {
                 // The trimmed text is parsed as an Int and stored as condition 0's amount.
                 nftTJBean.conditionList.get(0).amount = it.trim().toString().toInt()
             }
         })
-        addSubscription(RxTextView.textChanges(findViewById(R.id.limitNumMin)).subscribe {
+        addSubscription(findViewById<android.widget.TextView>(R.id.limitNumMin).textChanges().subscribe {
             // Range fields are written only while exactly one condition exists. With several
             // conditions these fields are hidden and must not overwrite row 0.
             if (nftTJBean.conditionList.size == 1) {
@@ -295,7 +295,7 @@ class CreateAddNFTIdGroupMemberActivity : BaseActivity() {
                 }
             }
         })
-        addSubscription(RxTextView.textChanges(findViewById(R.id.limitNumMax)).subscribe {
+        addSubscription(findViewById<android.widget.TextView>(R.id.limitNumMax).textChanges().subscribe {
             if (nftTJBean.conditionList.size == 1) {
                 if (it.length > 0) {
                     nftTJBean.conditionList.get(0).endNum = it.trim().toString()
@@ -304,7 +304,7 @@ class CreateAddNFTIdGroupMemberActivity : BaseActivity() {
                 }
             }
         })
-        addSubscription(RxTextView.textChanges(findViewById(R.id.numEdWy)).subscribe {
+        addSubscription(findViewById<android.widget.TextView>(R.id.numEdWy).textChanges().subscribe {
             if (it.length > 0) {
                 nftTJBean.conditionList.get(0).amount = it.trim().toString().toInt()
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.model.NftIdGroupTiaojJianBean
 import com.mivelio.maoyou.base.model.XiyouduBean
@@ -187,7 +187,7 @@ class EditNFTIdGroupMemberActivity : BaseActivity() {
                 }
             })
         }
-        val addressEdSubscription = RxTextView.textChanges(addressEd)
+        val addressEdSubscription = addressEd.textChanges()
             .subscribe {
                 // Empty text is ignored, so clearing the field keeps the previous address in
                 // conditionList[0] instead of blanking it.
@@ -196,14 +196,14 @@ class EditNFTIdGroupMemberActivity : BaseActivity() {
                 }
             }
         addSubscription(addressEdSubscription)
-        val numEdSubscription = RxTextView.textChanges(numEd)
+        val numEdSubscription = numEd.textChanges()
             .subscribe {
                 if (it.isNotEmpty()) {
                     nftTJBean.conditionList[0].amount = it.toString().trim().toInt()
                 }
             }
         addSubscription(numEdSubscription)
-        val limitNumMinSubscription = RxTextView.textChanges(limitNumMin)
+        val limitNumMinSubscription = limitNumMin.textChanges()
             .subscribe {
                 // These fields only write into the bean while exactly one condition exists,
                 // because the single-entry layout always edits conditionList[0]. Clearing the
@@ -217,7 +217,7 @@ class EditNFTIdGroupMemberActivity : BaseActivity() {
                 }
             }
         addSubscription(limitNumMinSubscription)
-        val limitNumMaxSubscription = RxTextView.textChanges(limitNumMax)
+        val limitNumMaxSubscription = limitNumMax.textChanges()
             .subscribe {
                 if (nftTJBean.conditionList != null && nftTJBean.conditionList.size == 1) {
                     if (it.isNotEmpty()) {
@@ -230,7 +230,7 @@ class EditNFTIdGroupMemberActivity : BaseActivity() {
         addSubscription(limitNumMaxSubscription)
 
         //wy
-        val numEdWySubscription = RxTextView.textChanges(numEdWy)
+        val numEdWySubscription = numEdWy.textChanges()
             .subscribe {
                 if (it.isNotEmpty()) {
                     nftTJBean.conditionList[0].amount = it.toString().trim().toInt()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.event.RefreshIdGroupMemberAddEvent
 import com.mivelio.maoyou.base.model.CommunityIdGroupMemberEntity
@@ -153,7 +153,7 @@ class IdGroupMemberListActivity : BaseActivity() {
             finish()
         }
         addSubscription(
-            RxView.clicks(btnAdd)
+            btnAdd.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (isNFTGroup) {

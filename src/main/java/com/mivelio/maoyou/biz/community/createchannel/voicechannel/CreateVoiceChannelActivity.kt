@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import com.bytedance.applog.tracker.Tracker
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.enums.PermissionCode
 import com.mivelio.maoyou.base.event.RefreshCommunityListEvent
@@ -278,7 +278,7 @@ class CreateVoiceChannelActivity : BaseActivity() {
     override fun setListener() {
         //频道分组名称
         addSubscription(
-                RxView.clicks(findViewById<LinearLayout>(R.id.layout_channelGroup))
+                findViewById<LinearLayout>(R.id.layout_channelGroup).clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             // Without the channel-info-edit permission, taps on the group, name
@@ -305,7 +305,7 @@ class CreateVoiceChannelActivity : BaseActivity() {
 
         //频道名称
         addSubscription(
-                RxView.clicks(findViewById<LinearLayout>(R.id.layout_channelName))
+                findViewById<LinearLayout>(R.id.layout_channelName).clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             if (!hasChannelSettingRole) return@subscribe
@@ -316,7 +316,7 @@ class CreateVoiceChannelActivity : BaseActivity() {
 
         //频道限制
         addSubscription(
-                RxView.clicks(findViewById<LinearLayout>(R.id.layout_channelNum))
+                findViewById<LinearLayout>(R.id.layout_channelNum).clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             // The limit editor is gated by the info-edit permission, not by the
@@ -329,7 +329,7 @@ class CreateVoiceChannelActivity : BaseActivity() {
 
         //谁可以看见
         addSubscription(
-                RxView.clicks(findViewById<RelativeLayout>(R.id.layout_canLook))
+                findViewById<RelativeLayout>(R.id.layout_canLook).clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             // The three access rows require the access-manage permission instead.
@@ -368,7 +368,7 @@ class CreateVoiceChannelActivity : BaseActivity() {
 
         //谁可以加入
         addSubscription(
-                RxView.clicks(findViewById<RelativeLayout>(R.id.layout_canLink))
+                findViewById<RelativeLayout>(R.id.layout_canLink).clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             if (!hasChannelAccessManager) return@subscribe
@@ -401,7 +401,7 @@ class CreateVoiceChannelActivity : BaseActivity() {
 
         //谁可以说话
         addSubscription(
-                RxView.clicks(findViewById<RelativeLayout>(R.id.layout_canSpeak))
+                findViewById<RelativeLayout>(R.id.layout_canSpeak).clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             if (!hasChannelAccessManager) return@subscribe
@@ -434,7 +434,7 @@ class CreateVoiceChannelActivity : BaseActivity() {
 
         //设置频道标
         addSubscription(
-                RxView.clicks(findViewById<RelativeLayout>(R.id.layoutSetChannelIcon))
+                findViewById<RelativeLayout>(R.id.layoutSetChannelIcon).clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             // Only one picture is picked and cropped, and only the first path is

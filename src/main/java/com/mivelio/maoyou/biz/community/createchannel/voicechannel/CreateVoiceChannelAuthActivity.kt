@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.kyleduo.switchbutton.SwitchButton
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.model.ChannelAuthIdGroupBean
@@ -201,7 +201,7 @@ class CreateVoiceChannelAuthActivity : BaseActivity() {
     override fun setListener() {
         // 群组
         addSubscription(
-            RxView.clicks(findViewById<RelativeLayout>(R.id.addIdGroupLayout))
+            findViewById<RelativeLayout>(R.id.addIdGroupLayout).clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     val intent = Intent(this, AddVoiceChannelIdGroupActivity::class.java)
@@ -228,7 +228,7 @@ class CreateVoiceChannelAuthActivity : BaseActivity() {
 
         // 成员
         addSubscription(
-            RxView.clicks(findViewById<RelativeLayout>(R.id.addMemberLayout))
+            findViewById<RelativeLayout>(R.id.addMemberLayout).clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     val intent = Intent(this, AddVoiceChannelIdGroupMemberActivity::class.java)
