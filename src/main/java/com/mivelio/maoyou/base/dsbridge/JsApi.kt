@@ -46,7 +46,7 @@ open class JsApi(val activity: BaseActivity) {
             UserModel.operateLottery(lotteryInfo)
                 .subscribeWith(object :
                     ApiResponse<DataEntity<LotteryInfoBean>>() {
-                    override fun onSuccess(t: DataEntity<LotteryInfoBean>) {
+                    override fun onSuccess(t: DataEntity<LotteryInfoBean>?) {
                         showCenterToast("发布成功")
                         // On success, leave the page first, then post the event so subscribers
                         // learn of the publish.
