@@ -114,7 +114,7 @@ public class NetTokenRefresh {
                             // commit writes synchronously, so the next replay reading user_token
                             // sees the new value.
                             SPFactory.getFixSp().edit().putString("user_refrsh_token", newToken).
-                                    putString("user_token", AES.encrypt(access_token)).commit();
+                                    putString("user_token", access_token).commit();
                             //重试请求
                             Request reset_request = request.newBuilder()
                                     .header("Authorization", "Bearer " + access_token)

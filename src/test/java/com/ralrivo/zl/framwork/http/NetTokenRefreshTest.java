@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.SharedPreferences;
 
 import com.ralrivo.zl.framwork.base.ui.BaseApplication;
-import com.ralrivo.zl.framwork.utils.AES;
 import com.ralrivo.zl.framwork.utils.Utils;
 import com.ralrivo.zl.framwork.utils.sp.SPFactory;
 import com.sun.net.httpserver.HttpServer;
@@ -93,7 +92,7 @@ public class NetTokenRefreshTest {
         assertEquals("/api/user/account/info Bearer access-2 device-1", calls.get(2));
         SharedPreferences sp = SPFactory.getFixSp();
         assertEquals("refresh-2", sp.getString("user_refrsh_token", ""));
-        assertEquals(AES.encrypt("access-2"), sp.getString("user_token", ""));
+        assertEquals("access-2", sp.getString("user_token", "")); // later requests send it as is
     }
 
     @Test
