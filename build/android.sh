@@ -4,12 +4,13 @@
 #     test-scope AARs (target/aars-test) go to target/test-classes;
 #  2. links src/main/res with the AARs' res/ against Debian's framework-res.apk into R classes
 #     (the app's, each library's, and the packages the code names) and target/resources.ap_ for Robolectric;
-#  3. stages the sources named in build/sources.list into target/staging/java.
+#  3. stages the sources named in build/sources.list (and in $3, e.g. stubs-objectbox/ on Arm) into target/staging/java.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 ROOT=$(pwd)
 T=${1:-$ROOT/target}
 LIST=${2:-$ROOT/build/sources.list}
+EXTRA_SOURCES=${3:-}  # entries staged after the list, space-separated (pom property extra.sources)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/staging"
 
@@ -76,12 +77,13 @@ PROPS
 
 # 3. sources
 rm -rf "$T/staging/java"; mkdir -p "$T/staging/java"
-grep -v '^\s*#' "$LIST" | grep -v '^\s*$' | while read -r entry; do
+{ grep -v '^\s*#' "$LIST"; printf '%s\n' $EXTRA_SOURCES; } | grep -v '^\s*$' | while read -r entry; do
   case "$entry" in
     '!'*) entry=${entry#!}; rel=${entry#src/main/java/}; rm -rf "$T/staging/java/${rel#stubs/}"; continue ;;
     src/main/java/*) base=src/main/java ;;
     stubs/*) base=stubs ;;
-    *) echo "build/sources.list: $entry is neither under src/main/java nor stubs" >&2; exit 1 ;;
+    stubs-objectbox/*) base=stubs-objectbox ;;
+    *) echo "build/sources.list: $entry is not under src/main/java, stubs or stubs-objectbox" >&2; exit 1 ;;
   esac
   rel=${entry#"$base"}; rel=${rel#/}; rel=${rel%/}
   if [ -z "$rel" ]; then cp -rp "$base/." "$T/staging/java/"; else (cd "$base" && cp -rp --parents "$rel" "$T/staging/java/"); fi
