@@ -12,6 +12,9 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 /** Receives push events; with no push connection nothing calls these here. */
 public abstract class GTIntentService extends Service {
+    /** Log tag the SDK offers its subclasses. */
+    public static final String TAG = "GTIntentService";
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;

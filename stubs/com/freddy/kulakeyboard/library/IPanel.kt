@@ -5,4 +5,6 @@ package com.freddy.kulakeyboard.library
 interface IPanel {
     fun reset()
     fun getPanelHeight(): Int
+    /** Reloads the panel's content; CExpressionPanel2 overrides it, the other panels keep this no-op. */
+    fun refreshPanelData() {}
 }

@@ -12,4 +12,6 @@ public class ImageItem implements Serializable {
     public boolean isGif;
     /** True when the caller asked for originals (setOriginal(true)): send without compressing. */
     public boolean isOriginalImage;
+    /** The cropped file; this stand-in does not crop, so it is the picked file itself. */
+    public String getCropUrl() { return path; }
 }

@@ -84,7 +84,7 @@ object CookieManagerUtils {
     fun removeCookies() {
         // Only VAToken on the h5TournamentWebUrl host is blanked, not deleted. The token cookie
         // from setCookies and cookies on other hosts keep their values.
-        val domain = Uri.parse(H5URLUtils.h5TournamentWebUrl).host
+        val domain = Uri.parse(H5URLUtils.getH5TournamentWebUrl()).host
         CookieSyncManager.createInstance(Utils.app)
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)

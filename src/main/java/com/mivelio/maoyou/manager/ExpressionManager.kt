@@ -28,6 +28,10 @@ class ExpressionManager private constructor() {
         val instance: ExpressionManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ExpressionManager()
         }
+
+        /** The same singleton as [instance], for the callers that write getInstance(). */
+        @JvmName("obtainInstance")
+        fun getInstance(): ExpressionManager = instance
     }
 
     /**

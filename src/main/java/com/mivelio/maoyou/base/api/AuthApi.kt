@@ -1021,7 +1021,7 @@ interface AuthApi {
 
     @POST("api/user/community/user/setting/letter")
     fun saveChatSetting(
-        @Body body: LetterSettingBean
+        @Body body: LetterSettingBean?
     ): Observable<Response<DataEntity<LetterSettingBean>>>
 
     @GET("api/user/community/user/setting/letter")

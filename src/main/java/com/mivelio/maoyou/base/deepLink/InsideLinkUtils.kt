@@ -96,7 +96,7 @@ object InsideLinkUtils {
                         .subscribeWith(object : ApiResponse<DataEntity<CommunityBean?>?>() {
                             override fun onSuccess(t: DataEntity<CommunityBean?>?) {
                                 if (t?.data != null) {
-                                    RxBus.getDefault().post(CommunitySearchSelectEvent(t.data!!, null, channelId.toLong(), null, null))
+                                    RxBus.getDefault().post(CommunitySearchSelectEvent(t.data!!, channelId = channelId.toLong()))
                                 }
                             }
 

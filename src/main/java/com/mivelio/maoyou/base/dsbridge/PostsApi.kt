@@ -42,10 +42,10 @@ class PostsApi(activity: BaseActivity) : JsApi(activity) {
                 // Only a mark equal to 0 counts as a like; any other value, including an absent
                 // one, removes one.
                 if (dataStr["mark"] == 0){
-                    (activity as PostDetailActivity).data!!.userUp = true
+                    (activity as PostDetailActivity).data!!.isUserUp = true
                     (activity as PostDetailActivity).data!!.upCount += 1
                 }else{
-                    (activity as PostDetailActivity).data!!.userUp = false
+                    (activity as PostDetailActivity).data!!.isUserUp = false
                     (activity as PostDetailActivity).data!!.upCount -= 1
                 }
             })

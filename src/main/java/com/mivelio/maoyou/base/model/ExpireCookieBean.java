@@ -12,5 +12,5 @@ import lombok.Setter;
 public class ExpireCookieBean implements Serializable {
     private String key;
     private String value;
-    private Long endTime;
+    private String endTime;
 }

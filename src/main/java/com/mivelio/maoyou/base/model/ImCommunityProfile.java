@@ -32,4 +32,8 @@ public class ImCommunityProfile implements Serializable {
     private Integer identifyType;
     private String identifyContent;
     private String inviteCodeDeadTime;
+    /** Collection counts for the user-info sheet, sent as strings. */
+    private String collectionTotalCnt;
+    private String collectionKeyword;
+    private String specialCollectionCnt;
 }

@@ -14,6 +14,7 @@ public class TransfersBean implements Serializable {
     private String holder;
     private String holderDid;
     private String transferTime;
+    private HistoryItemsBean currentItem;
     private List<HistoryItemsBean> historyItems;
 
     @Getter

@@ -1,5 +1,7 @@
 package com.mivelio.maoyou.base.model;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,5 +22,5 @@ public class WelInfoBean implements Serializable {
     private String partitionId;
     private String partitionName;
     private Integer activityEnableFlag;
-    private List<Object> welcomeContentList = new ArrayList<>();
+    private List<ArrayNode> welcomeContentList = new ArrayList<>();
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 分享
  */
-class ShareCommonDialogAdapter(resId: Ref.IntRef, cells: ArrayList<Any>, private val inviteLinkBean: Ref.ObjectRef<InviteLinkBean?>, private val dialog: BottomSheetDialog, private val context: Context, private val shareInfoBean: ShareInfoBean, private val listener: PlatformActionListener?, private val communityId: Long, private val shareType: String) :
+class ShareCommonDialogAdapter(resId: Ref.IntRef, cells: ArrayList<Any>, private val inviteLinkBean: Ref.ObjectRef<InviteLinkBean?>, private val dialog: BottomSheetDialog, private val mContext: Context, private val shareInfoBean: ShareInfoBean, private val listener: PlatformActionListener?, private val communityId: Long, private val shareType: String) :
         BaseQuickAdapter<Any, BaseViewHolder>(resId.element, cells) {
 
     /**
@@ -45,7 +45,7 @@ class ShareCommonDialogAdapter(resId: Ref.IntRef, cells: ArrayList<Any>, private
                         // closes.
                         inviteLinkBean.element?.let {
                             // The context must be a BaseActivity here, or the cast throws.
-                            ShareUtils.showInviteDialog(context as BaseActivity, it.inviteMessage)
+                            ShareUtils.showInviteDialog(mContext as BaseActivity, it.inviteMessage)
                         }
                         dialog.dismiss()
                     }
@@ -56,7 +56,7 @@ class ShareCommonDialogAdapter(resId: Ref.IntRef, cells: ArrayList<Any>, private
                     }
                     "文字频道" -> {
                         inviteLinkBean.element?.let {
-                            ChannelChooseListActivity.startActivity(context as BaseActivity, communityId, it, shareType)
+                            ChannelChooseListActivity.startActivity(mContext as BaseActivity, communityId, it, shareType)
                         }
                         dialog.dismiss()
                     }
@@ -66,12 +66,12 @@ class ShareCommonDialogAdapter(resId: Ref.IntRef, cells: ArrayList<Any>, private
                             var intent = Intent(Intent.ACTION_VIEW, uri)
                             intent.addCategory(Intent.CATEGORY_BROWSABLE)
                             intent.setData(uri)
-                            context.startActivity(intent)
+                            mContext.startActivity(intent)
                         }
                         dialog.dismiss()
                     }
                     "生成海报" -> {
-                        ShareUtils.setHaibaoDialog(context as BaseActivity, shareInfoBean, listener);
+                        ShareUtils.setHaibaoDialog(mContext as BaseActivity, shareInfoBean, listener);
                         dialog.dismiss()
                     }
                 }

@@ -74,13 +74,13 @@ class BOTEditLotteryActivity : BaseActivity() {
     private var botcId = 0L
     private var communityId = 0L
     private var activityId = 0L// 抽奖活动id
-    private var lotteryInfo = LotteryInfoBean()
+    var lotteryInfo = LotteryInfoBean()
 
     val vm: BotLotteryMainVM by lazy {
         ViewModelProviders.of(this).get(BotLotteryMainVM::class.java)
     }
 
-    private var roleList: List<CommunityRoleBean> = ArrayList()
+    private var roleList: MutableList<CommunityRoleBean> = ArrayList()
 
     private lateinit var mAdapter: BOTLotteryRoleListAdapter
     private lateinit var prizeAdapter: BOTLotteryPrizeListAdapter
@@ -244,7 +244,7 @@ class BOTEditLotteryActivity : BaseActivity() {
         return option
     }
 
-    private var chooseImageSize = 0
+    var chooseImageSize = 0
 
     override fun setListener() {
 
@@ -307,7 +307,7 @@ class BOTEditLotteryActivity : BaseActivity() {
             // 1000*60*60*24 is 86,400,000, which fits in an Int. The trailing L makes the product
             // with 180 a Long: 15,552,000,000 ms, or 180 days. As Ints this would overflow.
             val max = min + 1000 * 60 * 60 * 24 * 180L
-            DataPicker.pickDate(getActivity(), TimeUtils.string2Date(lotteryInfo?.beginTime), 3, min, max, buildPickOption("")) { dateTimePicker ->
+            DataPicker.pickDate(activity, TimeUtils.string2Date(lotteryInfo?.beginTime), 3, min, max, buildPickOption("")) { dateTimePicker ->
                 lotteryInfo?.beginTime = TimeUtils.millis2String(dateTimePicker.time)
                 tvBeginTime1.text = DateUtil.formatDate(dateTimePicker.time, "MM月dd日 E")
                 tvBeginTime2.text = DateUtil.formatDate(dateTimePicker.time, "HH:mm")
@@ -320,7 +320,7 @@ class BOTEditLotteryActivity : BaseActivity() {
             // keeps begin before end when fields are picked in order.
             val min = TimeUtils.string2Millis(lotteryInfo?.beginTime)
             val max = min + 1000 * 60 * 60 * 24 * 180L
-            DataPicker.pickDate(getActivity(), TimeUtils.string2Date(lotteryInfo?.endTime), 3, min, max, buildPickOption("")) { dateTimePicker ->
+            DataPicker.pickDate(activity, TimeUtils.string2Date(lotteryInfo?.endTime), 3, min, max, buildPickOption("")) { dateTimePicker ->
                 lotteryInfo?.endTime = TimeUtils.millis2String(dateTimePicker.time)
                 tvEndTime1.text = DateUtil.formatDate(dateTimePicker.time, "MM月dd日 E")
                 tvEndTime2.text = DateUtil.formatDate(dateTimePicker.time, "HH:mm")
@@ -332,7 +332,7 @@ class BOTEditLotteryActivity : BaseActivity() {
             // Likewise, the draw time starts from the end time.
             val min = TimeUtils.string2Millis(lotteryInfo?.endTime)
             val max = min + 1000 * 60 * 60 * 24 * 180L
-            DataPicker.pickDate(getActivity(), TimeUtils.string2Date(lotteryInfo?.lotteryTime), 3, min, max, buildPickOption("")) { dateTimePicker ->
+            DataPicker.pickDate(activity, TimeUtils.string2Date(lotteryInfo?.lotteryTime), 3, min, max, buildPickOption("")) { dateTimePicker ->
                 lotteryInfo?.lotteryTime = TimeUtils.millis2String(dateTimePicker.time)
                 tvLotteryTime.text = DateUtil.formatDate(dateTimePicker.time, "yyyy年MM月dd日 HH:mm")
             }
@@ -344,7 +344,7 @@ class BOTEditLotteryActivity : BaseActivity() {
             val allFlag = lotteryInfo!!.allFlag
             val channelIds = lotteryInfo?.channelIds ?: arrayListOf()
             BotDialogUtils.showBotLotteryChannelDialog(this, communityId, allFlag, channelIds, object : BotDialogUtils.OnSaveClickListener {
-                override fun onSave(allFlag: Boolean, channelIds: MutableList<String>) {
+                override fun onSaveClick(allFlag: Boolean, channelIds: MutableList<String>) {
                     lotteryInfo.allFlag = allFlag
                     lotteryInfo.channelIds = channelIds
                     // The label shows all channels, a single channel, or multiple channels,

@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit
 
 class BOTOperateLotteryActivity : BaseActivity() {
     var lotteryInfo: LotteryInfoBean = LotteryInfoBean()
-    private var roleList: List<CommunityRoleBean> = mutableListOf()
+    private var roleList: MutableList<CommunityRoleBean> = mutableListOf()
     private var lotteryItems: MutableList<LotteryInfoBean.LotteryItemsBean> = mutableListOf()
 
     var num = 30
@@ -379,14 +379,8 @@ class BOTOperateLotteryActivity : BaseActivity() {
 
         addSubscription(tvPublishChannel.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe({
             BotDialogUtils.showBotLotteryChannelDialog(this@BOTOperateLotteryActivity, lotteryInfo.communityId, lotteryInfo.allFlag, lotteryInfo.channelIds
-                    ?: arrayListOf()
-            ) {
-                // The channel dialog returns a map with the keys "allFlag", "channelIds" and
-                // "str". The casts assume those types.
-                lotteryInfo.allFlag = it["allFlag"] as Boolean
-                lotteryInfo.channelIds = it["channelIds"] as ArrayList<String>
-                tvPublishChannel.text = it["str"] as CharSequence
-            }
+                    ?: arrayListOf(), ChannelSaveListener(this@BOTOperateLotteryActivity)
+            )
 
         }))
 

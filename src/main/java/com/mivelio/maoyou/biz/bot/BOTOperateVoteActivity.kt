@@ -281,7 +281,7 @@ class BOTOperateVoteActivity : BaseActivity() {
                     // overflow an Int. That gives about 180 days past minTime.
                     val maxTime: Long = 6 * 30 * 24 * 60 * 60 * 1000L + minTime;
                     DataPicker.pickDate(
-                        getActivity(),
+                        activity,
                         TimeUtils.string2Date(
                             voteInfo.getEndTime(),
                             TimeUtils.DEFAULT_FORMAT2
@@ -307,14 +307,14 @@ class BOTOperateVoteActivity : BaseActivity() {
                 // allFlag and channelList may be null, so the dialog gets false and an empty list
                 // instead.
                 val allFlag: Boolean = voteInfo.allFlag ?: false
-                val channelIds: List<String> = voteInfo.channelList ?: arrayListOf();
+                val channelIds: MutableList<String> = voteInfo.channelList ?: arrayListOf();
                 BotDialogUtils.showBotLotteryChannelDialog(
                     this@BOTOperateVoteActivity,
                     communityId,
                     allFlag,
                     channelIds,
                     object : BotDialogUtils.OnSaveClickListener {
-                        override fun onSaveClick(all: Boolean, channelList: List<String>) {
+                        override fun onSaveClick(all: Boolean, channelList: MutableList<String>) {
                             voteInfo.allFlag = all
                             voteInfo.channelList = channelList
                             tvPublishChannel.text =
@@ -422,7 +422,7 @@ class BOTOperateVoteActivity : BaseActivity() {
 
         vm.roleListCase.observe(this, Observer {
             when (it) {
-                is SuccessCase<List<CommunityRoleBean>?> -> {
+                is SuccessCase<MutableList<CommunityRoleBean>> -> {
                     // A null role list is ignored and the current list stays.
                     val list = it.data ?: return@Observer
                     roleList = list;
@@ -436,7 +436,7 @@ class BOTOperateVoteActivity : BaseActivity() {
         vm.operateVoteInfoCase.observe(this, Observer {
             dismissLoading()
             when (it) {
-                is SuccessCase<VoteInfoBean?> -> {
+                is SuccessCase<VoteInfoBean> -> {
                     val data = it.data ?: return@Observer
                     showCenterToast("发布成功")
                     // On success, this screen closes and the detail page for the returned
@@ -509,7 +509,7 @@ class BOTOperateVoteActivity : BaseActivity() {
     }
 
     private lateinit var mAdapter: BOTLotteryRoleListAdapter
-    private var roleList: List<CommunityRoleBean> = arrayListOf();
+    private var roleList: MutableList<CommunityRoleBean> = arrayListOf();
     private lateinit var mVoteListAdapter: BOTVoteListAdapter
     var num: Int = 30;
     var num2: Int = 200;

@@ -153,7 +153,7 @@ class BOTOperateWelActivity:BaseActivity() {
             when (it) {
                 is SuccessCase -> it.data?.let { data ->
                     welInfo.activityEnableFlag =if (data) 1 else 0
-                    btnSwitch.isCheckedImmediately = data
+                    btnSwitch.setCheckedImmediately(data)
                     llDetail.setVisibleOrGone(data)
                 }
                 is FailCase -> showErrorToast(it.msg)
@@ -176,10 +176,10 @@ class BOTOperateWelActivity:BaseActivity() {
                             welInfo.welcomeContentList = ArrayList()
                         }
                         if(data.activityId!=null&&data.activityEnableFlag == 1){
-                            btnSwitch.isCheckedImmediately = true
+                            btnSwitch.setCheckedImmediately(true)
                             llDetail.setVisibleOrGone(true)
                         }else{
-                            btnSwitch.isCheckedImmediately = false
+                            btnSwitch.setCheckedImmediately(false)
                             llDetail.setVisibleOrGone(false)
                         }
                     }
@@ -198,7 +198,7 @@ class BOTOperateWelActivity:BaseActivity() {
                         // and is enabled. Otherwise welInfo is replaced without touching the
                         // views.
                         if(data.activityId!=null&&data.activityEnableFlag == 1){
-                            btnSwitch.isCheckedImmediately = true
+                            btnSwitch.setCheckedImmediately(true)
                             llDetail.setVisibleOrGone(true)
                             tv_channel_name.text = data.getChannelName()
                             mAdapter.setNewData(welInfo.welcomeContentList)

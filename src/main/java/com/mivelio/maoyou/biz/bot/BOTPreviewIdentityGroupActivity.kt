@@ -95,7 +95,7 @@ class BOTPreviewIdentityGroupActivity : BaseActivity() {
             vm.operateIdentityGroupInfo(identityGroupInfo)
         })
         // BOT资料
-        vm.getBotInfoCase().observe(this) {
+        vm.botInfoCase.observe(this) {
             when (it) {
                 is SuccessCase -> {
                     val data = it.data
@@ -113,7 +113,7 @@ class BOTPreviewIdentityGroupActivity : BaseActivity() {
                 }
             }
         }
-        vm.getIdentityGroupInfoCase().observe(this) {
+        vm.identityGroupInfoCase.observe(this) {
             when (it) {
                 is SuccessCase -> {
                     val data = it.data

@@ -29,7 +29,7 @@ class BotIdentityContentSettingActivity : BaseActivity() {
     override fun onInitView(savedInstanceState: Bundle?) {
         DelayManager.getInstance().startDelay(350, TimeUnit.MILLISECONDS) {
             UIUtil.requestFocus(edtAccount)
-            UIUtil.showSoftInput(activity, edtAccount)
+            UIUtil.showSoftInput(activity!!, edtAccount)
         }
     }
 

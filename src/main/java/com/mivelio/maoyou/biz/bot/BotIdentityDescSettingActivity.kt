@@ -30,7 +30,7 @@ class BotIdentityDescSettingActivity : BaseActivity() {
     override fun onInitView(savedInstanceState: Bundle?) {
         DelayManager.getInstance().startDelay(350, TimeUnit.MILLISECONDS) {
             UIUtil.requestFocus(edtAccount)
-            UIUtil.showSoftInput(activity, edtAccount)
+            UIUtil.showSoftInput(activity!!, edtAccount)
         }
     }
 

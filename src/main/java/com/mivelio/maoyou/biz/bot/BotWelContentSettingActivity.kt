@@ -74,7 +74,7 @@ class BotWelContentSettingActivity : BaseActivity() {
         // away.
         DelayManager.getInstance().startDelay(350, TimeUnit.MILLISECONDS) {
             UIUtil.requestFocus(edtAccount)
-            UIUtil.showSoftInput(getActivity(),edtAccount)
+            UIUtil.showSoftInput(activity!!,edtAccount)
         }
     }
 

@@ -102,7 +102,7 @@ class CustomExpressionPagerFragment : Fragment() {
         // The placeholder is added before the stored expressions so that position 0 is the add
         // tile.
         mExpressionList.add(UploadImageRsp())
-        mExpressionList.addAll(ExpressionManager.getInstance().customExpressionList)
+        mExpressionList.addAll(ExpressionManager.getInstance().getCustomExpressionList())
         recycler_view.setHasFixedSize(true)
         // The grid uses 4 columns, which is the same count the long-press arrow logic divides by.
         mLayoutManager = GridLayoutManager(activity, 4)
@@ -120,10 +120,10 @@ class CustomExpressionPagerFragment : Fragment() {
         // Only the count is compared. The list has one extra entry for the placeholder, so 5
         // stored expressions match a size of 6. A list with the same count but different items is
         // not reloaded here.
-        if (mExpressionList.size != ExpressionManager.getInstance().customExpressionList.size + 1) {
+        if (mExpressionList.size != ExpressionManager.getInstance().getCustomExpressionList().size + 1) {
             mExpressionList.clear()
             mExpressionList.add(UploadImageRsp())
-            mExpressionList.addAll(ExpressionManager.getInstance().customExpressionList)
+            mExpressionList.addAll(ExpressionManager.getInstance().getCustomExpressionList())
             mAdapter.notifyDataSetChanged()
         }
     }

@@ -1022,7 +1022,7 @@ class GroupChatFragment : AbsChatFragment() {
                         .setCanHistoryLoadMore(false)
                     requireView().findViewById<ChatRecyclerView>(R.id.recycler_view)
                         .scrollToBottom()
-                    showCenterToast(it.msg)
+                    showCenterToast(it.msg!!)
                 }
                 is RefreshSuccessStatus -> {
                     //下滑刷新成功,

@@ -251,10 +251,7 @@ class ChannelListFragment : BaseFragment() {
                     DialogUtils.showChannelSortDialog(
                         mActivity!!,
                         mChannelList,
-                        object : DialogUtils.OnGroupSortSaveClickListener {
-                            override fun onSave() {
-                            }
-                        }
+                        ChannelSortListener(this)
                     )
                 }
             }
@@ -270,10 +267,7 @@ class ChannelListFragment : BaseFragment() {
                 DialogUtils.showGroupOptionDialog(
                     mActivity!!,
                     communityBean!!.id,
-                    object : DialogUtils.OnGroupOptionClickListener {
-                        override fun onOption() {
-                        }
-                    })
+                    ChannelItemOptionListener(this, item, position))
             } else {
                 if (!CommunityCacheUtils.hasPermission(
                         communityBean!!.id,
@@ -285,10 +279,7 @@ class ChannelListFragment : BaseFragment() {
                 DialogUtils.showChannelSortDialog(
                     mActivity!!,
                     mChannelList,
-                    object : DialogUtils.OnGroupSortSaveClickListener {
-                        override fun onSave() {
-                        }
-                    }
+                    ChannelSortListener2(this)
                 )
             }
             true
@@ -454,11 +445,11 @@ class ChannelListFragment : BaseFragment() {
                 bindChannelList(channel?.channelId, isSelected, firstChannel)
             } else if (it is LoadFailStatus) {
                 mAdapter.setNewData(null)
-                showCenterToast(it.msg)
+                showCenterToast(it.msg ?: "")
             }
         })
         vm.communityGameListCase.observe(this, Observer {
-            gameAdapter.setNewData(it.data)
+            gameAdapter.setNewData((it as? SuccessCase)?.data)
         })
         vm.joinCase.observe(this, Observer {
             if (it is SuccessCase) {
@@ -470,10 +461,7 @@ class ChannelListFragment : BaseFragment() {
                         mActivity!!,
                         communityBean!!,
                         it.data!!.key,
-                        object : DialogUtils.OnJoinGroupSureClickListener {
-                            override fun onSure() {
-                            }
-                        })
+                        JoinGroupSecretListener(this))
                 } else if (it.data?.type == 3) { //不允许加入
                     showErrorToast("该社群不允许任何人加入")
                 }
@@ -513,10 +501,7 @@ class ChannelListFragment : BaseFragment() {
                         mActivity!!,
                         communityBean!!,
                         it.data!!.key,
-                        object : DialogUtils.OnJoinGroupSureClickListener {
-                            override fun onSure() {
-                            }
-                        })
+                        JoinGroupInviteListener(this))
                 } else if (it.data?.type == 3) { //不允许加入
                     showErrorToast("该社群不允许任何人加入")
                 }

@@ -165,7 +165,7 @@ class CommunityLevelActivity : BaseActivity() {
                     levelProgress.setBaseLineColor(Color.parseColor("#35333A"))
                     // The progress bar's full length is points + levelPoints, and it is filled up
                     // to points.
-                    levelProgress.setData((it.data!!.points + it.data!!.levelPoints).toFloat(), it.data?.points!!, "")
+                    levelProgress.setData((it.data!!.points + it.data!!.levelPoints).toFloat(), it.data?.points!!.toFloat(), "")
                 }
                 is FailCase -> {
                 }

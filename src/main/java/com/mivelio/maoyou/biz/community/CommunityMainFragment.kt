@@ -96,7 +96,7 @@ class CommunityMainFragment : HomeBaseFragment() {
         addRxBusEvent(
             DrawerChannelOpenEvent::class.java
         ) {
-            if (it.isChannelOpen()) {
+            if (it.isChannelOpen) {
                 // With a channel open, the menu takes 93% of the screen width, so 1080 px gives
                 // 1004. The content stays visible and the drawer can be swiped.
                 menu_frame.getLayoutParams().width =
@@ -114,7 +114,7 @@ class CommunityMainFragment : HomeBaseFragment() {
             ChatBackEvent::class.java
         ) {
             // Returning from chat reopens the menu unless it is already showing.
-            if (it.isChatBack() && !drawerLayout.isDrawerOpen(Gravity.START)) {
+            if (it.isChatBack && !drawerLayout.isDrawerOpen(Gravity.START)) {
                 drawerLayout.openDrawer(Gravity.START)
             }
         }

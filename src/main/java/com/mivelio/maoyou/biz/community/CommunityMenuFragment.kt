@@ -108,7 +108,7 @@ class CommunityMenuFragment : BaseFragment() {
     }
 
     override fun setListeners() {
-        vm.getCommunityListCase().observe(this, Observer {
+        vm.communityListCase.observe(this, Observer {
             hasVisitor = false
             menuList.clear()
             if (it is SuccessCase && !it.data.isNullOrEmpty()) {

@@ -86,7 +86,7 @@ class LevelListActivity : BaseActivity() {
 
     override fun setListener() {
 
-        vm.getLevelListCase().observe(this, Observer {
+        vm.levelListCase.observe(this, Observer {
             if(it is LoadSuccessStatus){
                 mStatusManager.showSuccessLayout()
                 // Clears any earlier no-more-data flag so the footer is not left in its end state.

@@ -122,11 +122,11 @@ class LinkChannelDetailActivity : BaseActivity() {
 
     override fun registerEvent() {
         addRxBusEvent(ChannelSelectEvent::class.java) {
-            isVisitor = it.isVisitor()
+            isVisitor = it.isVisitor
         }
         addRxBusEvent(RefreshChannelRemove::class.java) {
-            if (communityId == it.getData().communityId &&
-                communityId == it.getData().communityId && channelId == it.getData().channelId) {
+            if (communityId == it.data.communityId &&
+                communityId == it.data.communityId && channelId == it.data.channelId) {
                 VDialog.Builder(this)
                     .subTitle("当前频道不存在")
                     .mainButton("我知道了")
@@ -155,7 +155,7 @@ class LinkChannelDetailActivity : BaseActivity() {
 
     override fun setListener() {
         vm.apply {
-            getCommunitySettingNewCase().observe(this@LinkChannelDetailActivity) {
+            communitySettingNewCase.observe(this@LinkChannelDetailActivity) {
                 when (it) {
                     is SuccessCase -> {
                         channelBean = it.data

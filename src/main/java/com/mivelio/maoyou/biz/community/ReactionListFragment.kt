@@ -69,7 +69,7 @@ class ReactionListFragment : BaseFragment() {
         // The footer stays right below the last item after paging ends.
         srl.setEnableFooterFollowWhenLoadFinished(true).setOnLoadMoreListener { refreshlayout ->
             // page after the id of the last loaded item
-            val ltId = mAdapter.getData()[mAdapter.itemCount - 1].id
+            val ltId = mAdapter.data[mAdapter.itemCount - 1].id
             map["ltId"] = ltId
             vm.doLoadMore(map)
         }
@@ -95,7 +95,7 @@ class ReactionListFragment : BaseFragment() {
         vm.getList(map)
         // The first request is sent before observing; if the result arrives first, a LiveData
         // still delivers its latest value once this observer is active.
-        vm.getListCase().observe(this, Observer {
+        vm.listCase.observe(this, Observer {
             if (it is LoadSuccessStatus) {
                 mStatusManager.showSuccessLayout()
                 mAdapter.setNewData(it.data!!)

@@ -67,7 +67,7 @@ class HomeFragment: HomeBaseFragment() {
     override fun setListeners() {
         addRxBusEvent(LoginEvent::class.java) {
             // Reloads only when the event reports a login.
-            if (it.isLogin())
+            if (it.isLogin)
                 vm.getHomeCommunityList()
         }
         addRxBusEvent(RefreshCommunityListEvent::class.java) {

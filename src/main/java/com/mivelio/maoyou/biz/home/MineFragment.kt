@@ -212,7 +212,7 @@ class MineFragment : HomeBaseFragment() {
                                 CommunitySearchSelectEvent(
                                     info, "", if (gotoType == 0) 388966L else 392864L
                                 )
-                            }
+                            }!!
                         )
                 }
                 is FailCase -> {

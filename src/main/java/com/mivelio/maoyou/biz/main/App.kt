@@ -68,10 +68,10 @@ class App : BaseApplication() {
         CrashHandler.getInstance().init()
         // The channel must be set before initAppLog, which passes it to InitConfig.
         channel = ChannelUtils.getChannelFromWalle(this)
-        deviceId = DeviceUUIDUtils.getUUID()
+        BaseApplication.deviceId = DeviceUUIDUtils.getUUID()
         officialCommunityId = 100001
         badgeNum = 0
-        Log.e("BaseApplication", "device_id = $deviceId")
+        Log.e("BaseApplication", "device_id = ${BaseApplication.deviceId}")
         initAutoSize()
         initWebView()
         initBugly()

@@ -71,7 +71,7 @@ class MessageRemindListActivity: BaseActivity() {
         mAdapter = MessageRemindAdapter()
         findViewById<RecyclerView>(R.id.rv).adapter = mAdapter
         //条目点击
-        mAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             locatingMsg(mAdapter.data[position].message)
         }
 
@@ -93,7 +93,7 @@ class MessageRemindListActivity: BaseActivity() {
         // Opening is allowed only if the message's community is in the cached community list.
         var hanCommunity = false
         // 1. 是否有该社群的权限
-        CommunityCacheUtils.communityList.forEach {
+        CommunityCacheUtils.getCommunityList().forEach {
             if (it.id == msg.communityId) {
                 hanCommunity = true
             }

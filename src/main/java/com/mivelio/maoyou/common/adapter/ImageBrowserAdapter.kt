@@ -60,7 +60,7 @@ class ImageBrowserAdapter(context: ShowImageActivity, picUrls: ArrayList<String>
         val imageView = view.findViewById<SubsamplingScaleImageView>(R.id.iv_item_image)
         val gifImageView = view.findViewById<PhotoView>(R.id.iv_item_image_gif)
         val progressBar = view.findViewById<RotationLoadingView>(R.id.loading_view)
-        imageView.minimumScaleType = 3
+        imageView.setMinimumScaleType(3)
         imageView.minScale = 1.0f
         imageView.maxScale = 10.0f
         try {

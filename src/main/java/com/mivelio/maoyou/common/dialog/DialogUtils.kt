@@ -28,7 +28,9 @@ import com.mivelio.maoyou.base.db.UserManager
 import com.mivelio.maoyou.base.enums.PermissionCode
 import com.mivelio.maoyou.base.model.ChannelBean
 import com.mivelio.maoyou.base.model.CommunityBean
+import com.mivelio.maoyou.base.model.CommunityMemberBean
 import com.mivelio.maoyou.base.model.CommunityRoleBean
+import com.mivelio.maoyou.base.model.DefaultChannelBean
 import com.mivelio.maoyou.base.model.ImCommunityMsg
 import com.mivelio.maoyou.base.model.ImCommunityProfile
 import com.mivelio.maoyou.base.model.ImLetterMsg
@@ -197,7 +199,7 @@ object DialogUtils {
 
                     // With no cached sender, the invite-code row is hidden and no deadline is set.
                     val sender = CommunityCacheUtils.getSender(communityId)
-                    val canFillInviteCode = sender?.isCanFillInviteCode ?: false
+                    val canFillInviteCode = sender?.canFillInviteCode ?: false
                     val inviteCodeDeadTime = sender?.inviteCodeDeadTime ?: ""
                     setVisibleOrGone(layout.findViewById(R.id.layout_inviteCode), canFillInviteCode)
                     // Without a deadline, the row keeps the text from its layout.
@@ -861,7 +863,7 @@ object DialogUtils {
             // The tapped item comes from the adapter's data, which is mSourceList after each load.
             listener.onItemClick(mAdapter.data[i])
         }
-        val mSourceList: MutableList<ImCommunityMemberProfile> = mutableListOf()
+        val mSourceList: MutableList<CommunityMemberBean> = mutableListOf()
         val map: MutableMap<String, Any> = mutableMapOf()
         var roleId = 0
         map["communityId"] = communityId
@@ -869,8 +871,8 @@ object DialogUtils {
         // Each page holds up to 20 members.
         map["limit"] = 20
         UserModel.getCommunityMemberList(map)
-            .subscribeWith(object : BaseResultObserver<MutableList<ImCommunityMemberProfile>>() {
-                override fun onSuccess(t: MutableList<ImCommunityMemberProfile>?) {
+            .subscribeWith(object : BaseResultObserver<MutableList<CommunityMemberBean>>() {
+                override fun onSuccess(t: MutableList<CommunityMemberBean>?) {
                     t?.let {
                         mSourceList.addAll(it)
                         mAdapter.setNewData(mSourceList)
@@ -892,8 +894,8 @@ object DialogUtils {
                     map["limit"] = 20
                     UserModel.getCommunityMemberList(map)
                         .subscribeWith(object :
-                            BaseResultObserver<MutableList<ImCommunityMemberProfile>>() {
-                            override fun onSuccess(t: MutableList<ImCommunityMemberProfile>?) {
+                            BaseResultObserver<MutableList<CommunityMemberBean>>() {
+                            override fun onSuccess(t: MutableList<CommunityMemberBean>?) {
                                 t?.let {
                                     mSourceList.addAll(it)
                                     mAdapter.setNewData(mSourceList)
@@ -915,8 +917,8 @@ object DialogUtils {
                     map["limit"] = 20
                     UserModel.getCommunityMemberList(map)
                         .subscribeWith(object :
-                            BaseResultObserver<MutableList<ImCommunityMemberProfile>>() {
-                            override fun onSuccess(t: MutableList<ImCommunityMemberProfile>?) {
+                            BaseResultObserver<MutableList<CommunityMemberBean>>() {
+                            override fun onSuccess(t: MutableList<CommunityMemberBean>?) {
                                 t?.let {
                                     mSourceList.addAll(it)
                                     mAdapter.setNewData(mSourceList)
@@ -944,8 +946,8 @@ object DialogUtils {
                 map["limit"] = 20
                 UserModel.getCommunityMemberList(map)
                     .subscribeWith(object :
-                        BaseResultObserver<MutableList<ImCommunityMemberProfile>>() {
-                        override fun onSuccess(t: MutableList<ImCommunityMemberProfile>?) {
+                        BaseResultObserver<MutableList<CommunityMemberBean>>() {
+                        override fun onSuccess(t: MutableList<CommunityMemberBean>?) {
                             t?.let {
                                 mSourceList.addAll(it)
                                 mAdapter.setNewData(mSourceList)
@@ -962,8 +964,8 @@ object DialogUtils {
                 map["channelId"] = channelId
                 UserModel.getCommunityMemberList(map)
                     .subscribeWith(object :
-                        BaseResultObserver<MutableList<ImCommunityMemberProfile>>() {
-                        override fun onSuccess(t: MutableList<ImCommunityMemberProfile>?) {
+                        BaseResultObserver<MutableList<CommunityMemberBean>>() {
+                        override fun onSuccess(t: MutableList<CommunityMemberBean>?) {
                             t?.let {
                                 mSourceList.addAll(it)
                                 mAdapter.setNewData(mSourceList)
@@ -1139,7 +1141,7 @@ object DialogUtils {
         val isSticky = msg.sticky != null && msg.sticky == 1
         val isBotRole = BotDialogUtils.isBotRole(msg.sender.type)
         val isBot = BotDialogUtils.isBot(msg.sender.type)
-        val list: MutableList<Any> = mutableListOf()
+        val list: MutableList<List<OptionItem>> = mutableListOf()
         val optionList: MutableList<OptionItem> = mutableListOf()
         // Bots and bot-role senders get a reduced set of options: recall and pin only with
         // BOT_INFO_MANAGER, and report always. Ordinary senders get collect, copy, reply,
@@ -1262,11 +1264,11 @@ object DialogUtils {
            }
 
 
-           val emojiList = mutableListOf<Any>()
+           val emojiList = mutableListOf<Emoji>()
            // subList(0, 6) takes the first six normal expressions and needs that list to hold at
            // least six. With the placeholder added below, the seven items fill exactly one row of
            // the seven-column grid.
-           emojiList.addAll(ExpressionManager.getInstance().getNormalExpressionList().subList(0, 6))
+           emojiList.addAll(ExpressionManager.getInstance().normalExpressionList.subList(0, 6))
            val emoji = Emoji()
            emojiList.add(emoji)
            adapter.setNewData(emojiList)
@@ -1390,7 +1392,7 @@ object DialogUtils {
             GridLayoutManager(mActivity, 7)
         layout.findViewById<RecyclerView>(R.id.rv).layoutManager = layoutManager
         layout.findViewById<RecyclerView>(R.id.rv).adapter = adapter
-        val list = ExpressionManager.getInstance().getNormalExpressionList()
+        val list = ExpressionManager.getInstance().normalExpressionList
         adapter.setNewData(list)
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
             bottomSheetDialog.dismiss()
@@ -1615,7 +1617,7 @@ object DialogUtils {
         }
         layout.findViewById<TextView>(R.id.ivSortSave).setOnClickListener {
             bottomSheetDialog.dismiss()
-            listener.onSortSaveClick(mAdapter.getGroupIds())
+            listener.onSortSaveClick(mAdapter.getGroupIds().toMutableList())
         }
     }
 
@@ -1635,10 +1637,10 @@ object DialogUtils {
                 override fun onSuccess(t: MutableList<ChannelBean>?) {
                     t?.let { list ->
                         originPosition@ for (i in list.indices) {
-                            for (j in list[i].channelListAny.indices) {
-                                // Every element of channelListAny is cast to ChannelBean.
-                                if ((list[i].channelListAny[j] as ChannelBean).id == groupId) {
-                                    (list[i].channelListAny[j] as ChannelBean).isCheck = true
+                            for (j in list[i].channels.indices) {
+                                // Every element of channels is cast to ChannelBean.
+                                if ((list[i].channels[j] as ChannelBean).id == groupId) {
+                                    (list[i].channels[j] as ChannelBean).isCheck = true
                                     break@originPosition
                                 }
                             }
@@ -2150,13 +2152,13 @@ object DialogUtils {
 
         }
 
-        UserModel.getDefaultChannelList(communityId).subscribeWith(object : BaseResultObserver<MutableList<ChannelBean>>() {
-            override fun onSuccess(t: MutableList<ChannelBean>?) {
+        UserModel.getDefaultChannelList(communityId).subscribeWith(object : BaseResultObserver<MutableList<DefaultChannelBean>>() {
+            override fun onSuccess(t: MutableList<DefaultChannelBean>?) {
                 t?.let {
-                    // Every channel whose id equals channelId is marked, with no early exit.
+                    // Every channel whose channelId equals channelId is checked, with no early exit.
                     for(i in 0 until it.size){
-                        if(it[i].id == channelId){
-                            it[i].isOnThisChannel = true
+                        if(it[i].channelId == channelId){
+                            it[i].isChecked = true
                         }
 
                     }

@@ -21,7 +21,7 @@ class SelectDefaultChannelCallback(private val mAdapter: ChatSelectDefaultChanne
                 }
                 return@map it
             }
-            mAdapter.setNewData(newData)
+            mAdapter.setNewData(newData.toMutableList())
         }
     }
 

@@ -85,7 +85,7 @@ abstract class CommonVM(): BaseListVm() {
                 if(t?.data!=null){
                     // The locating event travels back with the community so the observer knows
                     // what to locate.
-                    communityInfoCase3.value = SuccessCase(t.data to locating)
+                    communityInfoCase3.value = SuccessCase(t.data!! to locating)
                 }
             }
 

@@ -94,7 +94,7 @@ class RichTextView @JvmOverloads constructor(
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
 
-    private var mContext: Context
+    private var mContext: Context = context
     private val inflater: LayoutInflater
 
     private val lastFocusText: TextView
@@ -561,7 +561,7 @@ class RichTextView @JvmOverloads constructor(
                             override fun onLoadComplete(path: String) {
                                 // The saved path is stored under the same "uuid_seq" key, so the
                                 // later click and exists checks can find the file.
-                                SPFactory.fixSp.put("${uuid}_${seq}",path)
+                                SPFactory.fixSp.edit().putString("${uuid}_${seq}",path).commit()
                             fileLayout!!.findViewById<RoundProgressBar>(R.id.tvLoading).setVisibleOrGone(false)
                                 fileLayout!!.findViewById<ImageView>(R.id.download).setVisibleOrGone(false)
                                 fileLayout!!.findViewById<RoundProgressBar>(R.id.tvLoading).setProgress(

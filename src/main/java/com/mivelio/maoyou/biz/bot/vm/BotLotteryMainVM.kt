@@ -52,15 +52,15 @@ class BotLotteryMainVM : CommunityMemberVM() {
     //修改机器人头像
     val botAvatarCase = MutableLiveData<DataCase<BaseEntity>>()
     //社群可选角色列表
-    val roleListCase = MutableLiveData<DataCase<List<CommunityRoleBean>>>()
+    val roleListCase = MutableLiveData<DataCase<MutableList<CommunityRoleBean>>>()
     //创建抽奖机器人可选管理员列表
     val botManagerListCase =  MutableLiveData<DataCase<List<BotManagerBean>>>()
     //机器人列表
-    val botListCase =  MutableLiveData<DataCase<List<BotListBean>>>()
+    val botListCase =  MutableLiveData<DataCase<MutableList<BotListBean>>>()
     //抽奖活动列表
-    val lotteryListCase =  MutableLiveData<DataStatus<List<LotteryActivitiesBean>>>()
+    val lotteryListCase =  MutableLiveData<DataStatus<MutableList<LotteryActivitiesBean>>>()
     //参与过得抽奖列表
-    val lotteryJoinedListCase =  MutableLiveData<DataCase<List<LotteryActivitiesBean>>>()
+    val lotteryJoinedListCase =  MutableLiveData<DataCase<MutableList<LotteryActivitiesBean>>>()
     //抽奖机器人启用
     val botEnableCase =  MutableLiveData<DataCase<BaseEntity>>()
     //抽奖机器人停用
@@ -306,7 +306,7 @@ class BotLotteryMainVM : CommunityMemberVM() {
                     val status = if (it.size<limit) LoadMoreEndStatus(it.toMutableList()) else LoadMoreSuccessStatus(it.toMutableList())
                     // The if picks between two different status types, so the result is cast to
                     // the type that lotteryListCase holds.
-                    lotteryListCase.value = status as DataStatus<List<LotteryActivitiesBean>>
+                    lotteryListCase.value = status as DataStatus<MutableList<LotteryActivitiesBean>>
                 } ?: run { lotteryListCase.value = LoadMoreFailStatus("") }
             }
             override fun onFail(throwable: ApiException) {

@@ -39,17 +39,17 @@ class BotVoteMainVM: CommunityMemberVM() {
 
     val botInfoCase = MutableLiveData<DataCase<BotInfoBean>>()
 
-    val roleListCase = MutableLiveData<DataCase<List<CommunityRoleBean>>>()
+    val roleListCase = MutableLiveData<DataCase<MutableList<CommunityRoleBean>>>()
 
-    val botListCase = MutableLiveData<DataCase<List<BotListBean>>>()
+    val botListCase = MutableLiveData<DataCase<MutableList<BotListBean>>>()
 
     /**
      * Unlike the other cases this one holds a DataStatus. First load, refresh and load-more of one
      * paged list all post here, and observers tell them apart by status type.
      */
-    val voteListCase = MutableLiveData<DataStatus<List<VoteListBean>>>()
+    val voteListCase = MutableLiveData<DataStatus<MutableList<VoteListBean>>>()
 
-    val voteJoinedListCase = MutableLiveData<DataCase<List<VoteListBean>>>()
+    val voteJoinedListCase = MutableLiveData<DataCase<MutableList<VoteListBean>>>()
 
     fun deleteVoteActivity(activityId: Any, communityId: Long) {
         val map = mutableMapOf<String, Any>()

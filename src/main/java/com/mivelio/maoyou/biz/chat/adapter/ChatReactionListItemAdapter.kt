@@ -35,4 +35,9 @@ class ChatReactionListItemAdapter : BaseMultiItemAdapter<ImCmnMsgReactInfo>() {
             }
         }
     }
+
+    /** Checks the reaction at position; the caller unchecks the previous one and redraws. */
+    fun setChecked(position: Int) {
+        data[position].isChecked = true
+    }
 }

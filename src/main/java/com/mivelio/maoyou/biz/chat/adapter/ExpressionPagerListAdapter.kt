@@ -30,7 +30,7 @@ class ExpressionPagerListAdapter(fm: FragmentManager) : FragmentStatePagerAdapte
                 setListener(this@ExpressionPagerListAdapter.listener!!)
             }
         else
-            CustomExpressionPagerFragment.newInstance(ExpressionManager.instance.customExpressionList)
+            CustomExpressionPagerFragment.newInstance(ExpressionManager.instance.getCustomExpressionList())
                 .apply {
                     setListener(this@ExpressionPagerListAdapter.listener!!)
                 }

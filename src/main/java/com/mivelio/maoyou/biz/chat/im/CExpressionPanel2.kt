@@ -265,7 +265,7 @@ class CExpressionPanel2 @JvmOverloads constructor(
             NormalExpressionPagerFragment.newInstance(ExpressionManager.instance.normalExpressionList)
         fragments.add(normalExpressionPagerFragment)
         customExpressionPagerFragment =
-            CustomExpressionPagerFragment.newInstance(ExpressionManager.instance.customExpressionList)
+            CustomExpressionPagerFragment.newInstance(ExpressionManager.instance.getCustomExpressionList())
         fragments.add(customExpressionPagerFragment)
         viewPager.setAdapter(myPageAdapter)
         // This is computed once, when only the two fixed pages exist, so the limit is 2.

@@ -73,7 +73,7 @@ class CommunityChatMainVM : BaseListVm() {
     val stickCase = MutableLiveData<DataCase<Pair<Int, Boolean>>>()
     val testJoinGroupCase = MutableLiveData<DataCase<JoinGroupTestBean>>()
 
-    fun getMessageList(map: MutableMap<String, Any?>, id: Long) {
+    fun getMessageList(map: MutableMap<String, Any>, id: Long) {
         limit = 10
         // This removes all cursor keys from the caller's map, so the request fetches the newest
         // page. The caller's map is mutated, not copied.
@@ -108,7 +108,7 @@ class CommunityChatMainVM : BaseListVm() {
     /**
      * Both the result and any failure are ignored.
      */
-    fun taskDone(communityId: Long, map: MutableMap<String, Any?>) {
+    fun taskDone(communityId: Long, map: MutableMap<String, Any>) {
         val subscribe =
             UserModel.taskDone(communityId, map).subscribeWith(object :
                 ApiResponse<DataEntity<Any>>() {
@@ -126,7 +126,7 @@ class CommunityChatMainVM : BaseListVm() {
      * This keeps gtMsgId as the cursor and asks for "next" (newer) messages. An empty page maps to
      * RefreshFailStatus rather than an end status.
      */
-    fun doRefreshMore(map: MutableMap<String, Any?>) {
+    fun doRefreshMore(map: MutableMap<String, Any>) {
         map.remove("ltMsgId")
         map.remove("msgId")
         limit = 20
@@ -155,7 +155,7 @@ class CommunityChatMainVM : BaseListVm() {
      * This keeps ltMsgId as the cursor and asks for "prev" (older) messages. An empty page yields
      * LoadMoreFailStatus with an empty message.
      */
-    fun doLoadMore(map: MutableMap<String, Any?>) {
+    fun doLoadMore(map: MutableMap<String, Any>) {
         map.remove("gtMsgId")
         map.remove("msgId")
         limit = 20
@@ -183,7 +183,7 @@ class CommunityChatMainVM : BaseListVm() {
      * This keeps msgId to locate a message. The page is never compared with limit, so any
      * non-empty result is LoadHistorySuccessStatus and an empty one is LoadHistoryFailStatus("").
      */
-    fun doLoadHistory(map: MutableMap<String, Any?>) {
+    fun doLoadHistory(map: MutableMap<String, Any>) {
         map.remove("ltMsgId")
         map.remove("gtMsgId")
         limit = 10

@@ -1,5 +1,6 @@
 package com.mivelio.maoyou.biz.community.adapter
 
+import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.mivelio.maoyou.R
@@ -25,11 +26,11 @@ class NFTAddressListAdapter :
         helper.setText(R.id.tvEnd, item.endNum)
         // Each edit is written straight back into item, so the list data always holds what the
         // user has typed.
-        helper.getView(R.id.etContamAddress).textChanges().subscribe {
+        helper.getView<TextView>(R.id.etContamAddress).textChanges().subscribe {
             item.contractAddr = it.toString()
         }
 
-        helper.getView(R.id.tvLimit).textChanges().subscribe {
+        helper.getView<TextView>(R.id.tvLimit).textChanges().subscribe {
             if (it.toString()!=""&&!it.toString().isNullOrEmpty()){
                 // toInt throws NumberFormatException for text that is not a whole number within
                 // Int range.
@@ -38,14 +39,14 @@ class NFTAddressListAdapter :
                 item.amount = 0
             }
         }
-        helper.getView(R.id.tvStar).textChanges().subscribe {
+        helper.getView<TextView>(R.id.tvStar).textChanges().subscribe {
             if (it.toString()!=""&&!it.toString().isNullOrEmpty()){
                 item.startNum = it.toString()
             }else{
                 item.startNum = ""
             }
         }
-        helper.getView(R.id.tvEnd).textChanges().subscribe {
+        helper.getView<TextView>(R.id.tvEnd).textChanges().subscribe {
             if (it.toString()!=""&&!it.toString().isNullOrEmpty()){
                 item.endNum = it.toString()
             }else{

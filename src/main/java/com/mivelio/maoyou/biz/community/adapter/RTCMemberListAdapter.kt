@@ -45,7 +45,7 @@ class RTCMemberListAdapter(
             item.iconUrl,
             helper.getView(R.id.iv_member_icon),
             item.avatarType,
-            object : RequestListener<Drawable?> {
+            object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

@@ -116,9 +116,9 @@ class AddChannelIdGroupMemberActivity : BaseActivity() {
         memberSearch.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 val imm: InputMethodManager? =
-                    this.getActivity()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm!!.hideSoftInputFromWindow(
-                    this.getActivity()!!.currentFocus?.windowToken,
+                    this.currentFocus?.windowToken,
                     InputMethodManager.HIDE_NOT_ALWAYS
                 );
                 // Tab 0 is the all-members entry, so it searches with role id 0 instead of that

@@ -182,7 +182,7 @@ class AddChannelIdGroupMemberFragment : BaseFragment() {
         vm.getChannelAuthMemberList(map)
 
 
-        vm.getChannelAuthMemberListCase().observe(this, Observer {
+        vm.channelAuthMemberListCase.observe(this, Observer {
             when (it) {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()
@@ -230,7 +230,7 @@ class AddChannelIdGroupMemberFragment : BaseFragment() {
                 }
             }
         })
-        vm.getAddChannelAuthMemberCase().observe(this, Observer {
+        vm.addChannelAuthMemberCase.observe(this, Observer {
             when (it) {
                 is SuccessCase -> {
                     showSuccessToast("添加成功")
@@ -248,7 +248,7 @@ class AddChannelIdGroupMemberFragment : BaseFragment() {
                 }
             }
         })
-        vm.getRemoveChannelAuthMemberCase().observe(this, Observer {
+        vm.removeChannelAuthMemberCase.observe(this, Observer {
             when (it) {
                 is SuccessCase -> {
                     showSuccessToast("移除成功")

@@ -130,7 +130,7 @@ class ChannelAuthSettingActivity : BaseActivity() {
                 /**
                  * 移除权限职位
                  */
-                val vmap = LinkedHashMap<String, Any?>()
+                val vmap = LinkedHashMap<String, Any>()
                 vmap["communityId"] = communityId
                 vmap["channelId"] = channelId
                 vmap["accessType"] = accessType
@@ -153,7 +153,7 @@ class ChannelAuthSettingActivity : BaseActivity() {
                 /**
                  * 移除成员
                  */
-                val vmap = LinkedHashMap<String, Any?>()
+                val vmap = LinkedHashMap<String, Any>()
                 vmap["communityId"] = communityId
                 vmap["channelId"] = channelId
                 vmap["accessType"] = accessType
@@ -202,28 +202,28 @@ class ChannelAuthSettingActivity : BaseActivity() {
                         // overwritten with the server's value, and on failure it stays at the new
                         // value while only a toast is shown.
                         chatAssign = if (!isChecked) 0 else 1
-                        val vmap = LinkedHashMap<String, Any?>()
+                        val vmap = LinkedHashMap<String, Any>()
                         vmap["channelId"] = channelId
                         vmap["chatAssign"] = chatAssign
                         vm.editChannelAuth(vmap)
                     }
                     2 -> {
                         visibleAssign = if (!isChecked) 0 else 1
-                        val vmap = LinkedHashMap<String, Any?>()
+                        val vmap = LinkedHashMap<String, Any>()
                         vmap["channelId"] = channelId
                         vmap["visibleAssign"] = visibleAssign
                         vm.editChannelAuth(vmap)
                     }
                     3 -> {
                         linkAssign = if (!isChecked) 0 else 1
-                        val vmap = LinkedHashMap<String, Any?>()
+                        val vmap = LinkedHashMap<String, Any>()
                         vmap["channelId"] = channelId
                         vmap["linkAssign"] = linkAssign
                         vm.editChannelAuth(vmap)
                     }
                     4 -> {
                         voiceAssign = if (!isChecked) 0 else 1
-                        val vmap = LinkedHashMap<String, Any?>()
+                        val vmap = LinkedHashMap<String, Any>()
                         vmap["channelId"] = channelId
                         vmap["voiceAssign"] = voiceAssign
                         vm.editChannelAuth(vmap)
@@ -328,9 +328,9 @@ class ChannelAuthSettingActivity : BaseActivity() {
                         communityOwner.avatar = it.data!!.avatar
                         communityOwner.userId = it.data!!.userId!!
                         // Marks this row as the community owner.
-                        communityOwner.owner = true
+                        communityOwner.isOwner = true
                         communityOwner.avatarType = it.data!!.avatarType!!
-                        val vmap = LinkedHashMap<String, Any?>()
+                        val vmap = LinkedHashMap<String, Any>()
                         vmap["communityId"] = communityId
                         vmap["channelId"] = channelId
                         vmap["accessType"] = accessType
@@ -340,7 +340,7 @@ class ChannelAuthSettingActivity : BaseActivity() {
                     }
                 }
                 is FailCase -> {
-                    val vmap = LinkedHashMap<String, Any?>()
+                    val vmap = LinkedHashMap<String, Any>()
                     vmap["communityId"] = communityId
                     vmap["channelId"] = channelId
                     vmap["accessType"] = accessType
@@ -416,7 +416,7 @@ class ChannelAuthSettingActivity : BaseActivity() {
      * Requests the role list and the owner. The member list follows from the owner observer.
      */
     private fun getMemberData() {
-        val vmap1 = LinkedHashMap<String, Any?>()
+        val vmap1 = LinkedHashMap<String, Any>()
         vmap1["communityId"] = communityId
         vmap1["channelId"] = channelId
         vmap1["accessType"] = accessType

@@ -183,7 +183,7 @@ class ChannelMemberSearchActivity : BaseActivity() {
 
         // Initial-load statuses drive the status layout, refresh statuses touch only the header,
         // and load-more statuses append rows and close the footer.
-        vm.getCommunityMemberListCase().observe(this) {
+        vm.communityMemberListCase.observe(this) {
             when (it) {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()

@@ -127,7 +127,7 @@ class AuthAndIdGroupActivity : BaseActivity() {
         addSubscription(btn_sort.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             DialogUtils.showIdGroupSortDialog(this, mRoleList,
                 object : DialogUtils.OnGroupSortSaveClickListener {
-                    override fun onSortSaveClick(groupIds: List<Any>) {
+                    override fun onSortSaveClick(groupIds: MutableList<Any>) {
                         val param = mutableMapOf<String, Any>()
                         param["communityId"] = communityId
                         param["roleIds"] = groupIds
@@ -138,7 +138,7 @@ class AuthAndIdGroupActivity : BaseActivity() {
 
         // After a sort is saved, the list is fetched again so the new order shows, and the event
         // lets other screens refresh their permission lists.
-        vm.getIdgroupSortCase().observe(this, Observer {
+        vm.idgroupSortCase.observe(this, Observer {
             if (it is SuccessCase) {
                 vm.getCommunityRoleList(communityId)
                 showSuccessToast("保存成功")
@@ -148,7 +148,7 @@ class AuthAndIdGroupActivity : BaseActivity() {
             }
         })
 
-        vm.getRoleListCase().observe(this, Observer {
+        vm.roleListCase.observe(this, Observer {
             if (it is SuccessCase) {
                 // The list is cleared and refilled in place so that mRoleList stays the same
                 // instance the sort dialog receives. If the data is null, the list ends up empty.

@@ -48,7 +48,7 @@ class CommunityInviteCodeActivity : BaseActivity() {
     }
 
     override fun setListener() {
-        vm.getFillInviteCodeCase().observe(this, Observer {
+        vm.fillInviteCodeCase.observe(this, Observer {
             if (it is SuccessCase) {
                 showSuccessToast("邀请码填写成功")
                 // On success, canFillInviteCode is set to false in the cached sender for this

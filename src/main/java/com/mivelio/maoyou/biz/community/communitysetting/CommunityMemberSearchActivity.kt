@@ -123,7 +123,7 @@ class CommunityMemberSearchActivity() : BaseActivity() {
             }
         }
 
-        vm.getBotManagerListCase().observe(this) {
+        vm.botManagerListCase.observe(this) {
             when (it) {
                 is SuccessCase -> {
                     it.data?.let { bots ->
@@ -140,7 +140,7 @@ class CommunityMemberSearchActivity() : BaseActivity() {
                 }
             }
         }
-        vm.getCommunityMemberListCase().observe(this) {
+        vm.communityMemberListCase.observe(this) {
             when (it) {
                 //首次加载的status
                 is LoadSuccessStatus -> {

@@ -79,7 +79,7 @@ class EditCommunityNickNameActivity : BaseActivity() {
 
     }
     override fun setListener() {
-        vm.getEditNickNameCase().observe(this, {
+        vm.editNickNameCase.observe(this, {
             when (it) {
                 is SuccessCase -> {
 

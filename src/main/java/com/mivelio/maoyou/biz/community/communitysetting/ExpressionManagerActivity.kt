@@ -160,7 +160,7 @@ class ExpressionManagerActivity : BaseActivity() {
             mAdapter.selectAll()
         }
 
-        vm.getCommunityExpressionsCase().observe(this, { t ->
+        vm.communityExpressionsCase.observe(this, { t ->
             if (t is SuccessCase) {
                 // A null list and an empty list both count as empty.
                 if (t.data.isNullOrEmpty()) {
@@ -180,7 +180,7 @@ class ExpressionManagerActivity : BaseActivity() {
                 mStatusManager.showEmptyLayout()
             }
         })
-        vm.getUploadEmojiOperateCase().observe(this, {
+        vm.uploadEmojiOperateCase.observe(this, {
             // Edit mode is left and the list is reloaded whatever the result. After a failure the
             // screen shows the server's list again, not the unsaved local changes.
             cutEditStatus()

@@ -163,7 +163,7 @@ class FengjinListFragment : BaseFragment() {
                         if (data.size > 0) {
                             mStatusManager.showSuccessLayout()
                             mAdapter.setNewData(it.data as MutableList<CommunityAtMemberBean>?)
-                            srl.finishRefresh().noMoreData = true
+                            srl.finishRefresh().setNoMoreData(true)
                         } else {
                             mStatusManager.showCustomLayout(R.layout.layout_add_member_empty)
                         }
@@ -195,7 +195,7 @@ class FengjinListFragment : BaseFragment() {
                         if (data.size > 0) {
                             mStatusManager.showSuccessLayout()
                             mAdapter.setNewData(data)
-                            srl.finishRefresh().noMoreData = true
+                            srl.finishRefresh().setNoMoreData(true)
                         } else {
                             mStatusManager.showCustomLayout(R.layout.layout_add_member_empty)
                         }

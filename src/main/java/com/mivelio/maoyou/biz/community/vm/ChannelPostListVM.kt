@@ -27,7 +27,7 @@ import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 
 class ChannelPostListVM : BaseListVm() {
-    val listCase: MutableLiveData<DataStatus<List<PostListBean>>> = MutableLiveData()
+    val listCase: MutableLiveData<DataStatus<MutableList<PostListBean>>> = MutableLiveData()
     val stickyListCase: MutableLiveData<DataCase<List<PostListBean>>> = MutableLiveData()
     val postInfoCase: MutableLiveData<DataCase<PostListBean>> = MutableLiveData()
     val infoCase: MutableLiveData<DataCase<ChannelSettingInfo>> = MutableLiveData()

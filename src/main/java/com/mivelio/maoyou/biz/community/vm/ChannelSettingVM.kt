@@ -36,11 +36,11 @@ class ChannelSettingVM : CommunityMemberVM() {
     val getCommunityOwnerCase = MutableLiveData<DataCase<CommunityOwnerBean>>()
     val getChannelMemberLimitCase = MutableLiveData<DataCase<String>>()
     val editChannelAuthCase = MutableLiveData<DataCase<ChannelSettingInfo>>()
-    val channelAuthIdGroupListCase = MutableLiveData<DataCase<List<ChannelAuthIdGroupBean>>>()
+    val channelAuthIdGroupListCase = MutableLiveData<DataCase<MutableList<ChannelAuthIdGroupBean>>>()
 
-    val channelAuthIdGroupListCase2 = MutableLiveData<DataCase<List<ChannelAuthIdGroupBean>>>()
-    val channelAuthMemberListCase = MutableLiveData<DataStatus<List<ChannelAuthMemberBean>>>()
-    val channelAuthMemberListCase2 = MutableLiveData<DataStatus<List<ChannelAuthMemberBean>>>()
+    val channelAuthIdGroupListCase2 = MutableLiveData<DataCase<MutableList<ChannelAuthIdGroupBean>>>()
+    val channelAuthMemberListCase = MutableLiveData<DataStatus<MutableList<ChannelAuthMemberBean>>>()
+    val channelAuthMemberListCase2 = MutableLiveData<DataStatus<MutableList<ChannelAuthMemberBean>>>()
     val removeChannelAuthGroupCase = MutableLiveData<DataCase<Int>>()
     val deleteChannel = MutableLiveData<DataCase<Any>>()
 

@@ -177,7 +177,7 @@ class CommunityFengjinVM : BaseListVm() {
         }))
     }
 
-    fun unjinyan(communityId: Any, userId: Int, position: Int) {
+    fun unjinyan(communityId: Any, userId: Long, position: Int) {
         // A fresh map is used so these calls never touch the list paging parameters.
         val vmap = mutableMapOf<String, Any>()
         vmap["communityId"] = communityId
@@ -203,7 +203,7 @@ class CommunityFengjinVM : BaseListVm() {
         }))
     }
 
-    fun unfengjin(communityId: Any, userId: Int, position: Int) {
+    fun unfengjin(communityId: Any, userId: Long, position: Int) {
         val vmap = mutableMapOf<String, Any>()
         vmap["communityId"] = communityId
         vmap["userId"] = userId

@@ -47,12 +47,12 @@ import top.zibin.luban.Luban
  * Each list posts Load, Refresh or LoadMore statuses to its own LiveData. All list calls share the
  * single map field as their current query.
  */
-class CommunityMemberVM : BaseListVm() {
-    val idGrouplistCase = MutableLiveData<DataStatus<List<CommunityIdGroupMemberEntity>>>()
-    val communityMemberListCase = MutableLiveData<DataStatus<List<CommunityMemberBean>>>()
+open class CommunityMemberVM : BaseListVm() {
+    val idGrouplistCase = MutableLiveData<DataStatus<MutableList<CommunityIdGroupMemberEntity>>>()
+    val communityMemberListCase = MutableLiveData<DataStatus<MutableList<CommunityMemberBean>>>()
 
-    val searchIdGroupMemberCase = MutableLiveData<DataStatus<List<CommunityIdGroupMemberEntity>>>()
-    val allMemberListCase = MutableLiveData<DataStatus<List<CommunityIdGroupMemberEntity>>>()
+    val searchIdGroupMemberCase = MutableLiveData<DataStatus<MutableList<CommunityIdGroupMemberEntity>>>()
+    val allMemberListCase = MutableLiveData<DataStatus<MutableList<CommunityIdGroupMemberEntity>>>()
 
     /**
      * Add and remove results carry the list position given by the caller.
@@ -426,7 +426,7 @@ class CommunityMemberVM : BaseListVm() {
         )
     }
 
-    fun addChannelAuthMember(channelId:Long, type:Int, objectType:Int, objectValue:Int, position: Int){
+    fun addChannelAuthMember(channelId:Long, type:Int, objectType:Int, objectValue:Long, position: Int){
         val vmap = mutableMapOf<String, Any>()
         vmap["channelId"] = channelId
         vmap["type"] = type

@@ -18,7 +18,7 @@ import com.ralrivo.zl.framwork.http.v2.ApiResponse
 
 class CommunityReactVM : BaseListVm() {
 
-    val listCase = MutableLiveData<DataStatus<List<ImCmnMsgReactInfo>>>()
+    val listCase = MutableLiveData<DataStatus<MutableList<ImCmnMsgReactInfo>>>()
     var map: MutableMap<String, Any> = mutableMapOf()
 
     fun getList(map: MutableMap<String, Any>) {

@@ -18,7 +18,7 @@ import com.ralrivo.zl.framwork.http.v2.ApiResponse
 
 class CommunitySearchVM : BaseListVm() {
 
-    val listCase = MutableLiveData<DataStatus<List<CommunityBean>>>()
+    val listCase = MutableLiveData<DataStatus<MutableList<CommunityBean>>>()
 
     fun getSearchCommunityList(map: Map<String, Any>) {
         // The page size is 30. For example, 29 results give LoadEndStatus and 30 give

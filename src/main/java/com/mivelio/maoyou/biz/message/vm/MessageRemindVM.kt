@@ -22,7 +22,7 @@ import com.ralrivo.zl.framwork.http.v2.ApiResponse
 import com.ralrivo.zl.framwork.http.v2.DataCase
 
 class MessageRemindVM : BaseListVm() {
-    val listCase = MutableLiveData<DataStatus<List<MessageRemindBean>>>()
+    val listCase = MutableLiveData<DataStatus<MutableList<MessageRemindBean>>>()
     val letterSetting= MutableLiveData<DataCase<LetterSettingBean>>()
     val unBancase= MutableLiveData<DataCase<Int>>()
 

@@ -97,7 +97,7 @@ class LoginActivity : BaseActivity() {
         // Focus and keyboard for the account field are requested 350 ms after view setup.
         DelayManager.getInstance().startDelay(350, TimeUnit.MILLISECONDS) {
             UIUtil.requestFocus(findViewById<EditTextField>(R.id.edtAccount))
-            UIUtil.showSoftInput(activity, findViewById<EditTextField>(R.id.edtAccount))
+            UIUtil.showSoftInput(activity!!, findViewById<EditTextField>(R.id.edtAccount))
         }
         val strProtocol = "《服务协议》、"
         val strProtocolSpan = SpannableString(strProtocol)
@@ -172,7 +172,7 @@ class LoginActivity : BaseActivity() {
 
         // Finishing is deferred 100 ms after login() is called.
         addSubscription(findViewById<ImageView>(R.id.ivOnekey).clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-            login()
+            login(this)
             DelayManager.getInstance().startDelay(100, TimeUnit.MILLISECONDS) {
                 CActivityManager.getInstance().finishActivity(this)
             }
@@ -420,7 +420,7 @@ class LoginActivity : BaseActivity() {
      */
     private fun isShouldHideInput(event: MotionEvent): Boolean {
 
-        val isSoft = isSoftShowing()
+        val isSoft = isSoftShowing
         if (isSoft) {
             val leftTop = intArrayOf(0, 0)
             val leftTop2 = intArrayOf(0, 0)
@@ -442,11 +442,11 @@ class LoginActivity : BaseActivity() {
 
     companion object {
         /**
-         * Entry goes through the login(null) extension rather than an explicit intent to this
+         * Entry goes through login(activity, null) rather than an explicit intent to this
          * class.
          */
         fun startActivity(activity: AppCompatActivity) {
-            activity.login(null)
+            login(activity, null)
         }
     }
 

@@ -52,7 +52,7 @@ class EditNicknameActivity : BaseActivity() {
         DelayManager.getInstance().startDelay(350, TimeUnit.MILLISECONDS) {
 
             UIUtil.requestFocus(findViewById<EditTextField>(R.id.edtAccount))
-            UIUtil.showSoftInput(activity, findViewById<EditTextField>(R.id.edtAccount))
+            UIUtil.showSoftInput(activity!!, findViewById<EditTextField>(R.id.edtAccount))
         }
 
         // Uses the 24-character limit from num, with editTextSize passed alongside the field.

@@ -51,7 +51,7 @@ class EditSignatureActivity : BaseActivity() {
         DelayManager.getInstance().startDelay(350, TimeUnit.MILLISECONDS) {
 
             UIUtil.requestFocus(findViewById<EditTextField>(R.id.edtAccount))
-            UIUtil.showSoftInput(activity, findViewById<EditTextField>(R.id.edtAccount))
+            UIUtil.showSoftInput(activity!!, findViewById<EditTextField>(R.id.edtAccount))
         }
     }
 

@@ -156,7 +156,7 @@ class UserModel {
          */
         fun signInDynamic(body: SignCodeBean): Observable<Response<DataEntity<SignInBean>>> {
             return ServiceFactory.getInstance().getV2Service(AuthApi::class.java)
-                .signInDynamic(body = body)
+                .signInDynamic(signAccount = body)
                 .compose(RxSchedulers.applySchedulers())
         }
 
@@ -185,7 +185,7 @@ class UserModel {
          * The parts are forwarded as given, so the caller builds every MultipartBody.Part,
          * including its name and media type. An empty list is passed on without a check here.
          */
-        fun uploadImage(parts: MutableList<MultipartBody.Part>): Observable<Response<DataEntity<UploadImageRsp>>> {
+        fun uploadImage(parts: List<MultipartBody.Part>): Observable<Response<DataEntity<UploadImageRsp>>> {
             return ServiceFactory.getInstance().getV2Service(AuthApi::class.java)
                 .uploadImage(parts)
                 .compose(RxSchedulers.applySchedulers())

@@ -107,7 +107,7 @@ class ChatBlackListActivity : BaseActivity() {
     override fun setListener() {
         vm.blackListCase.observe(this) {
             when (it) {
-                is LoadSuccessStatus<List<BlackListUserBean>> -> {
+                is LoadSuccessStatus<MutableList<BlackListUserBean>> -> {
                     mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(it.data)
                 }

@@ -51,8 +51,8 @@ class CangpinListActivity : BaseActivity() {
 
 private var isWy: Boolean = false
 
-override val contentResource: Int
-get() = R.layout.activity_cangpin_list
+override fun getContentResource(): Int
+= R.layout.activity_cangpin_list
 
 private lateinit var mAdapter: CangpinListAdapter
 
@@ -74,8 +74,7 @@ var mMainDialog =
 VDialog.Builder(this@CangpinListActivity).subTitle("你确定要解除连接吗？").mainButton("确定").onMainButtonClick {
 val param = mutableMapOf<String, Any>()
 param["id"] = id_2
-// Unchecked cast to the nullable-value map type the view model takes.
-vm.unbindRedCave(param as MutableMap<String, Any?>)
+vm.unbindRedCave(param)
 }.cancelButton("取消").build()
 
 mMainDialog.show()
@@ -242,7 +241,7 @@ if (isWy) {
 // nftType is sent only when isWy is true. Otherwise the key is left out entirely.
 param["nftType"] = 1
 }
-vm.getSearchCangpinList(param as MutableMap<String, Any?>)
+vm.getSearchCangpinList(param)
 }
 
 
@@ -264,7 +263,7 @@ private var did: String = ""
 private fun getCangpinList() {
 val param = mutableMapOf<String, Any>()
 param["id"] = id_2
-vm.getCangpinList(param as MutableMap<String, Any?>, isWy)
+vm.getCangpinList(param, isWy)
 }
 
 private var keyword: String = ""

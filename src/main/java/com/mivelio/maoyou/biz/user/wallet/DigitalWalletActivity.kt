@@ -118,7 +118,7 @@ class DigitalWalletActivity : BaseActivity() {
             }
         }
 
-        vm.getWalletCase().observe(this) {
+        vm.walletCase.observe(this) {
             if (it is SuccessCase) {
 
                 val dataList: MutableList<WalletListBean> = mutableListOf()
@@ -140,7 +140,7 @@ class DigitalWalletActivity : BaseActivity() {
             }
         }
 
-        vm.getBindRedCaveCase().observe(this) {
+        vm.bindRedCaveCase.observe(this) {
             if (it is SuccessCase) {
                 showSuccessToast("绑定成功")
                 dialog?.dismiss()
@@ -150,7 +150,7 @@ class DigitalWalletActivity : BaseActivity() {
             }
         }
 
-        vm.getBindWyCaveCase().observe(this) {
+        vm.bindWyCaveCase.observe(this) {
             if (it is SuccessCase) {
                 showSuccessToast("绑定成功")
                 dialog2?.dismiss()
@@ -161,7 +161,7 @@ class DigitalWalletActivity : BaseActivity() {
         }
 
 
-        vm.getBindWalletCodeCase().observe(this) {
+        vm.bindWalletCodeCase.observe(this) {
             if (it is SuccessCase) {
                 dialog2?.findViewById<EditTextField>(R.id.editCode)?.setText(it.data)
                 showSuccessToast(getString(R.string.user_login_toast_code_sent_success))
@@ -171,7 +171,7 @@ class DigitalWalletActivity : BaseActivity() {
             }
         }
 
-        vm.getBindWyCaveCase().observe(this) {
+        vm.bindWyCaveCase.observe(this) {
             if (it is SuccessCase) {
                 showSuccessToast("绑定成功")
                 dialog2?.dismiss()
@@ -182,7 +182,7 @@ class DigitalWalletActivity : BaseActivity() {
         }
 
 
-        vm.getBindWalletCodeCase().observe(this) {
+        vm.bindWalletCodeCase.observe(this) {
             if (it is SuccessCase) {
                 dialog2?.findViewById<EditTextField>(R.id.editCode)?.setText(it.data)
                 showSuccessToast(getString(R.string.user_login_toast_code_sent_success))

@@ -7,6 +7,8 @@ public class BaseListVm extends BaseVm {
     private int limit = 20;
     private int pageNo = 1;
     private int pageSize = 20;
+    /** Items received so far by load-more (BotVoteMainVM, BotLotteryMainVM). */
+    private int offset = 0;
 
     public int getPageNo() {
         return pageNo;
@@ -22,6 +24,14 @@ public class BaseListVm extends BaseVm {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public int getOffset() {
+        return offset;
+    }
+
+    public void setOffset(int offset) {
+        this.offset = offset;
     }
 
     public int getLimit() {

@@ -97,13 +97,13 @@ class CangpinListDialog() : DialogFragment() {
             layout.findViewById<LinearLayout>(R.id.content)
         ).setOnStatusChildClickListener(object : OnStatusChildClickListener {
             override fun onEmptyChildClick(view: View?) {
-                val items = mutableMapOf<String, Any?>()
+                val items = mutableMapOf<String, Any>()
                 items["id"] = id
                 vm.getCangpinList(items, isWy)
             }
 
             override fun onErrorChildClick(view: View?) {
-                val items = mutableMapOf<String, Any?>()
+                val items = mutableMapOf<String, Any>()
                 items["id"] = id
                 vm.getCangpinList(items, isWy)
             }
@@ -153,7 +153,7 @@ class CangpinListDialog() : DialogFragment() {
                 layout.findViewById<RecyclerView>(R.id.rv_react_list).scrollToPosition(position)
                 val fragment = pagerAdapter?.instantFragment as? CangpinListFragment
                 fragment?.let {
-                    it.keyword = layout.findViewById<EditTextField>(R.id.edtSearch).text?.trim().toString()
+                    it.setKeyword(layout.findViewById<EditTextField>(R.id.edtSearch).text?.trim().toString())
                 }
             }
 
@@ -166,7 +166,7 @@ class CangpinListDialog() : DialogFragment() {
                 val fragment = pagerAdapter?.instantFragment as? CangpinListFragment
                 val keyword = layout.findViewById<EditTextField>(R.id.edtSearch).text?.trim().toString()
                 fragment?.let {
-                    it.keyword = keyword
+                    it.setKeyword(keyword)
                 }
             }
 
@@ -248,7 +248,7 @@ class CangpinListDialog() : DialogFragment() {
                 showErrorToast("请输入账户DID")
                 return@setOnClickListener
             }
-            val items = mutableMapOf<String, Any?>()
+            val items = mutableMapOf<String, Any>()
             items["did"] = accountDialog?.findViewById<EditTextField>(R.id.editUdid)?.text?.trim().toString()
             items["type"] = walletType
             items["phoneNumber"] = accountDialog?.findViewById<EditTextField>(R.id.editPhone)?.text?.trim().toString()
@@ -263,7 +263,7 @@ class CangpinListDialog() : DialogFragment() {
         dialog2?.show()
         dialog2?.findViewById<TextView>(R.id.getCode)?.setOnClickListener { view ->
             Tracker.onClick(view)
-            val items = mutableMapOf<String, Any?>()
+            val items = mutableMapOf<String, Any>()
             if (dialog2?.findViewById<EditTextField>(R.id.editPhone2)?.text?.trim().toString().isEmpty()) {
                 showErrorToast("请输入手机号")
                 return@setOnClickListener
@@ -298,7 +298,7 @@ class CangpinListDialog() : DialogFragment() {
                 showErrorToast("请输入手机验证码")
                 return@setOnClickListener
             }
-            val items = mutableMapOf<String, Any?>()
+            val items = mutableMapOf<String, Any>()
             items["phone"] =
                 dialog2?.findViewById<EditTextField>(R.id.editPhone2)?.text?.trim().toString()
             items["code"] =

@@ -99,7 +99,7 @@ class CreateAddIdGroupMemberActivity : BaseActivity(), CreateAddIdGroupMemberFra
             false
         }
 
-        vm.getRoleListCase().observe(this, Observer {
+        vm.roleListCase.observe(this, Observer {
             when(it){
                 is SuccessCase ->{
                     //角色传值

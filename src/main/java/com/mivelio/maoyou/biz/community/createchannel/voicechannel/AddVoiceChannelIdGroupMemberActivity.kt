@@ -105,8 +105,8 @@ class AddVoiceChannelIdGroupMemberActivity : BaseActivity(),
     override fun setListener() {
         memberSearch.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
-                (getActivity()!!.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-                    getActivity()!!.currentFocus?.windowToken,
+                (this.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                    this.currentFocus?.windowToken,
                     InputMethodManager.HIDE_NOT_ALWAYS
                 )
                 // Tab 0 is the added "all members" entry, so it posts role id 0 directly instead

@@ -138,7 +138,7 @@ class LoginVM : CommonVM() {
     }
 
     private fun bindDevice() {
-        val clientId = BaseApplication.getClientId()
+        val clientId = BaseApplication.clientId
         if (clientId.isNotEmpty()) {
             addSubscription(UserModel.bindPushCid(clientId).subscribeWith(object : ApiResponse<DataEntity<String>>() {
 

@@ -27,7 +27,7 @@ import com.ralrivo.zl.framwork.http.v2.SuccessCase
 
 class SettingVM : BaseListVm() {
 
-    val blackListCase = MutableLiveData<DataStatus<List<BlackListUserBean>>>()
+    val blackListCase = MutableLiveData<DataStatus<MutableList<BlackListUserBean>>>()
     val removeCase = MutableLiveData<DataCase<List<BlackListUserBean>>>()
     /**
      * Fed by both getChatSetting and saveChatSetting, so settings returned by a save replace the

@@ -43,7 +43,7 @@ class DigitalWalletVM : BaseListVm() {
      */
     var map: MutableMap<String, Any> = mutableMapOf()
     val walletCase = MutableLiveData<DataCase<List<WalletListBean>>>()
-    val cangpinCase = MutableLiveData<DataStatus<List<CangpinListBean>>>()
+    val cangpinCase = MutableLiveData<DataStatus<MutableList<CangpinListBean>>>()
     val cangpinDetailCase = MutableLiveData<DataCase<CangpinDetailEntity>>()
     val bindRedCaveCase = MutableLiveData<DataCase<RedCaveBean>>()
     val bindWyCaveCase = MutableLiveData<DataCase<RedCaveBean>>()
@@ -94,7 +94,7 @@ class DigitalWalletVM : BaseListVm() {
                         // A page shorter than limit is the last one. With limit 18, 10 items give
                         // LoadEndStatus and 18 items give LoadSuccessStatus, which still allows a
                         // load-more.
-                        val status: DataStatus<List<CangpinListBean>> = if (it.size < limit) {
+                        val status: DataStatus<MutableList<CangpinListBean>> = if (it.size < limit) {
                             LoadEndStatus(it.toMutableList())
                         } else {
                             LoadSuccessStatus(it.toMutableList())
@@ -123,7 +123,7 @@ class DigitalWalletVM : BaseListVm() {
             .subscribeWith(object : ApiResponse<DataListEntity<CangpinListBean>>() {
                 override fun onSuccess(data: DataListEntity<CangpinListBean>?) {
                     data?.data?.takeIf { it.isNotEmpty() }?.let {
-                        val status: DataStatus<List<CangpinListBean>> = if (it.size < limit) {
+                        val status: DataStatus<MutableList<CangpinListBean>> = if (it.size < limit) {
                             LoadEndStatus(it.toMutableList())
                         } else {
                             LoadSuccessStatus(it.toMutableList())
@@ -168,7 +168,7 @@ class DigitalWalletVM : BaseListVm() {
             .subscribeWith(object : ApiResponse<DataListEntity<CangpinListBean>>() {
                 override fun onSuccess(data: DataListEntity<CangpinListBean>?) {
                     data?.data?.takeIf { it.isNotEmpty() }?.let {
-                        val status: DataStatus<List<CangpinListBean>> = if (it.size < limit) {
+                        val status: DataStatus<MutableList<CangpinListBean>> = if (it.size < limit) {
                             RefreshEndStatus(it.toMutableList())
                         } else {
                             RefreshSuccessStatus(it.toMutableList())
@@ -193,7 +193,7 @@ class DigitalWalletVM : BaseListVm() {
         val subscribeWith = UserModel.getCangpinList(map, isWy ).subscribeWith(object : ApiResponse<DataListEntity<CangpinListBean>>() {
             override fun onSuccess(data: DataListEntity<CangpinListBean>?) {
                 data?.data?.takeIf { it.isNotEmpty() }?.let {
-                    val status: DataStatus<List<CangpinListBean>> = if (it.size < limit) {
+                    val status: DataStatus<MutableList<CangpinListBean>> = if (it.size < limit) {
                         LoadMoreEndStatus(it.toMutableList())
                     } else {
                         LoadMoreSuccessStatus(it.toMutableList())

@@ -15,6 +15,10 @@ import lombok.ToString;
 @ToString
 @EqualsAndHashCode
 public class ImChannel implements Serializable {
+    private Long id;
+    private Long communityId;
+    private String title;
+    private Integer memberLimit;
     /**
      * 频道名称
      */

@@ -19,6 +19,9 @@ public class ImCmnMsgUrlElemRsp extends ImCmnMsgUrlElemReq implements ImCmnMsgEl
 
     private String description;
 
+    /** Whether the server made a preview card (snapshot) for this link. */
+    private boolean hasSnapshot;
+
     @Override
     public void fill(ImCmnMsgRefContext ctx) {
 
