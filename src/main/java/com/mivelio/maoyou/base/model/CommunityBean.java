@@ -32,4 +32,6 @@ public class CommunityBean implements Serializable {
     private boolean enableConfigRoleIcon;
     private boolean is_select;
     private int latestNum;
+    /** 1 public, 0 private (PrivacySettingActivity). */
+    private Integer open;
 }

@@ -18,4 +18,6 @@ public class CommunityIdGroupMemberEntity implements Serializable {
     private Integer userType;
     private Integer exists;
     private boolean isChecked;
+    /** Set when the member was added to a channel's access list from this row (channel-auth screens). */
+    private Boolean channelAuthMemberAdded;
 }

@@ -12,6 +12,8 @@ import lombok.Setter;
 @Getter
 @Setter
 public class ImCmnMsgReactInfo implements Serializable, MultiItemEntity {
+    /** Row id of one reaction; the member list pages with the last row's id as ltId. */
+    private Long id;
     private String msgId;
     private Long faceId;
     private Integer count;

@@ -37,6 +37,10 @@ public class PermissionInfoBean implements MultiItemEntity {
         return itemTypes;
     }
 
+    public int getItemTypes() {
+        return itemTypes;
+    }
+
     public void setItemTypes(int itemTypes) {
         this.itemTypes = itemTypes;
     }

@@ -138,9 +138,9 @@ class LinkChannelDetailActivity : BaseActivity() {
         }
         addRxBusEvent(RefreshChannelCanSeeChange::class.java) { event ->
             var canSee = getStatus(communityId!!,
-                event.getData().userList,
-                event.getData().roleIdList,
-                event.getData().visibleAssign)
+                event.data.userList,
+                event.data.roleIdList,
+                event.data.visibleAssign)
             if (canSee == 0) {
                 VDialog.Builder(CActivityManager.getInstance().topActivityInStack)
                     .subTitle("暂无当前频道查看权限")

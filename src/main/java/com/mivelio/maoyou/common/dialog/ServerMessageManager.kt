@@ -19,9 +19,9 @@ class ServerMessageManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ServerMessageManager() }
+        private val sInstance by lazy { ServerMessageManager() }
 
         @JvmStatic
-        fun getInstance(): ServerMessageManager = instance
+        fun getInstance(): ServerMessageManager = sInstance
     }
 }

@@ -77,7 +77,7 @@ class CommunityMemberSearchActivity() : BaseActivity() {
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh sends only the community id. The current search keyword is not passed.
-                val params: MutableMap<String?, Any?> = mutableMapOf()
+                val params: MutableMap<String, Any> = mutableMapOf()
                 params["communityId"] = communityId
                 vm.doCommunityMemberListRefresh(params)
             }
@@ -115,7 +115,7 @@ class CommunityMemberSearchActivity() : BaseActivity() {
                 // Each text change reloads the first page, filtered by the trimmed keyword.
                 findViewById<EditTextField>(R.id.edtSearch).textChanges().subscribe {
                     keyword = it.toString().trim()
-                    val params: MutableMap<String?, Any?> = mutableMapOf()
+                    val params: MutableMap<String, Any> = mutableMapOf()
                     params["communityId"] = communityId
                     params["kw"] = keyword
                     vm.getCommunityMemberList(params)
@@ -128,13 +128,13 @@ class CommunityMemberSearchActivity() : BaseActivity() {
                 is SuccessCase -> {
                     it.data?.let { bots ->
                         botList.addAll(bots)
-                        val params: MutableMap<String?, Any?> = mutableMapOf()
+                        val params: MutableMap<String, Any> = mutableMapOf()
                         params["communityId"] = communityId
                         vm.getCommunityMemberList(params)
                     }
                 }
                 is FailCase -> {
-                    val params: MutableMap<String?, Any?> = mutableMapOf()
+                    val params: MutableMap<String, Any> = mutableMapOf()
                     params["communityId"] = communityId
                     vm.getCommunityMemberList(params)
                 }

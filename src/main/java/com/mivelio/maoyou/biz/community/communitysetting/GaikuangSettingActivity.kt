@@ -241,7 +241,7 @@ class GaikuangSettingActivity : BaseActivity() {
                         1
                     ) {
                         vm.refreshAvatar(
-                            if (it[0].isGif()) it[0].path else it[0].cropUrl,
+                            if (it[0].isGif) it[0].path else it[0].cropUrl,
                             communityId,
                             name
                         )
@@ -264,7 +264,7 @@ class GaikuangSettingActivity : BaseActivity() {
                         3
                     ) {
                         vm.refreshBackground(
-                            if (it[0].isGif()) it[0].path else it[0].cropUrl,
+                            if (it[0].isGif) it[0].path else it[0].cropUrl,
                             communityId,
                             name
                         )

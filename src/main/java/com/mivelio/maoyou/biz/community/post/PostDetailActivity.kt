@@ -71,7 +71,7 @@ class PostDetailActivity : BaseActivity() {
         postsId = intent.getLongExtra("arg_param_item_id3", 0L)
         // With postsId 42 this is the base H5 address plus "/posts/42"; a missing extra gives
         // "/posts/0". isPostPageUrl compares link hosts against this URL's host.
-        webUrl = H5URLUtils.h5TournamentWebUrl + "/posts/" + postsId
+        webUrl = H5URLUtils.getH5TournamentWebUrl() + "/posts/" + postsId
         tvShare.setVisibleOrGone(!isVisitor)
         Tracker.loadUrl(webview, webUrl)
         // The empty and error views reload the same post URL when tapped.

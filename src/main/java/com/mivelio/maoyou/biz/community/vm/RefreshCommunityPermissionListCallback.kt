@@ -9,11 +9,11 @@ import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 
 /**
- * Same handling as GetCommunityPermissionListOnlyCallback, but communityId is Any? and is passed
+ * Same handling as GetCommunityPermissionListOnlyCallback, but communityId is Any and is passed
  * to saveSender unchanged.
  */
 class RefreshCommunityPermissionListCallback(
-    private val communityId: Any?,
+    private val communityId: Any,
     private val vm: CommunityMainVM
 ) :
     ApiResponse<DataEntity<ImCommunityProfile>>() {

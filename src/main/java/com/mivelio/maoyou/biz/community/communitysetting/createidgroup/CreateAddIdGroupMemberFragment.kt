@@ -110,7 +110,7 @@ class CreateAddIdGroupMemberFragment : BaseFragment() {
                 // Empty and error retries both reload the first page with the current keyword.
                 override fun onEmptyChildClick(view: View) {
                     vm.searchAuthGroupMemberList(
-                        mapOf(
+                        mutableMapOf<String, Any>(
                             "communityId" to communityId,
                             "originRoleId" to originRoleId,
                             "searchRoleId" to roleId,
@@ -121,7 +121,7 @@ class CreateAddIdGroupMemberFragment : BaseFragment() {
 
                 override fun onErrorChildClick(view: View) {
                     vm.searchAuthGroupMemberList(
-                        mapOf(
+                        mutableMapOf<String, Any>(
                             "communityId" to communityId,
                             "originRoleId" to originRoleId,
                             "searchRoleId" to roleId,
@@ -148,7 +148,7 @@ class CreateAddIdGroupMemberFragment : BaseFragment() {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 vm.doSearchAuthGroupMemberListRefresh(
-                    mapOf(
+                    mutableMapOf<String, Any>(
                         "communityId" to communityId,
                         "originRoleId" to originRoleId,
                         "searchRoleId" to roleId,
@@ -169,7 +169,7 @@ class CreateAddIdGroupMemberFragment : BaseFragment() {
             searchWord = it.kw
             if (it.currentRoleTd == roleId) {
                 vm.searchAuthGroupMemberList(
-                    mapOf(
+                    mutableMapOf<String, Any>(
                         "communityId" to communityId,
                         "originRoleId" to originRoleId,
                         "searchRoleId" to roleId,
@@ -182,7 +182,7 @@ class CreateAddIdGroupMemberFragment : BaseFragment() {
 
     override fun onInitData() {
         vm.searchAuthGroupMemberList(
-            mapOf(
+            mutableMapOf<String, Any>(
                 "communityId" to communityId,
                 "originRoleId" to originRoleId,
                 "searchRoleId" to roleId,

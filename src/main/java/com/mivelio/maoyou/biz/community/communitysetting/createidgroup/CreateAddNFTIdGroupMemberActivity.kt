@@ -61,7 +61,7 @@ class CreateAddNFTIdGroupMemberActivity : BaseActivity() {
                     // nftTJBean.conditionList, so the two are expected to be the same list. Once
                     // one row is left, the screen returns to the single-entry form and that
                     // condition is copied into its fields.
-                    if (wyAdapter!!.getData().size == 1) {
+                    if (wyAdapter!!.data.size == 1) {
                         setVisibleOrGone(findViewById(R.id.addressLayout), true)
                         setVisibleOrGone(findViewById(R.id.oneAddress), false)
                         setVisibleOrGone(findViewById<LinearLayout>(R.id.oneWyLayout), true)
@@ -96,7 +96,7 @@ class CreateAddNFTIdGroupMemberActivity : BaseActivity() {
                     mAdapter!!.notifyDataSetChanged()
                     // Same collapse as the Wy list, but for contract conditions: the address,
                     // amount and number range of the remaining condition refill the single form.
-                    if (mAdapter!!.getData().size == 1) {
+                    if (mAdapter!!.data.size == 1) {
                         setVisibleOrGone(findViewById(R.id.addressLayout), true)
                         setVisibleOrGone(findViewById(R.id.oneAddress), true)
                         setVisibleOrGone(findViewById<LinearLayout>(R.id.oneWyLayout), false)
@@ -319,14 +319,14 @@ class CreateAddNFTIdGroupMemberActivity : BaseActivity() {
                 // With more than one row already shown, the new condition is appended through the
                 // adapter. Otherwise it is added to conditionList and the whole list is handed
                 // over, so the single-form condition becomes row 0 of the list.
-                if (wyAdapter?.getData()?.size!! > 1) {
+                if (wyAdapter?.data?.size!! > 1) {
                     wyAdapter!!.addData(conditionListBean)
                 } else {
                     nftTJBean.conditionList.add(conditionListBean)
                     wyAdapter!!.setNewData(nftTJBean.conditionList)
                 }
             } else {
-                if (mAdapter?.getData()?.size!! > 1) {
+                if (mAdapter?.data?.size!! > 1) {
                     mAdapter!!.addData(conditionListBean)
                 } else {
                     nftTJBean.conditionList.add(conditionListBean)

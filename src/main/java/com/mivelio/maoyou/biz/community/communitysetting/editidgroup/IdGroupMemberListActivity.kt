@@ -158,8 +158,8 @@ class IdGroupMemberListActivity : BaseActivity() {
                 .subscribe {
                     if (isNFTGroup) {
                         EditNFTIdGroupMemberActivity.startActivity(
-                            ac = this,
-                            originRoleId = originRoleId,
+                            activity = this,
+                            roleId = originRoleId.toLong(),
                             isWy = isWy
                         )
                     } else {

@@ -255,7 +255,7 @@ class CreateVoiceChannelAuthActivity : BaseActivity() {
         // The switch listener is attached 100 ms later, and with the isPressed check below, only a
         // user toggle updates accessAssign.
         DelayManager.getInstance()
-            .startDelay(100, TimeUnit.MILLISECONDS, Runnable() {
+            .startDelay(100, TimeUnit.MILLISECONDS, {
                 findViewById<SwitchButton>(R.id.btnCloseSwitch).setOnCheckedChangeListener { buttonView, isChecked ->
                     if (!findViewById<SwitchButton>(R.id.btnCloseSwitch).isPressed) {
                         return@setOnCheckedChangeListener
