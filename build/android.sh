@@ -56,6 +56,7 @@ for aar in "$T"/aars-test/*.aar; do [ -f "$aar" ] && unpack "$aar" "$T/test-clas
 ARGS=(-S "$ROOT/src/main/res")
 for r in "${RES_DIRS[@]}"; do ARGS+=(-S "$r"); done
 [ -d "$ROOT/build/res-fixes" ] && ARGS+=(-S "$ROOT/build/res-fixes")
+[ -d "$ROOT/src/main/assets" ] && ARGS+=(-A "$ROOT/src/main/assets")
 EXTRA=$(printf '%s\n' "${PACKAGES[@]}" | grep -vx com.mivelio.maoyou | sort -u | paste -sd:)
 rm -rf "$T/r-src.new"; mkdir -p "$T/r-src.new"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$ROOT/src/main/AndroidManifest.xml" \

@@ -112,6 +112,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /** 鉴权 */
+@JvmSuppressWildcards
 interface AuthApi {
 
     companion object {

@@ -42,11 +42,11 @@ class HomeActivity : BaseActivity() {
     override fun getContentResource(): Int = R.layout.activity_home
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        viewPager.adapter = HomeFragmentStateAdapter(this)
+        homePager.adapter = HomeFragmentStateAdapter(this)
         // Tabs change only from the bar: a swipe would fight the community drawer.
-        viewPager.isUserInputEnabled = false
+        homePager.isUserInputEnabled = false
         // All three pages stay alive, so their RxBus listeners keep running.
-        viewPager.offscreenPageLimit = 2
+        homePager.offscreenPageLimit = 2
         selectTab(0)
     }
 
@@ -75,7 +75,7 @@ class HomeActivity : BaseActivity() {
 
     private fun selectTab(index: Int) {
         if (index !in tabs.indices) return
-        viewPager.setCurrentItem(index, false)
+        homePager.setCurrentItem(index, false)
         tabs.forEachIndexed { i, tab ->
             tab.setTextColor(ContextCompat.getColor(this, if (i == index) R.color.white else R.color.c_b2adc2))
         }
