@@ -1,0 +1,91 @@
+package com.mivelio.maoyou.biz.user.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.mivelio.maoyou.R;
+import com.mivelio.maoyou.base.db.UserManager;
+import com.mivelio.maoyou.biz.home.HomeActivity;
+import com.mivelio.server.MaoyouServer;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J4: sign in with a phone number and the SMS code the server sends. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private static final String PHONE = "13800001234";
+    private final MaoyouServer server = new MaoyouServer();
+    private LoginActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start(0, 0);
+        server.configureClient();
+        screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    private void requestCodeAndSubmit(String code) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.edtAccount)).setText(PHONE);
+        screen.findViewById(R.id.tvCode).performClick();
+        String sent = await(() -> server.lastSmsCode(PHONE));
+        assertNotNull(sent);
+        ((EditText) screen.findViewById(R.id.edtCode)).setText(code == null ? sent : code);
+        ((CheckBox) screen.findViewById(R.id.cbAgreement)).setChecked(true);
+        screen.findViewById(R.id.btnNext).performClick();
+    }
+
+    @Test
+    public void rightCodeSignsInAndOpensHome() throws Exception {
+        requestCodeAndSubmit(null);
+        Intent next = await(() -> shadowOf(screen).getNextStartedActivity());
+        assertNotNull(next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(UserManager.getInstance().isLoggedIn());
+        assertNotNull(server.userByPhone(PHONE));
+    }
+
+    @Test
+    public void wrongCodeIsRefused() throws Exception {
+        requestCodeAndSubmit("000000");
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(UserManager.getInstance().isLoggedIn());
+    }
+}
