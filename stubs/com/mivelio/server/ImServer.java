@@ -50,6 +50,13 @@ import java.util.concurrent.TimeUnit;
  */
 final class ImServer {
     private static final AttributeKey<State.Session> SESSION = AttributeKey.valueOf("maoyou.im.session");
+
+    /** A signed-in user's command; throws ImError to answer cmd 1. */
+    interface Command {
+        void handle(State.Session s, long seq, JsonNode req);
+    }
+
+    private final Map<Integer, Command> commands = new ConcurrentHashMap<>();
     private final State st;
     private final Map<Long, Set<Channel>> online = new ConcurrentHashMap<>();
     private final Set<Channel> channels = ConcurrentHashMap.newKeySet();
@@ -58,6 +65,13 @@ final class ImServer {
 
     ImServer(State st) {
         this.st = st;
+        on(ImCmnMsgSendReq.CMD, this::community);
+        on(ImLetterMsgSendReq.CMD, this::letter);
+    }
+
+    /** Registers the handler of a client command (each area registers its own). */
+    void on(int cmd, Command c) {
+        commands.put(cmd, c);
     }
 
     int start(int port) throws InterruptedException {
@@ -101,7 +115,7 @@ final class ImServer {
         }
     }
 
-    private List<Channel> connections(long userId) {
+    List<Channel> connections(long userId) {
         Set<Channel> set = online.get(userId);
         return set == null ? new ArrayList<>() : new ArrayList<>(set);
     }
@@ -114,7 +128,7 @@ final class ImServer {
         });
     }
 
-    private static void send(Channel ch, int cmd, long seq, JsonNode payload) {
+    static void send(Channel ch, int cmd, long seq, JsonNode payload) {
         try {
             ch.writeAndFlush(new ImPacket(0, ImFormat.JSON.getCode(), cmd, seq, Http.JSON.writeValueAsBytes(payload)));
         } catch (Exception e) {
@@ -167,8 +181,8 @@ final class ImServer {
                     State.Session s = ch.attr(SESSION).get();
                     if (s == null) throw new ImError(52202, "未登录");
                     if (st.byAccessToken(s.access) != s) throw new ImError(52204, "认证信息错误");
-                    if (p.getCmd() == ImCmnMsgSendReq.CMD) community(s, p.getSeq(), req);
-                    else if (p.getCmd() == ImLetterMsgSendReq.CMD) letter(s, p.getSeq(), req);
+                    Command c = commands.get(p.getCmd());
+                    if (c != null) c.handle(s, p.getSeq(), req);
                     else if (ImCmd.fromCmd(p.getCmd()) == null) throw new ImError(45104, "命令错误");
                     else System.out.println("[im] cmd " + p.getCmd() + " from user " + s.userId + " not handled yet");
                 }
@@ -246,7 +260,7 @@ final class ImServer {
         deliver(s.userId, to, ImLetterMsgSendNotify.CMD, seq, msg);
     }
 
-    private static ObjectNode profile(State.User u) {
+    static ObjectNode profile(State.User u) {
         return Http.JSON.createObjectNode().put("userId", u.id).put("nickname", u.nickname).put("avatar", u.avatar)
                 .put("avatarType", u.avatarType).put("userType", 1);
     }
@@ -294,7 +308,7 @@ final class ImServer {
     }
 
     /** The stored message plus the frame's seq, to every connection of the sender and the recipients. */
-    private void deliver(long senderId, List<Long> recipients, int cmd, long seq, ObjectNode msg) {
+    void deliver(long senderId, List<Long> recipients, int cmd, long seq, ObjectNode msg) {
         ObjectNode out = msg.deepCopy().put("seq", seq);
         Set<Long> users = new LinkedHashSet<>(recipients);
         users.add(senderId);

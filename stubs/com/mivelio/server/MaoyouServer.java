@@ -8,7 +8,8 @@ import java.util.Set;
 
 /**
  * Local stand-in for the app's HTTP backend and IM server, both on 127.0.0.1 and sharing one
- * in-memory State. Each area registers its endpoints in its own class (AccountApi, ProfileApi).
+ * in-memory State. Each area registers its endpoints and IM commands in its own class (AccountApi, ProfileApi,
+ * CommunityApi, MessageApi, MessageActionApi, LetterApi, EmojiApi).
  * The app finds it through the system properties maoyou.server, maoyou.im.host, maoyou.im.port.
  */
 public class MaoyouServer {
@@ -24,6 +25,11 @@ public class MaoyouServer {
         AccountApi.register(h, state);
         ProfileApi.register(h, state);
         ImServer i = new ImServer(state);
+        CommunityApi.register(h, i, state);
+        MessageApi.register(h, i, state);
+        MessageActionApi.register(h, i, state);
+        LetterApi.register(h, i, state);
+        EmojiApi.register(h, i, state);
         this.httpPort = h.start(httpPort);
         try {
             this.imPort = i.start(imPort);
