@@ -1,11 +1,190 @@
 // Part of the local replacement for the app's HTTP backend and IM server (neither can be had here).
 package com.mivelio.server;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /** Communities the user is in, their channels, members and member cards (J12, J24, J58, J59). */
 final class CommunityApi {
     private CommunityApi() {
     }
 
+    /** What every member may do; the owner of a community may do everything. */
+    static final List<String> MEMBER_CODES = List.of("CHANNEL_VIEW", "MESSAGE_SEND", "MESSAGE_REACT", "VOICE_LINK", "VOICE_SPEAK");
+    static final List<String> OWNER_CODES = List.of("CHANNEL_CREATE", "CHANNEL_REMOVE", "CHANNEL_INFO_EDIT",
+            "CHANNEL_ACCESS_MANAGE", "CHANNEL_SORT", "CHANNEL_GROUP_CREATE", "CHANNEL_GROUP_REMOVE", "CHANNEL_GROUP_EDIT",
+            "CHANNEL_GROUP_SORT", "CHANNEL_VIEW", "CHANNEL_ALL_VIEW", "ROLE_CREATE", "ROLE_REMOVE", "ROLE_INFO_EDIT",
+            "ROLE_MEMBER_MANAGE", "ROLE_PERMISSION_MANAGE", "ROLE_SORT", "USER_AT_ALL", "USER_MUTED", "USER_BAN",
+            "MESSAGE_SEND", "MESSAGE_STICK", "MESSAGE_REACT", "MESSAGE_DELETE", "COMMUNITY_INFO_EDIT", "COMMUNITY_EMOJI",
+            "VOICE_LINK", "VOICE_SPEAK", "VOICE_MANAGE");
+
     static void register(Http http, ImServer im, State st) {
+        // Home start: nothing to clear here (no voice presence is kept); answers the server's time.
+        http.on("GET", "api/user/open/app", r -> Long.toString(System.currentTimeMillis()));
+        http.on("GET", "api/user/app/setting/fun_point/list", r -> {
+            ObjectNode o = Http.JSON.createObjectNode();
+            o.putArray("EXPLORE_BANNER");
+            o.putArray("EXPLORE_BACKGROUND");
+            o.putArray("EXPLORE_FUN_POINT");
+            return o;
+        });
+        http.on("GET", "api/user/im/community/joined/list", r -> {
+            synchronized (st) {
+                ArrayNode out = Http.JSON.createArrayNode();
+                for (State.Community c : st.communities()) if (c.members.contains(r.user.id)) out.add(bean(st, c, r.user));
+                return out;
+            }
+        });
+        http.on("GET", "api/user/im/community/info/{id}", r -> {
+            synchronized (st) {
+                return bean(st, member(st, r), r.user);
+            }
+        });
+        http.on("GET", "api/user/community/info/{id}", r -> {
+            synchronized (st) {
+                return bean(st, community(st, r.vars.get("id")), r.user);
+            }
+        });
+        http.on("GET", "api/user/im/community/latest_num/clear/{id}", r -> {
+            synchronized (st) {
+                st.markRead(r.user.id, member(st, r).id, 0);
+                return null;
+            }
+        });
+        http.on("GET", "api/user/community/user/detail", r -> detail(st, r));
+        http.on("GET", "api/user/community/user/detail/v2", r -> detail(st, r));
+        http.on("GET", "api/user/im/community/channels/{id}", r -> {
+            synchronized (st) {
+                State.Community c = member(st, r);
+                ArrayNode out = Http.JSON.createArrayNode();
+                for (var g : c.groups.entrySet()) {
+                    ObjectNode group = out.addObject().put("id", g.getKey()).put("communityId", c.id).put("name", g.getValue());
+                    ArrayNode list = group.putArray("channels");
+                    for (State.Channel ch : c.channels.values()) {
+                        if (ch.groupId != g.getKey()) continue;
+                        List<ObjectNode> unread = st.unread(r.user.id, c.id, ch.id);
+                        ObjectNode o = channel(ch, c).put("unread", unread.size())
+                                .put("chatStatus", codes(c, r.user.id).contains("MESSAGE_SEND") ? 0 : 1);
+                        if (!unread.isEmpty()) o.put("unreadMsgId", unread.get(0).path("msgId").asText());
+                        list.add(o);
+                    }
+                }
+                return out;
+            }
+        });
+        http.on("GET", "api/user/community/group/channels", r -> {
+            synchronized (st) {
+                State.Community c = community(st, r.param("communityId"));
+                if (!c.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
+                ArrayNode out = Http.JSON.createArrayNode();
+                for (State.Channel ch : c.channels.values()) if (ch.type == 0) out.add(channel(ch, c));
+                return out;
+            }
+        });
+        http.on("POST", "api/user/community/{id}/task/user/done", r -> {
+            synchronized (st) {
+                State.Community c = member(st, r);
+                String code = r.param("taskCode");
+                if (code == null || code.isEmpty()) throw Http.ApiError.bad("任务编码为空");
+                return Http.JSON.createObjectNode().put("taskCode", code).put("first", st.taskDone(r.user.id, c.id, code));
+            }
+        });
+        http.on("GET", "api/user/im/community/members/paging", r -> {
+            synchronized (st) {
+                State.Community c = community(st, r.param("communityId"));
+                if (!c.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
+                String kw = r.param("kw") != null ? r.param("kw") : r.param("nickname");
+                long cursor = r.param("cursorId") == null ? 0 : Long.parseLong(r.param("cursorId"));
+                int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+                ArrayNode out = Http.JSON.createArrayNode();
+                ArrayNode owners = null, members = null;
+                boolean past = cursor == 0;
+                for (long uid : c.members) {
+                    State.User u = st.user(uid);
+                    if (!past) {
+                        past = uid == cursor;
+                        continue;
+                    }
+                    if (u == null || kw != null && !kw.isEmpty() && !u.nickname.contains(kw)) continue;
+                    if (limit-- <= 0) break;
+                    boolean owner = c.ownerUid != null && c.ownerUid == uid;
+                    if (owner && owners == null) owners = group(out, 1, "社群主", "#FFB700");
+                    if (!owner && members == null) members = group(out, 2, "成员", "#FFFFFF");
+                    (owner ? owners : members).addObject().put("userId", u.id).put("memberName", u.nickname)
+                            .put("avatar", u.avatar).put("avatarType", u.avatarType).put("signature", u.signature)
+                            .put("level", 1).put("userType", 1);
+                }
+                return out;
+            }
+        });
+    }
+
+    private static ArrayNode group(ArrayNode out, int id, String name, String colour) {
+        return out.addObject().put("id", id).put("name", name).put("colour", colour).put("type", 0).putArray("members");
+    }
+
+    static State.Community community(State st, String id) {
+        State.Community c;
+        try {
+            c = id == null ? null : st.community(Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            c = null;
+        }
+        if (c == null) throw new Http.ApiError(404, 45405, "社群不存在");
+        return c;
+    }
+
+    /** The path's community {id}, which the signed-in user must be in. */
+    static State.Community member(State st, Http.Req r) {
+        State.Community c = community(st, r.vars.get("id"));
+        if (!c.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
+        return c;
+    }
+
+    static List<String> codes(State.Community c, long userId) {
+        if (c.ownerUid != null && c.ownerUid == userId) return OWNER_CODES;
+        return c.members.contains(userId) ? MEMBER_CODES : List.of();
+    }
+
+    static ObjectNode bean(State st, State.Community c, State.User me) {
+        ObjectNode o = Http.JSON.createObjectNode().put("id", c.id).put("name", c.name).put("description", c.description)
+                .put("avatar", c.avatar).put("avatarType", 0).put("members", c.members.size()).put("open", 1)
+                .put("identifyType", c.ownerUid == null ? 1 : 0).put("hasBot", 0)
+                .put("visitor", !c.members.contains(me.id))
+                .put("latestNum", c.members.contains(me.id) ? st.unread(me.id, c.id, 0).size() : 0);
+        if (c.ownerUid != null) {
+            o.put("ownerUid", c.ownerUid);
+            State.User owner = st.user(c.ownerUid);
+            if (owner != null) o.put("ownerName", owner.nickname);
+        }
+        return o;
+    }
+
+    static ObjectNode channel(State.Channel ch, State.Community c) {
+        return Http.JSON.createObjectNode().put("id", ch.id).put("communityId", c.id).put("communityName", c.name)
+                .put("name", ch.name).put("title", "").put("type", ch.type).put("groupId", ch.groupId)
+                .put("groupName", c.groups.get(ch.groupId)).put("ownerUid", c.ownerUid == null ? 0 : c.ownerUid);
+    }
+
+    /** A member's card in a community: profile plus what the member may do there. */
+    private static ObjectNode detail(State st, Http.Req r) {
+        synchronized (st) {
+            State.Community c = community(st, r.param("communityId"));
+            long uid = r.param("userId") == null ? r.user.id : Long.parseLong(r.param("userId"));
+            State.User u = st.user(uid);
+            if (u == null || !c.members.contains(uid)) throw new Http.ApiError(404, 45402, "该用户不在当前社群");
+            ObjectNode o = Http.JSON.createObjectNode().put("userId", u.id).put("memberName", u.nickname)
+                    .put("nickname", u.nickname).put("avatar", u.avatar).put("avatarType", u.avatarType).put("userType", 1)
+                    .put("signature", u.signature).put("identifyType", u.identifyType).put("identifyContent", u.identifyContent)
+                    .put("level", 1).put("levelColor", "#8C8C8C")
+                    .put("roleLevel", c.ownerUid != null && c.ownerUid == uid ? 0 : 9999);
+            ArrayNode codes = o.putArray("permissionCodeList");
+            for (String code : codes(c, uid)) codes.add(code);
+            o.set("cmnPermissionEnumList", codes.deepCopy()); // no roles: roleList stays absent (chat rows read roles[0])
+            return o;
+        }
     }
 }

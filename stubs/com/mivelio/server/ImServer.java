@@ -225,7 +225,8 @@ final class ImServer {
             if (!c.channels.containsKey(req.path("channelId").asLong())) throw new ImError(45406, "频道不存在");
             if (!c.members.contains(u.id)) throw new ImError(45401, "社群消息发送者不在当前社群");
             msg = Http.JSON.createObjectNode().put("msgId", st.nextMsgId()).put("communityId", c.id)
-                    .put("channelId", req.path("channelId").asLong()).put("from", u.id).put("type", ImMsgType.Community.getCode());
+                    .put("channelId", req.path("channelId").asLong()).put("from", u.id).put("type", ImMsgType.Community.getCode())
+                    .put("seq", seq); // kept: history rows find a sent file's local copy by "<uuid>_<seq>"
             ObjectNode sender = profile(u).put("communityId", c.id).put("memberName", u.nickname);
             msg.set("sender", sender);
             content(msg, req, st);
@@ -236,6 +237,21 @@ final class ImServer {
             to = new ArrayList<>(c.members);
         }
         deliver(s.userId, to, ImCmnMsgSendNotify.CMD, seq, msg);
+        atNotify(s.userId, to, msg);
+    }
+
+    /** 1340 to the members a message mentions: AtMember (21) elements name them, AtAll (20) means everyone. */
+    private void atNotify(long senderId, List<Long> members, ObjectNode msg) {
+        Set<Long> at = new LinkedHashSet<>();
+        for (JsonNode e : msg.path("content")) {
+            if (e.path("type").asInt() == 20) at.addAll(members);
+            if (e.path("type").asInt() == 21 && members.contains(e.path("userId").asLong())) at.add(e.path("userId").asLong());
+        }
+        at.remove(senderId);
+        ObjectNode n = Http.JSON.createObjectNode().put("msgId", msg.path("msgId").asText())
+                .put("communityId", msg.path("communityId").asLong()).put("channelId", msg.path("channelId").asLong());
+        n.set("sender", msg.get("sender"));
+        for (long uid : at) for (Channel ch : connections(uid)) send(ch, 1340, 0, n);
     }
 
     /** 1210: stores the letter and sends 1212 to the sender (with seq) and the peer. */
@@ -245,6 +261,7 @@ final class ImServer {
         synchronized (st) {
             State.User u = st.user(s.userId);
             if (st.user(peer) == null || peer == u.id) throw new ImError(45301, "私信消息接收者不存在");
+            if (st.blocked(peer).contains(u.id)) throw new ImError(45302, "私信消息发送者被对方拉黑");
             msg = Http.JSON.createObjectNode().put("msgId", st.nextMsgId()).put("from", u.id).put("to", peer)
                     .put("type", ImMsgType.Letter.getCode());
             msg.set("sender", profile(u));
@@ -277,6 +294,9 @@ final class ImServer {
             if (type == 21) {
                 State.User at = st.user(el.path("userId").asLong());
                 if (at != null) el.put("nickname", at.nickname);
+            } else if (type == 3 && el.hasNonNull("uuid")) { // an image names its file "<uuid>.<ext>"
+                String ext = com.torvenia.mgs.im.sdk.enums.ImImageFormat.codeOf(el.path("format").asInt()).getExtension();
+                el.put("fileName", el.path("uuid").asText() + "." + (ext == null ? "" : ext));
             } else if (type == 30) {
                 State.Community c = st.community(el.path("communityId").asLong());
                 if (c != null) el.put("communityName", c.name);

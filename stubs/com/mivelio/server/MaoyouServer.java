@@ -86,6 +86,13 @@ public class MaoyouServer {
         return state.userByPhone(phone);
     }
 
+    /** Signs the phone's user in (created if new) as onekey/login does; the new session's tokens. */
+    public State.Session signIn(String phone, String deviceId) {
+        synchronized (state) {
+            return state.newSession(state.signUpOrIn(phone, new boolean[1]).id, deviceId);
+        }
+    }
+
     /** The SMS code last sent to this phone and not yet used, or null. */
     public String lastSmsCode(String phone) {
         return state.lastSmsCode(phone);

@@ -78,6 +78,19 @@ final class ProfileApi {
             if (wh != null) n.put("width", wh[0]).put("height", wh[1]);
             return n;
         });
+        // A file for a file message (J42): any type, at most 20 MB, served back like images.
+        http.on("POST", "api/user/upload/file", r -> {
+            Http.Part file = r.parts().get("file");
+            if (file == null || file.bytes.length == 0) throw new Http.ApiError(400, 41001, "请选择要上传的文件");
+            if (file.bytes.length > MAX_UPLOAD) throw Http.ApiError.bad("文件大小不能超过20M");
+            String fileName = r.param("fileName");
+            String name = fileName != null && !fileName.isEmpty() ? fileName : file.fileName != null && !file.fileName.isEmpty() ? file.fileName : "file";
+            name = name.replaceAll("[/\\\\]", "_");
+            String type = java.net.URLConnection.guessContentTypeFromName(name);
+            State.Upload up = st.addUpload(name, type != null ? type : "application/octet-stream", file.bytes, r.user.id);
+            return Http.JSON.createObjectNode().put("id", up.uuid).put("uuid", up.uuid).put("url", url(st, up))
+                    .put("fileName", up.fileName).put("size", up.bytes.length);
+        });
         // Uploaded files, public like the storage bucket they stand for; any query is ignored.
         http.open("GET", "files/{uuid}/{name}", r -> {
             State.Upload up = st.upload(r.vars.get("uuid"));

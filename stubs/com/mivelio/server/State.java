@@ -99,6 +99,8 @@ public class State {
         public String name, description = "", avatar = "";
         public Long ownerUid; // null: run by the platform
         public final Set<Long> members = new LinkedHashSet<>();
+        /** Members the owner (or, for the official community, the platform) made admins. */
+        public final Set<Long> admins = new LinkedHashSet<>();
         public final Map<Long, String> groups = new LinkedHashMap<>();
         public final Map<Long, Channel> channels = new LinkedHashMap<>();
 
@@ -274,6 +276,39 @@ public class State {
         return uploads.get(uuid);
     }
 
+    // ---- stickers: each user's own list (front first) and each community's pack ----
+
+    /** A sticker: an uploaded image kept in a user's list or a community pack. */
+    public static class Emoji {
+        public final long id;
+        public final Upload upload;
+        public final int width, height;
+
+        Emoji(long id, Upload upload, int width, int height) {
+            this.id = id;
+            this.upload = upload;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    private final Map<Long, List<Emoji>> emojis = new HashMap<>(), communityEmojis = new HashMap<>();
+    private long nextEmojiId = 1;
+
+    synchronized Emoji newEmoji(Upload upload, int width, int height) {
+        return new Emoji(nextEmojiId++, upload, width, height);
+    }
+
+    /** The user's stickers, front first (the live list: change it under this lock). */
+    public synchronized List<Emoji> emojis(long userId) {
+        return emojis.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    /** A community's sticker pack (the live list: change it under this lock). */
+    public synchronized List<Emoji> communityEmojis(long communityId) {
+        return communityEmojis.computeIfAbsent(communityId, k -> new ArrayList<>());
+    }
+
     public synchronized Community community(long id) {
         return communities.get(id);
     }
@@ -311,6 +346,113 @@ public class State {
     public synchronized ObjectNode letter(String msgId) {
         for (ObjectNode m : letters) if (msgId.equals(m.path("msgId").asText())) return m;
         return null;
+    }
+
+    // ---- read marks and tasks (channel chat) ----
+
+    private final Map<String, Long> readMarks = new HashMap<>();
+    private final Set<String> tasksDone = new LinkedHashSet<>();
+
+    /** Marks the channel (or with channelId 0, the community's "latest" badge) read up to the newest message now. */
+    public synchronized void markRead(long userId, long communityId, long channelId) {
+        readMarks.put(userId + ":" + communityId + ":" + channelId, nextMsgId - 1);
+    }
+
+    /** The newest message id the user had read in the channel (0 for the community badge; -1 never). */
+    public synchronized long readMark(long userId, long communityId, long channelId) {
+        return readMarks.getOrDefault(userId + ":" + communityId + ":" + channelId, -1L);
+    }
+
+    /** Messages of others after the user's mark, in the channel (channelId 0: the whole community). */
+    public synchronized List<ObjectNode> unread(long userId, long communityId, long channelId) {
+        long mark = readMark(userId, communityId, channelId);
+        List<ObjectNode> out = new ArrayList<>();
+        for (ObjectNode m : communityMsgs) {
+            if (m.path("communityId").asLong() == communityId && (channelId == 0 || m.path("channelId").asLong() == channelId)
+                    && m.path("from").asLong() != userId && m.path("msgId").asLong() > mark) out.add(m);
+        }
+        return out;
+    }
+
+    /** Records a community task (taskCode) done by the user; false if it was already done. */
+    public synchronized boolean taskDone(long userId, long communityId, String taskCode) {
+        return tasksDone.add(userId + ":" + communityId + ":" + taskCode);
+    }
+
+    public synchronized boolean isTaskDone(long userId, long communityId, String taskCode) {
+        return tasksDone.contains(userId + ":" + communityId + ":" + taskCode);
+    }
+
+    // ---- letters: block lists, read marks, removed conversations (keys "user:peer") ----
+
+    private final Map<Long, Set<Long>> blocked = new HashMap<>();
+    private final Map<String, Long> letterMarks = new HashMap<>(), contactHidden = new HashMap<>();
+
+    /** The users this user has blocked (a live set; change it under this object's lock). */
+    public synchronized Set<Long> blocked(long userId) {
+        return blocked.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    /** Marks the user's letters from the peer read up to the newest message now. */
+    public synchronized void markLetterRead(long userId, long peer) {
+        letterMarks.put(userId + ":" + peer, nextMsgId - 1);
+    }
+
+    /** The newest letter id the user had read from the peer (-1 never). */
+    public synchronized long letterReadMark(long userId, long peer) {
+        return letterMarks.getOrDefault(userId + ":" + peer, -1L);
+    }
+
+    /** Hides the conversation from the user's contact list until a newer letter. */
+    synchronized void hideContact(long userId, long peer) {
+        contactHidden.put(userId + ":" + peer, nextMsgId - 1);
+    }
+
+    public synchronized long contactHiddenThrough(long userId, long peer) {
+        return contactHidden.getOrDefault(userId + ":" + peer, -1L);
+    }
+
+    private final Map<Long, Long> remindMarks = new HashMap<>();
+
+    /** Marks the user's @-reminders read up to the newest message now. */
+    public synchronized void markRemindsRead(long userId) {
+        remindMarks.put(userId, nextMsgId - 1);
+    }
+
+    /** Messages by others in the user's communities that @-mention the user (21) or everyone (20), after the user's reminder mark. */
+    public synchronized int remindUnread(long userId) {
+        long mark = remindMarks.getOrDefault(userId, -1L);
+        int n = 0;
+        for (ObjectNode m : communityMsgs) {
+            if (m.path("from").asLong() == userId || m.path("msgId").asLong() <= mark || m.path("mark").asInt() != 0) continue;
+            Community c = communities.get(m.path("communityId").asLong());
+            if (c == null || !c.members.contains(userId)) continue;
+            for (com.fasterxml.jackson.databind.JsonNode e : m.path("content")) {
+                int type = e.path("type").asInt();
+                if (type == 20 || type == 21 && e.path("userId").asLong() == userId) {
+                    n++;
+                    break;
+                }
+            }
+        }
+        return n;
+    }
+
+    // ---- roles: the owner (level 1) and admins (level 2) manage messages; the official community has no owner ----
+
+    static final List<String> MANAGER_PERMISSIONS = List.of("MESSAGE_DELETE", "MESSAGE_STICK");
+
+    /** The user's role level in the community: 1 owner, 2 admin, Integer.MAX_VALUE no role (lower ranks higher). */
+    public synchronized int roleLevel(long communityId, long userId) {
+        Community c = communities.get(communityId);
+        if (c == null) return Integer.MAX_VALUE;
+        if (c.ownerUid != null && c.ownerUid == userId) return 1;
+        return c.admins.contains(userId) && c.members.contains(userId) ? 2 : Integer.MAX_VALUE;
+    }
+
+    /** The permission codes the user's role gives in the community (empty for plain members). */
+    public synchronized List<String> rolePermissions(long communityId, long userId) {
+        return roleLevel(communityId, userId) <= 2 ? MANAGER_PERMISSIONS : List.of();
     }
 
     public String baseUrl() {

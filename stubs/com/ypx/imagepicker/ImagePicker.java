@@ -168,6 +168,13 @@ public final class ImagePicker {
             o.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(file.getPath(), o);
             String mime = o.outMimeType != null ? o.outMimeType : cr.getType(uri);
+            if (mime == null) { // no decoder answer: sniff the file's first bytes, then its name
+                try (InputStream in = new java.io.BufferedInputStream(new java.io.FileInputStream(file))) {
+                    mime = java.net.URLConnection.guessContentTypeFromStream(in);
+                } catch (Exception ignored) {
+                }
+                if (mime == null) mime = java.net.URLConnection.guessContentTypeFromName(file.getName());
+            }
             if (mime == null || !mimes.contains(mime)) return null; // not an image, or a filtered type
             if (file.getName().endsWith(".img")) { // a copy: give it the extension of its type
                 String ext = mime.substring(mime.indexOf('/') + 1).replace("jpeg", "jpg");

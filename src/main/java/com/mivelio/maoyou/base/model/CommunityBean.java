@@ -34,4 +34,13 @@ public class CommunityBean implements Serializable {
     private int latestNum;
     /** 1 public, 0 private (PrivacySettingActivity). */
     private Integer open;
+
+    // Lombok (javac) names these is_select()/set_select(); the Kotlin callers use the Java-bean names.
+    public boolean isIs_select() {
+        return is_select;
+    }
+
+    public void setIs_select(boolean is_select) {
+        this.is_select = is_select;
+    }
 }

@@ -1533,8 +1533,9 @@ class GroupChatFragment : AbsChatFragment() {
     private fun bindUnread(firstvisiablePos: Int, dy: Int = 0) { //获取首个展示的消息position
         // With an empty list the badges are left as they are.
         if (mMessageListAdapter.data.isEmpty()) return
+        // With the header row (position 0) in view, the first visible message is data[0].
         val firstVisibleMsgId =
-            (mMessageListAdapter.data[firstvisiablePos - 1] as ImCommunityMsg).msgId
+            (mMessageListAdapter.data[maxOf(firstvisiablePos - 1, 0)] as ImCommunityMsg).msgId
         Logger.d("onScrollToTop firstVisiblePos =$firstvisiablePos firstVisibleMsgId = $firstVisibleMsgId")
         if (firstVisibleMsgId != null && null != channelBean?.unreadMsgId && (channelBean?.unreadMsgId?.length!!) > 0 && unread > 0) {
             // Message ids are compared as strings. A first-unread id that sorts before the first

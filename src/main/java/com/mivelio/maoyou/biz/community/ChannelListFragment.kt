@@ -392,9 +392,11 @@ class ChannelListFragment : BaseFragment() {
             mChannelList.clear()
             mGroupList.clear()
             if (it is LoadSuccessStatus) {
+                // The list may arrive before the community info (both are asked at once), so the
+                // community is the one being loaded, not communityBean.
                 val channel = DatabaseManagerFactory.getDatabaseManager().queryChannel(
                     UserManager.getInstance().userId,
-                    communityBean!!.id
+                    mCommunityId
                 )
                 //如果之前没有选中的频道，跳第一个频道
                 Logger.d("channel = ${channel?.id}")

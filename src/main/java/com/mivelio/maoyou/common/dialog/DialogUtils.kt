@@ -1244,23 +1244,15 @@ object DialogUtils {
            layout.findViewById<RecyclerView>(R.id.rv_reaction).adapter = adapter
            val map: MutableMap<String, Any> = mutableMapOf()
            map["communityId"] = msg.communityId
-           // Roles are only fetched for senders who are not bots, so the @ option never appears on
-           // a bot's message.
+           // The sender's roles are only fetched for senders who are not bots; when they arrive
+           // (after optionList is already inside the adapter's data) MoreOptionDialogCallback adds
+           // recall (own message, or MESSAGE_DELETE at a higher role) and report.
            if (!isBot) {
                map["userId"] = msg.sender.userId
+               @Suppress("UNCHECKED_CAST")
                UserModel.getUserRoles(map)
-                   .subscribeWith(object : BaseResultObserver<MutableList<Int>>(true) {
-                       override fun onSuccess(t: MutableList<Int>?) {
-                           t?.let {
-                               // This runs when the roles response arrives, after optionList is
-                               // already inside the adapter's data. The @ option is added for the
-                               // user's own messages, or when the sender's first role id is 1.
-                               if (isSelf || it.first() == 1) {
-                                   optionList.add(OptionItem("@", "@ta", R.mipmap.ic_at))
-                               }
-                           }
-                       }
-                   })
+                   .subscribeWith(MoreOptionDialogCallback(Ref.BooleanRef().apply { element = isSelf }, optionList,
+                       optionList2 as MutableList<OptionItem>, list as MutableList<MutableList<OptionItem>>, layout, listAdapter, msg))
            }
 
 

@@ -108,12 +108,12 @@ public class NetTokenRefresh {
                             String result = buffer.clone().readString(charset); // 读取body
                             Gson gson = new Gson();
                             RefreshTokenEntity bean = gson.fromJson(result, RefreshTokenEntity.class);
-                            newToken = bean.getData().getRefresh_token();
                             String access_token = bean.getData().getAccess_token();
+                            newToken = access_token;
                             Log.d("TAG", "dealSync.newToken.deal 333333333333333333333333");
                             // commit writes synchronously, so the next replay reading user_token
                             // sees the new value.
-                            SPFactory.getFixSp().edit().putString("user_refrsh_token", newToken).
+                            SPFactory.getFixSp().edit().putString("user_refrsh_token", bean.getData().getRefresh_token()).
                                     putString("user_token", access_token).commit();
                             //重试请求
                             Request reset_request = request.newBuilder()

@@ -34,14 +34,14 @@ class ChatMessageListAdapter : BaseMultiItemAdapter<ImCommunityMsg>() {
             101 -> {
                 // Click and long-click ids are registered on every bind of this type before the
                 // listeners are attached to this holder.
-                addChildClickViewIds(R.id.tv_source, R.id.chatItemContent)
-                addChildLongClickViewIds(R.id.chatItemContent)
+                addChildClickViewIds(R.id.tv_source, R.id.chatItemContent, R.id.tv_id)
+                addChildLongClickViewIds(R.id.chatItemContent, R.id.tv_id)
                 bindViewClickListener(baseViewHolder, baseViewHolder.itemViewType)
                 chatItem = ChatItemTextIn()
             }
             102 -> {
-                addChildClickViewIds(R.id.tv_source, R.id.chatItemContent)
-                addChildLongClickViewIds(R.id.chatItemContent)
+                addChildClickViewIds(R.id.tv_source, R.id.chatItemContent, R.id.tv_id)
+                addChildLongClickViewIds(R.id.chatItemContent, R.id.tv_id)
                 bindViewClickListener(baseViewHolder, baseViewHolder.itemViewType)
                 chatItem = ChatItemTextOut()
             }

@@ -33,16 +33,18 @@ class MessageRemindAdapter :
             helper.setGone(R.id.iv_identify, false)
         }
 
-        setOnItemChildClickListener { _, view, _ ->
+        setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.tv_jump -> {
-                    locatingMsg(item.message!!)
+                    locatingMsg(data[position].message!!)
                 }
                 R.id.tv_content -> {
-                    locatingMsg(item.message!!)
+                    locatingMsg(data[position].message!!)
                 }
             }
         }
+        addChildClickViewIds(R.id.tv_jump)
+        bindViewClickListener(helper, helper.itemViewType)
 
         // Forward taps on the rich text to the item so the whole row stays clickable
         helper.getView<RichTextView>(R.id.tv_content).setOnTouchListener { _, event ->

@@ -17,7 +17,8 @@ import com.ralrivo.zl.framwork.utils.showErrorToast
 import java.util.concurrent.TimeUnit
 
 /**
- * Shows the identity-verification state and phone number, and links to account cancellation.
+ * Shows the identity-verification state and phone number, and links to real-name verification and
+ * account cancellation.
  */
 class AccountSecurityActivity : BaseActivity() {
     override fun getContentResource(): Int {
@@ -38,6 +39,9 @@ class AccountSecurityActivity : BaseActivity() {
     override fun setListener() {
         addSubscription(findViewById<LinearLayout>(R.id.layout_tvCancellation).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             AccountCancellationActivity.startActivity(this)
+        })
+        addSubscription(findViewById<LinearLayout>(R.id.layoutTvAuth).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            AccountAuthActivity.startActivity(this)
         })
         vm.identityCase.observe(this) {
             if (it is FailCase) {

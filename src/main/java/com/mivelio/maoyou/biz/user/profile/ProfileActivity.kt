@@ -194,7 +194,7 @@ class ProfileActivity : BaseActivity() {
             buildPickOption(""),
             { dateTimePicker: IDateTimePicker ->
                 birthdayDate.time = dateTimePicker.time
-                val date = DateUtil.formatDate(birthdayDate.time, "yyyy-MM-dd m")
+                val date = DateUtil.formatDate(birthdayDate.time, "yyyy-MM-dd")
                 tvBirthday.text = date
 
                 val params = mutableMapOf<String, Any>()

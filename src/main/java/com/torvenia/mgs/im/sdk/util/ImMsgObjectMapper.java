@@ -11,6 +11,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.fasterxml.jackson.databind.node.TextNode;
 import com.torvenia.mgs.im.sdk.model.cmn.ImCmnMsgSendNotify;
 import com.torvenia.mgs.im.sdk.model.cmn.action.ImCmnMsgActionRsp;
+import com.torvenia.mgs.im.sdk.model.cmn.action.rsp.ImCmnMsgReferActionRsp;
 import com.torvenia.mgs.im.sdk.model.cmn.content.ImCmnMsgElemRsp;
 import com.torvenia.mgs.im.sdk.model.letter.ImLetterMsgActionRsp;
 import com.torvenia.mgs.im.sdk.model.letter.ImLetterMsgSendNotify;
@@ -88,9 +89,9 @@ public class ImMsgObjectMapper extends ObjectMapper {
             {
                 ObjectNode actionNode = (ObjectNode) treeNode.get("action");
 
-                // The action is converted directly to ImLetterMsgActionRsp. actType is not
-                // consulted here, unlike in ImMsgConverter.toImLetterMsgActionRsp.
-                ImLetterMsgActionRsp action = convertValue(actionNode, ImLetterMsgActionRsp.class);
+                // ImLetterMsgActionRsp is an interface: actType picks the concrete class, as in
+                // ImMsgConverter.toImLetterMsgActionRsp (actType is read above).
+                ImLetterMsgActionRsp action = ImMsgConverter.toImLetterMsgActionRsp(sendNotify.getActType(), actionNode);
                 sendNotify.setAction(action);
             }
             {
@@ -160,8 +161,13 @@ public class ImMsgObjectMapper extends ObjectMapper {
             {
                 ObjectNode actionNode = (ObjectNode) treeNode.get("action");
 
-                // Converted directly to ImCmnMsgActionRsp, without consulting actType.
-                ImCmnMsgActionRsp action = convertValue(actionNode, ImCmnMsgActionRsp.class);
+                // ImCmnMsgActionRsp is an interface: actType picks the concrete class. A quoted
+                // message's content holds typed elements, converted like the message's own.
+                ArrayNode quoted = actionNode == null ? null : (ArrayNode) actionNode.remove("content");
+                ImCmnMsgActionRsp action = ImMsgConverter.toImCmnMsgActionRsp(sendNotify.getActType(), actionNode);
+                if (action instanceof ImCmnMsgReferActionRsp) {
+                    ((ImCmnMsgReferActionRsp) action).setContent(ImMsgConverter.toImCmnMsgContentRsp(quoted));
+                }
                 sendNotify.setAction(action);
             }
             {

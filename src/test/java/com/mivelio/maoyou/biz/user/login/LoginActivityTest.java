@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: sign in with a phone number and the SMS code the server sends. */
+/** J4: sign in with a phone number and the SMS code the server sends; no code without a phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -76,6 +76,18 @@ public class LoginActivityTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(UserManager.getInstance().isLoggedIn());
         assertNotNull(server.userByPhone(PHONE));
+    }
+
+    @Test
+    public void emptyPhoneCannotAskForACode() throws Exception {
+        EditText phone = screen.findViewById(R.id.edtAccount);
+        assertFalse(screen.findViewById(R.id.tvCode).isEnabled());
+        assertFalse(screen.findViewById(R.id.btnNext).isEnabled());
+        phone.setText(PHONE);
+        assertTrue(screen.findViewById(R.id.tvCode).isEnabled());
+        phone.setText("");
+        assertFalse(screen.findViewById(R.id.tvCode).isEnabled());
+        assertNull(server.lastSmsCode(PHONE));
     }
 
     @Test

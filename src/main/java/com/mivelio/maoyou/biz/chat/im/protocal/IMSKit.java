@@ -57,7 +57,7 @@ public class IMSKit {
         if (client == null){
             Observable.fromCallable(() ->{
                 String server = BaseUrlUtils.getIMServer();
-                InetSocketAddress gatewayServer = new InetSocketAddress(server, 29900);
+                InetSocketAddress gatewayServer = new InetSocketAddress(server, BaseUrlUtils.getIMServerPort());
                 return gatewayServer;
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

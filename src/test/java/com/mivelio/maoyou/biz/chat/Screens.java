@@ -1,0 +1,161 @@
+package com.mivelio.maoyou.biz.chat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.mivelio.maoyou.R;
+import com.mivelio.maoyou.biz.chat.im.protocal.IMSKit;
+import com.mivelio.maoyou.biz.home.HomeActivity;
+import com.mivelio.server.MaoyouServer;
+import com.mivelio.server.State;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/** What the chat tests share: the home screen with a channel opened from the drawer, and view lookups. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** A shown TextView (under root) whose text contains the given text, or null. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static Activity shown;
+    private static Canvas frame; // per test: Robolectric's native canvases do not outlive a test
+
+    /**
+     * Like TestServer.await, but the main looper's clock moves on and the shown screen is drawn each
+     * tick as the display would, so drawer slides (driven from draw) and list animations finish.
+     */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (shown != null && !shown.isFinishing()) root(shown).draw(frame);
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** The list row (a RecyclerView's child) that holds the view. */
+    public static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /**
+     * Drops the app's IM client (a singleton that outlives a test and keeps the last server's
+     * address), so the next screen connects to this test's server.
+     */
+    public static void resetIm() throws Exception {
+        Field client = IMSKit.class.getDeclaredField("client");
+        client.setAccessible(true);
+        IMSKit.getInstance().doClose();
+        client.set(IMSKit.getInstance(), null);
+        shown = null;
+    }
+
+    /** Starts the home screen and taps the channel's row; waits until the chat shows "#name". */
+    public static HomeActivity openChannel(String channelName) throws Exception {
+        resetIm();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shown = home;
+        frame = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        TextView row = await(() -> text(root(home), channelName));
+        ((View) row.getParent()).performClick();
+        await(() -> text(root(home), "#" + channelName));
+        return home;
+    }
+
+    /**
+     * Starts the home screen, taps the channel's row in the community drawer's channel list and waits
+     * until the chat shows the channel (title "#name") and has loaded it (the channel read mark, 1322).
+     */
+    public static HomeActivity openChannel(MaoyouServer server, long userId, String channelName) throws Exception {
+        HomeActivity home = openChannel(channelName);
+        long channelId = 0;
+        for (State.Channel c : server.state().community(State.OFFICIAL_COMMUNITY_ID).channels.values()) {
+            if (c.name.equals(channelName)) channelId = c.id;
+        }
+        long ch = channelId;
+        await(() -> server.state().readMark(userId, State.OFFICIAL_COMMUNITY_ID, ch) >= 0);
+        return home;
+    }
+
+    /** The sender-name view (tv_id) of the list row showing this text. */
+    public static View senderName(Activity a, String text) throws InterruptedException {
+        return row(await(() -> text(root(a), text))).findViewById(R.id.tv_id);
+    }
+
+    /** Taps the shown view with this text (or its nearest clickable parent) in the dialog, waiting for it. */
+    public static void tap(Dialog d, String text) throws InterruptedException {
+        View v = await(() -> text(d.getWindow().getDecorView(), text));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Long-presses the message showing this text until a new sheet opens; returns the sheet. */
+    public static Dialog longPress(Activity a, String text) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        return await(() -> {
+            View v = text(root(a), text);
+            while (v != null && v.getId() != R.id.tv_content) v = (View) v.getParent();
+            if (v != null) v.performLongClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != before && d != null && d.isShowing() ? d : null;
+        });
+    }
+
+    /** Types into the chat input and taps its send button. */
+    public static void send(Activity a, String text) {
+        ((TextView) a.findViewById(R.id.et_content)).append(text);
+        a.findViewById(R.id.btn_send).performClick();
+    }
+
+    /** The text of the community's stored messages sent by the user. */
+    public static List<String> sentBy(MaoyouServer server, long userId) {
+        List<String> out = new ArrayList<>();
+        for (JsonNode m : server.communityMessages()) {
+            if (m.path("from").asLong() == userId) out.add(m.path("content").path(0).path("text").asText());
+        }
+        return out;
+    }
+
+    public static String feedbackJson(String text) {
+        return "{\"communityId\":" + State.OFFICIAL_COMMUNITY_ID + ",\"channelId\":" + State.FEEDBACK_CHANNEL_ID
+                + ",\"content\":[{\"type\":1,\"text\":\"" + text + "\"}]}";
+    }
+}

@@ -1,0 +1,55 @@
+package com.mivelio.maoyou.biz.user.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import com.mivelio.maoyou.R;
+import com.mivelio.maoyou.TestServer;
+import com.mivelio.maoyou.base.db.UserManager;
+import com.mivelio.maoyou.biz.user.AccountScreens;
+import com.mivelio.server.MaoyouServer;
+import com.mivelio.server.State;
+import com.ralrivo.zl.framwork.base.ui.BaseApplication;
+import com.ralrivo.zl.framwork.http.NetTokenRefresh;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J7: the account security screen loads on an expired access token, refreshed once by the HTTP client. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityActivityTest {
+    private static final String PHONE = "13700005502";
+    private MaoyouServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        NetTokenRefresh.newToken = "";
+        NetTokenRefresh.resetRefreshStatus();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheScreenLoads() throws Exception {
+        TestServer.signIn(server, PHONE);
+        // signed in on this device, as the sign-in screen leaves it (the refresh renews the device's session)
+        String old = server.signIn(PHONE, BaseApplication.getDeviceId()).access;
+        UserManager.getInstance().setToken(old);
+        server.state().expire(old);
+
+        // started, not resumed: a resumed screen also opens the IM connection, whose sign-in renews no token
+        AccountSecurityActivity screen = Robolectric.buildActivity(AccountSecurityActivity.class).create().start().get();
+        assertEquals("未认证", AccountScreens.text(screen, R.id.tvAuth));
+        assertNotEquals(old, AccountScreens.appToken());
+        assertEquals(0, AccountScreens.refusal(server, AccountScreens.appToken()));
+        assertEquals(52204, AccountScreens.refusal(server, old));
+    }
+}

@@ -1,0 +1,64 @@
+package com.mivelio.maoyou.biz.user.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.mivelio.maoyou.R;
+import com.mivelio.maoyou.TestServer;
+import com.mivelio.maoyou.biz.user.AccountScreens;
+import com.mivelio.maoyou.biz.user.login.LoginActivity;
+import com.mivelio.server.MaoyouServer;
+import com.ralrivo.zl.framwork.utils.BaseUrlUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J5: the debug server switch, opened from the sign-in screen's path entry. */
+@RunWith(RobolectricTestRunner.class)
+public class DevPathActivityTest {
+    private static final String PHONE = "13700005505";
+    private MaoyouServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void localChoicePointsTheAppAtThisMachine() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tvPath).performClick();
+        DevPathActivity path = AccountScreens.open(DevPathActivity.class);
+        RadioButton dev = path.findViewById(R.id.rbDev), local = path.findViewById(R.id.rbLocal);
+        assertTrue(((RadioButton) path.findViewById(R.id.rbTest)).isChecked());
+
+        dev.performClick();
+        assertTrue(dev.isChecked());
+        assertNotEquals(server.baseUrl(), BaseUrlUtils.getBaseUrl(null));
+        local.performClick();
+        assertTrue(local.isChecked());
+        assertFalse(dev.isChecked());
+        assertEquals("切换成功", AccountScreens.toast());
+        assertEquals(server.baseUrl(), BaseUrlUtils.getBaseUrl(null));
+
+        path.finish();
+        ((EditText) login.findViewById(R.id.edtAccount)).setText(PHONE);
+        login.findViewById(R.id.tvCode).performClick();
+        assertNotNull(TestServer.await(() -> server.lastSmsCode(PHONE)));
+    }
+}
