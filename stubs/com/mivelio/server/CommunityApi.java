@@ -183,6 +183,7 @@ final class CommunityApi {
                     .put("roleLevel", c.ownerUid != null && c.ownerUid == uid ? 0 : 9999);
             ArrayNode codes = o.putArray("permissionCodeList");
             for (String code : codes(c, uid)) codes.add(code);
+            for (String code : st.rolePermissions(c.id, uid)) if (!codes(c, uid).contains(code)) codes.add(code);
             o.set("cmnPermissionEnumList", codes.deepCopy()); // no roles: roleList stays absent (chat rows read roles[0])
             return o;
         }

@@ -164,7 +164,7 @@ class ChannelListFragment : BaseFragment() {
                 //记录上次点击的频道
                 val channel = Channel()
                 channel.channelId = bean.id
-                channel.communityId = communityBean!!.id
+                channel.communityId = mCommunityId // the list can be on screen before the community info
                 channel.userId = UserManager.getInstance().userId!!
                 DatabaseManagerFactory.getDatabaseManager().saveChannel(channel)
                 Logger.d("mCurrentChannelId =${mCurrentChannelId} ; bean.id = ${bean.id}")

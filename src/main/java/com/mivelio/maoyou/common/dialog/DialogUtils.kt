@@ -29,6 +29,7 @@ import com.mivelio.maoyou.base.enums.PermissionCode
 import com.mivelio.maoyou.base.model.ChannelBean
 import com.mivelio.maoyou.base.model.CommunityBean
 import com.mivelio.maoyou.base.model.CommunityMemberBean
+import com.mivelio.maoyou.base.model.CommunityMemberEntity
 import com.mivelio.maoyou.base.model.CommunityRoleBean
 import com.mivelio.maoyou.base.model.DefaultChannelBean
 import com.mivelio.maoyou.base.model.ImCommunityMsg
@@ -808,6 +809,9 @@ object DialogUtils {
 
     }
 
+    /** The members of the role groups the member list answers with, each with its group's role and colour. */
+    private fun groupMembers(groups: List<CommunityMemberEntity>) =
+        groups.flatMap { g -> g.members.onEach { it.roleId = g.id; it.colour = g.colour } }
 
     fun showAtMemberDialog(
         mActivity: BaseActivity,
@@ -871,10 +875,10 @@ object DialogUtils {
         // Each page holds up to 20 members.
         map["limit"] = 20
         UserModel.getCommunityMemberList(map)
-            .subscribeWith(object : BaseResultObserver<MutableList<CommunityMemberBean>>() {
-                override fun onSuccess(t: MutableList<CommunityMemberBean>?) {
+            .subscribeWith(object : BaseResultObserver<MutableList<CommunityMemberEntity>>() {
+                override fun onSuccess(t: MutableList<CommunityMemberEntity>?) {
                     t?.let {
-                        mSourceList.addAll(it)
+                        mSourceList.addAll(groupMembers(it))
                         mAdapter.setNewData(mSourceList)
                         // roleId is the paging cursor. The roleId of the last member loaded is
                         // sent with the next load-more request.
@@ -894,10 +898,10 @@ object DialogUtils {
                     map["limit"] = 20
                     UserModel.getCommunityMemberList(map)
                         .subscribeWith(object :
-                            BaseResultObserver<MutableList<CommunityMemberBean>>() {
-                            override fun onSuccess(t: MutableList<CommunityMemberBean>?) {
+                            BaseResultObserver<MutableList<CommunityMemberEntity>>() {
+                            override fun onSuccess(t: MutableList<CommunityMemberEntity>?) {
                                 t?.let {
-                                    mSourceList.addAll(it)
+                                    mSourceList.addAll(groupMembers(it))
                                     mAdapter.setNewData(mSourceList)
                                     roleId = mSourceList.last().roleId
                                     refreshLayout.finishRefresh()
@@ -917,10 +921,10 @@ object DialogUtils {
                     map["limit"] = 20
                     UserModel.getCommunityMemberList(map)
                         .subscribeWith(object :
-                            BaseResultObserver<MutableList<CommunityMemberBean>>() {
-                            override fun onSuccess(t: MutableList<CommunityMemberBean>?) {
+                            BaseResultObserver<MutableList<CommunityMemberEntity>>() {
+                            override fun onSuccess(t: MutableList<CommunityMemberEntity>?) {
                                 t?.let {
-                                    mSourceList.addAll(it)
+                                    mSourceList.addAll(groupMembers(it))
                                     mAdapter.setNewData(mSourceList)
                                     roleId = mSourceList.last().roleId
                                     refreshLayout.finishLoadMore()
@@ -946,10 +950,10 @@ object DialogUtils {
                 map["limit"] = 20
                 UserModel.getCommunityMemberList(map)
                     .subscribeWith(object :
-                        BaseResultObserver<MutableList<CommunityMemberBean>>() {
-                        override fun onSuccess(t: MutableList<CommunityMemberBean>?) {
+                        BaseResultObserver<MutableList<CommunityMemberEntity>>() {
+                        override fun onSuccess(t: MutableList<CommunityMemberEntity>?) {
                             t?.let {
-                                mSourceList.addAll(it)
+                                mSourceList.addAll(groupMembers(it))
                                 mAdapter.setNewData(mSourceList)
                                 roleId = mSourceList.last().roleId
                             }
@@ -964,10 +968,10 @@ object DialogUtils {
                 map["channelId"] = channelId
                 UserModel.getCommunityMemberList(map)
                     .subscribeWith(object :
-                        BaseResultObserver<MutableList<CommunityMemberBean>>() {
-                        override fun onSuccess(t: MutableList<CommunityMemberBean>?) {
+                        BaseResultObserver<MutableList<CommunityMemberEntity>>() {
+                        override fun onSuccess(t: MutableList<CommunityMemberEntity>?) {
                             t?.let {
-                                mSourceList.addAll(it)
+                                mSourceList.addAll(groupMembers(it))
                                 mAdapter.setNewData(mSourceList)
                                 roleId = mSourceList.last().roleId
                             }

@@ -1,15 +1,14 @@
 package com.ralrivo.zl.framwork.utils;
 
-import com.mivelio.maoyou.base.api.AuthApi;
 import com.ralrivo.zl.framwork.utils.sp.SPFactory;
 
 import java.net.URI;
 
 /**
- * Server addresses, taken from Java system properties so that every run points at this machine
- * (unless DevPathActivity picked the dev server):
- * maoyou.server (HTTP base, default http://127.0.0.1:8000/), maoyou.im.host (default: the HTTP
- * host), maoyou.im.port (default 29900), maoyou.rtc.appid.
+ * Server addresses, taken from Java system properties so that every run points at this machine:
+ * maoyou.server (HTTP base, default http://127.0.0.1:8000/; maoyou.server.<choice> for the
+ * environment DevPathActivity picked, if set), maoyou.im.host (default: the HTTP host),
+ * maoyou.im.port (default 29900), maoyou.rtc.appid.
  */
 public class BaseUrlUtils {
     private static final String DEFAULT_SERVER = "http://127.0.0.1:8000/";
@@ -19,12 +18,10 @@ public class BaseUrlUtils {
      * @return the base URL, always ending with "/"
      */
     public static String getBaseUrl(String url) {
-        // DevPathActivity's choice (SP base_url): "debug" is the dev API base the code names;
-        // "local" and every other choice use the setting, which points at this machine.
-        if ((url == null || url.isEmpty()) && "debug".equals(SPFactory.getFixSp().getString("base_url", ""))) {
-            url = AuthApi.BASE_URL;
-        }
-        String base = url == null || url.isEmpty() ? System.getProperty("maoyou.server", DEFAULT_SERVER) : url;
+        // DevPathActivity's choice (SP base_url) picks maoyou.server.<choice>, else maoyou.server.
+        String choice = "maoyou.server." + SPFactory.getFixSp().getString("base_url", "");
+        String base = url == null || url.isEmpty()
+                ? System.getProperty(choice, System.getProperty("maoyou.server", DEFAULT_SERVER)) : url;
         return base.endsWith("/") ? base : base + "/";
     }
 

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -76,9 +78,18 @@ public class ChatMediaTest {
         peer.close();
     }
 
+    /** Starts the home screen and taps the feedback channel in the drawer; waits for its history to load. */
     private void open() throws Exception {
         MediaFiles.connectIm(server, me.id);
-        home = Screens.openChannel("意见反馈");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        ((View) await(() -> LetterScreens.find(root, "意见反馈")).getParent()).performClick();
+        assertTrue(await(() -> { // drawn each tick as the display would: the drawer's slide runs from draw
+            root.draw(frame);
+            return server.state().readMark(me.id, State.OFFICIAL_COMMUNITY_ID, State.FEEDBACK_CHANNEL_ID) >= 0
+                    && chat().getVm().getListCase().getValue() != null;
+        }));
     }
 
     /** The next message stored from the app (the screen runs while it is picked, uploaded and sent). */
@@ -144,14 +155,17 @@ public class ChatMediaTest {
         open();
         int before = server.communityMessages().size();
         more("文件");
-        pickFiles(MediaFiles.file("report.txt", 1000));
-        JsonNode file = sent(before).path("content").path(0);
+        File report = MediaFiles.file("report.txt", 1000);
+        pickFiles(report);
+        JsonNode msg = sent(before), file = msg.path("content").path(0);
         assertEquals(file, peer.next(1312).path("content").path(0));
         assertEquals(12, file.path("type").asInt());
         assertEquals("report.txt", file.path("fileName").asText());
         assertEquals(1000, file.path("fileSize").asInt());
         assertEquals(1000, server.state().upload(file.path("uuid").asText()).bytes.length);
         assertNotNull(await(() -> LetterScreens.find(chat().requireView(), "report.txt")));
+        assertEquals(report.getPath(), RuntimeEnvironment.getApplication().getSharedPreferences("maoyou", 0)
+                .getString(file.path("uuid").asText() + "_" + msg.path("seq").asLong(), ""));
 
         before = server.communityMessages().size();
         more("文件");
@@ -165,15 +179,16 @@ public class ChatMediaTest {
     }
 
 
-    /** J43: a received file is downloaded from its card, opened in the file screen and handed to the share sheet. */
+    /** J43: a file received in the channel is downloaded from its card, opened in the file screen and handed to the share sheet. */
     @Test
     public void openAndShareReceivedFile() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        open();
         byte[] bytes = "猫友的笔记".getBytes(StandardCharsets.UTF_8);
         JsonNode up = MediaFiles.upload(server, peer.session.access, "api/user/upload/file", "notes.txt", bytes);
         peer.send(1310, channelMsg("{\"type\":12,\"uuid\":\"" + up.path("uuid").asText() + "\",\"fileName\":\"notes.txt\",\"fileSize\":"
                 + bytes.length + ",\"url\":\"" + up.path("url").asText() + "\"}"));
+        peer.next(1312);
+        open();
         View card = await(() -> LetterScreens.find(chat().requireView(), "notes.txt"));
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
         View download = card.findViewById(R.id.download), loading = card.findViewById(R.id.tvLoading);
@@ -206,13 +221,14 @@ public class ChatMediaTest {
         assertEquals(sticker.path("url").asText(), await(this::lastSent).getContent().path(0).path("infos").path(0).path("url").asText());
     }
 
-    /** J55: long-press a received picture, "收藏表情": it is my sticker on the server and in the sticker panel. */
+    /** J55: long-press a picture received in the channel, "收藏表情": it is my sticker on the server and in the sticker panel. */
     @Test
     public void saveReceivedPictureAsSticker() throws Exception {
-        open();
         JsonNode up = MediaFiles.upload(server, peer.session.access, "api/user/upload/image", "cat.png",
                 Files.readAllBytes(MediaFiles.png("cat.png", 50, 40).toPath()));
         peer.send(1310, channelMsg(MediaFiles.imageElem(up)));
+        peer.next(1312);
+        open();
         MediaFiles.longPressRow(list(), up.path("uuid").asText());
         MediaFiles.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏表情");
         assertTrue(await(() -> server.state().emojis(me.id).size() == 1));

@@ -76,8 +76,8 @@ public class ChatMessageActionsTest {
         });
     }
 
-    /** The text of the latest error toast (the app's toasts carry their own view). */
-    static String errorToast() {
+    /** The text of the latest toast (the app's toasts carry their own view, text in tvMsg). */
+    static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
         return t == null ? null : ((TextView) t.getView().findViewById(R.id.tvMsg)).getText().toString();
     }
@@ -137,7 +137,7 @@ public class ChatMessageActionsTest {
         server.state().community(State.OFFICIAL_COMMUNITY_ID).ownerUid = null;
         tap(longPress("留下的消息"), "撤回");
         confirm();
-        assertNotNull(Screens.await(() -> "没有删除该消息的权限".equals(errorToast())));
+        assertNotNull(Screens.await(() -> "没有删除该消息的权限".equals(toast())));
         assertEquals(0, msg.path("mark").asInt());
         assertNotNull(Screens.text(Screens.root(home), "留下的消息"));
     }
@@ -275,6 +275,7 @@ public class ChatMessageActionsTest {
         assertEquals(CommunityReportActivity.class.getName(), started.getComponent().getClassName());
         CommunityReportActivity report = Robolectric.buildActivity(CommunityReportActivity.class, started).setup().get();
         report.findViewById(R.id.btn_commit).performClick();
+        assertEquals("提交成功", toast());
         assertTrue(report.isFinishing());
     }
 }

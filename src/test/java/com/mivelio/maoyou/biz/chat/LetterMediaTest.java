@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
+import com.mivelio.maoyou.base.model.ImLetterMsg;
+import com.mivelio.maoyou.biz.chat.adapter.ChatLetterMessageListAdapter;
 import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
+import java.util.List;
 
 /** Pictures and stickers in a letter chat (J63, J65, J67). */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +64,7 @@ public class LetterMediaTest {
         MediaFiles.connectIm(server, me.id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
                 .putExtra("arg_param_item_id", peer.user.id).putExtra("arg_param_item_id2", 1).putExtra("arg_param_title", peer.user.nickname);
-        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
-        return chat;
+        return Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
     }
 
     /** J63: a gallery picture is uploaded and sent as a letter; the peer gets the served URL. */
@@ -77,6 +81,12 @@ public class LetterMediaTest {
         String url = img.path("infos").path(0).path("url").asText();
         assertTrue(url, url.startsWith(server.state().baseUrl() + "files/"));
         assertEquals(url, server.letters().get(server.letters().size() - 1).path("content").path(0).path("infos").path(0).path("url").asText());
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        assertTrue(await(() -> {
+            List<ImLetterMsg> rows = ((ChatLetterMessageListAdapter) list.getAdapter()).getData();
+            ImLetterMsg last = rows.get(rows.size() - 1);
+            return last.getSendStatus() == 1 && last.getContent().toString().contains(url);
+        }));
     }
 
     /** J67: long-press a received picture, "收藏": it becomes my sticker. */

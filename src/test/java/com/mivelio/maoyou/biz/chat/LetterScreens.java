@@ -48,8 +48,7 @@ public final class LetterScreens {
 
     /** Closes the app's IM client and forgets it, so the next test's App makes its own. */
     public static void resetIm() throws Exception {
-        IMSKit.getInstance().doClose();
-        client().set(IMSKit.getInstance(), null);
+        Screens.resetIm();
     }
 
     private static Field client() throws NoSuchFieldException {

@@ -28,7 +28,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
@@ -50,12 +49,8 @@ final class MediaFiles {
      * connection left from an earlier test (another server or user) is closed and dropped first.
      */
     static void connectIm(MaoyouServer server, long userId) throws Exception {
-        IMSKit im = IMSKit.getInstance();
-        im.doClose();
-        Field client = IMSKit.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(im, null);
-        im.doConnect();
+        Screens.resetIm();
+        IMSKit.getInstance().doConnect();
         if (!Boolean.TRUE.equals(LetterScreens.await(() -> server.onlineUsers().contains(userId)))) throw new AssertionError("IM not connected");
     }
 

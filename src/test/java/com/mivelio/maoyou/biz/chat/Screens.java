@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -18,10 +20,14 @@ import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.biz.chat.im.protocal.IMSKit;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.server.MaoyouServer;
+import com.ralrivo.zl.framwork.rxbus.RxBus;
 import com.mivelio.server.State;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.processors.PublishProcessor;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -49,6 +55,7 @@ public final class Screens {
     }
 
     private static Activity shown;
+    private static ActivityController<HomeActivity> opened;
     private static Canvas frame; // per test: Robolectric's native canvases do not outlive a test
 
     /**
@@ -78,26 +85,48 @@ public final class Screens {
 
     /**
      * Drops the app's IM client (a singleton that outlives a test and keeps the last server's
-     * address), so the next screen connects to this test's server.
+     * address), so the next screen connects to this test's server; and gives RxBus a fresh bus.
      */
     public static void resetIm() throws Exception {
+        // Screens of earlier tests stay subscribed to the app-wide RxBus: a fresh bus leaves them deaf.
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(RxBus.getDefault(), PublishProcessor.create().toSerialized());
         Field client = IMSKit.class.getDeclaredField("client");
         client.setAccessible(true);
         IMSKit.getInstance().doClose();
         client.set(IMSKit.getInstance(), null);
         shown = null;
+        opened = null;
+    }
+
+    /** Ends the home screen openChannel started (call it in the same test): its fragments would still answer RxBus events. */
+    public static void close() {
+        if (opened != null && !opened.get().isDestroyed()) opened.pause().stop().destroy();
+        opened = null;
     }
 
     /** Starts the home screen and taps the channel's row; waits until the chat shows "#name". */
     public static HomeActivity openChannel(String channelName) throws Exception {
         resetIm();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        opened = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = opened.get();
         shown = home;
         frame = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         TextView row = await(() -> text(root(home), channelName));
         ((View) row.getParent()).performClick();
-        await(() -> text(root(home), "#" + channelName));
+        // The title shows at once; the first page of history (which replaces the list) follows.
+        await(() -> text(root(home), "#" + channelName) != null && chat(home.getSupportFragmentManager()).getVm().getListCase().getValue() != null);
         return home;
+    }
+
+    /** The channel chat fragment (inside the community tab), or null. */
+    public static GroupChatFragment chat(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            GroupChatFragment c = f instanceof GroupChatFragment ? (GroupChatFragment) f : chat(f.getChildFragmentManager());
+            if (c != null) return c;
+        }
+        return null;
     }
 
     /**

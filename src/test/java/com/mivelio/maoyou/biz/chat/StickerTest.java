@@ -118,7 +118,7 @@ public class StickerTest {
         MediaFiles.cell(mine(chat), 2).performLongClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tv_top).performClick();
-        assertTrue(await(() -> stickers().get(0) == older));
+        assertTrue(await(() -> stickers().get(0) == older && mine(chat).getMExpressionList().get(1).getId().equals(Long.toString(older.id))));
         MediaFiles.cell(mine(chat), 1).performLongClick();
         popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tv_delete).performClick();

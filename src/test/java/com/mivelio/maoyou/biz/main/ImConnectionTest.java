@@ -22,14 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J6: the IM connection every screen keeps (BaseActivity.onResume), and the forced sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class ImConnectionTest {
     private MaoyouServer server;
+    private ActivityController<HomeActivity> home;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Screens.resetIm();
+        home.pause().stop().destroy();
         server.stop();
     }
 
@@ -39,7 +43,7 @@ public class ImConnectionTest {
         server = TestServer.start();
         State.User me = TestServer.signIn(server, "13800000601");
         Screens.resetIm();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
         assertNotNull(Screens.await(() -> server.onlineUsers().contains(me.id)));
 
         server.signIn("13800000601", "another-phone");

@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mivelio.maoyou.TestServer;
+import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.R;
 import com.mivelio.server.MaoyouServer;
@@ -40,15 +40,6 @@ public class MessageRemindListActivityTest {
         server.stop();
     }
 
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) root).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
     /** A member @-mentions me; the list shows it with its channel, and a tap opens home located on it. */
     @Test
     public void remindersListAndJumpToMessage() throws Exception {
@@ -59,12 +50,12 @@ public class MessageRemindListActivityTest {
             msgId = peer.next(1312).path("msgId").asText();
         }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertNotNull(TestServer.await(() -> text(home.getWindow().getDecorView(), "意见反馈"))); // communities loaded
+        assertNotNull(TestServer.await(() -> Screens.text(home.getWindow().getDecorView(), "意见反馈"))); // communities loaded
         MessageRemindListActivity list = Robolectric.buildActivity(MessageRemindListActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
-        TextView row = TestServer.await(() -> text(root, "请看这里"));
+        TextView row = TestServer.await(() -> Screens.text(root, "请看这里"));
         assertNotNull(row);
-        assertNotNull(text(root, "意见反馈"));
+        assertNotNull(Screens.text(root, "意见反馈"));
         list.findViewById(R.id.tv_jump).performClick();
         Intent jump = shadowOf(list).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), jump.getComponent().getClassName());

@@ -2,7 +2,6 @@ package com.mivelio.maoyou.biz.user.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +36,7 @@ public class DevPathActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        System.clearProperty("maoyou.server.debug");
     }
 
     @Test
@@ -47,9 +47,10 @@ public class DevPathActivityTest {
         RadioButton dev = path.findViewById(R.id.rbDev), local = path.findViewById(R.id.rbLocal);
         assertTrue(((RadioButton) path.findViewById(R.id.rbTest)).isChecked());
 
+        System.setProperty("maoyou.server.debug", "http://127.0.0.1:9/");
         dev.performClick();
         assertTrue(dev.isChecked());
-        assertNotEquals(server.baseUrl(), BaseUrlUtils.getBaseUrl(null));
+        assertEquals("http://127.0.0.1:9/", BaseUrlUtils.getBaseUrl(null));
         local.performClick();
         assertTrue(local.isChecked());
         assertFalse(dev.isChecked());

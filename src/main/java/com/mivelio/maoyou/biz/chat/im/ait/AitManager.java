@@ -42,6 +42,7 @@ public class AitManager implements TextWatcher {
     private int editStart;
     private int editBefore;
     private int editCount;
+    private String replaced = "";
 
     public AitManager(Context context, long communityId) {
         this(context, communityId, true, true);
@@ -162,6 +163,7 @@ public class AitManager implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        replaced = s.subSequence(start, start + count).toString();
     }
 
     @Override
@@ -181,6 +183,11 @@ public class AitManager implements TextWatcher {
             return;
         }
         int start = editStart;
+        // The same text set again (setInputType/setTransformationMethod re-set it) changes nothing.
+        if (editBefore == editCount && s.length() >= start + editCount
+                && replaced.equals(s.subSequence(start, start + editCount).toString())) {
+            return;
+        }
         if (editBefore > 0) {
             AitContactsModel.AitBlock block = editBefore == 1 && editCount == 0
                     ? aitContactsModel.findBlockByEnd(start + 1) : null;
