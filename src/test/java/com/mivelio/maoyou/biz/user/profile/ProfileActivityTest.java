@@ -26,6 +26,7 @@ import android.widget.ListView;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
+import com.mivelio.maoyou.biz.user.AccountScreens;
 import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
@@ -121,7 +122,7 @@ public class ProfileActivityTest {
     public void failedUploadIsReported() throws Exception {
         server.signIn(PHONE, "another-phone"); // signed in elsewhere: this device's session has ended
         pickAvatar();
-        assertEquals("认证信息错误", TestServer.await(Screens::toast));
+        assertEquals("认证信息错误", TestServer.await(AccountScreens::toast));
         assertEquals("", me.avatar);
     }
 
@@ -144,7 +145,7 @@ public class ProfileActivityTest {
         EditNicknameActivity edit = open(profile);
         ((EditText) edit.findViewById(R.id.edtAccount)).setText("   ");
         tap(edit.findViewById(R.id.c_top_bar), "保存");
-        assertEquals("请输入昵称", Screens.toast());
+        assertEquals("请输入昵称", AccountScreens.toast());
         assertFalse(edit.isFinishing());
         assertEquals(before, me.nickname);
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.mivelio.maoyou.TestServer;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the profile and settings screen tests share: following a start, reading text, tapping a label. */
 public final class Screens {
@@ -35,11 +34,6 @@ public final class Screens {
         return text(screen.getWindow().getDecorView(), id);
     }
 
-    /** The text of the latest toast (the app's toasts are custom views). */
-    public static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : firstText(ShadowToast.getLatestToast().getView());
-    }
-
     /** Taps the view showing exactly this text, as a menu item is tapped. */
     public static void tap(View root, String text) {
         View v = find(root, text);
@@ -53,17 +47,6 @@ public final class Screens {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View hit = find(((ViewGroup) v).getChildAt(i), text);
                 if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String t = firstText(((ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
             }
         }
         return null;
