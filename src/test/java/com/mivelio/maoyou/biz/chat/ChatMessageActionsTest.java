@@ -203,8 +203,13 @@ public class ChatMessageActionsTest {
 
     /** Long-presses the pinned list's row with this text and taps a row of the sheet. */
     private static void pinnedRow(TopMsgListActivity list, String text, int option) throws Exception {
-        View v = Screens.await(() -> Screens.text(Screens.root(list), text));
-        while (v.getId() != R.id.tv_content) v = (View) v.getParent();
+        // The list re-binds its rows after a change: wait for a row that holds the text in tv_content.
+        View v = Screens.await(() -> {
+            View t = Screens.text(Screens.root(list), text);
+            while (t != null && t.getId() != R.id.tv_content) t = t.getParent() instanceof View ? (View) t.getParent() : null;
+            return t;
+        });
+        assertNotNull("no pinned row " + text, v);
         v.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(option).performClick();
     }
