@@ -203,9 +203,14 @@ public class ChatMessageActionsTest {
 
     /** Long-presses the pinned list's row with this text and taps a row of the sheet. */
     private static void pinnedRow(TopMsgListActivity list, String text, int option) throws Exception {
-        // The list re-binds its rows after a change: wait for a row that holds the text in tv_content.
+        // The list re-binds its rows after a change: wait for a row that holds the text in tv_content,
+        // laying the screen out each tick as the display would (Screens.await draws only the home screen).
+        View root = Screens.root(list);
         View v = Screens.await(() -> {
-            View t = Screens.text(Screens.root(list), text);
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
+            View t = Screens.text(root, text);
             while (t != null && t.getId() != R.id.tv_content) t = t.getParent() instanceof View ? (View) t.getParent() : null;
             return t;
         });
