@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mivelio.maoyou.R;
+import com.mivelio.maoyou.base.model.ImCommunityMsg;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.widgets.xrichtext.DataImageView;
 import com.mivelio.maoyou.biz.community.CommunityReportActivity;
@@ -201,20 +202,22 @@ public class ChatMessageActionsTest {
         }
     }
 
-    /** Long-presses the pinned list's row with this text and taps a row of the sheet. */
-    private static void pinnedRow(TopMsgListActivity list, String text, int option) throws Exception {
-        // The list re-binds its rows after a change: wait for a row that holds the text in tv_content,
-        // laying the screen out each tick as the display would (Screens.await draws only the home screen).
-        View root = Screens.root(list);
+    /** Long-presses the pinned list's row of this message and taps a row of the sheet. */
+    private static void pinnedRow(TopMsgListActivity list, String msgId, int option) throws Exception {
+        // The list re-binds its rows after a change: wait for the message's row, laying the list out each
+        // tick as the display would (Screens.await draws only the home screen).
+        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.rv);
         View v = Screens.await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, root.getWidth(), root.getHeight());
-            View t = Screens.text(root, text);
-            while (t != null && t.getId() != R.id.tv_content) t = t.getParent() instanceof View ? (View) t.getParent() : null;
-            return t;
+            java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+            int pos = -1;
+            for (int i = 0; i < data.size(); i++) if (msgId.equals(((ImCommunityMsg) data.get(i)).getMsgId())) pos = i;
+            if (pos < 0) return null;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+            androidx.recyclerview.widget.RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+            return h == null ? null : h.itemView.findViewById(R.id.tv_content);
         });
-        assertNotNull("no pinned row " + text, v);
+        assertNotNull("no pinned row " + msgId, v);
         v.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(option).performClick();
     }
@@ -232,11 +235,11 @@ public class ChatMessageActionsTest {
         bar.performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         TopMsgListActivity list = Robolectric.buildActivity(TopMsgListActivity.class, open).setup().get();
-        pinnedRow(list, "旧的置顶", R.id.tv_remove_sticky);
+        pinnedRow(list, msg.path("msgId").asText(), R.id.tv_remove_sticky);
         confirm();
         assertTrue(Screens.await(() -> msg.path("sticky").asInt() == 0));
         assertTrue(Screens.await(() -> Screens.text(Screens.root(list), "旧的置顶") == null));
-        pinnedRow(list, "另一条置顶", R.id.tv_locating);
+        pinnedRow(list, other, R.id.tv_locating);
         assertTrue(list.isFinishing());
     }
 
