@@ -60,7 +60,7 @@ public class ContactChatSettingActivityTest {
     @After
     public void tearDown() throws Exception {
         peer.close();
-        LetterScreens.resetIm();
+        Screens.resetIm();
     }
 
     private boolean blocked() {

@@ -46,11 +46,6 @@ public final class LetterScreens {
         }
     }
 
-    /** Closes the app's IM client and forgets it, so the next test's App makes its own. */
-    public static void resetIm() throws Exception {
-        Screens.resetIm();
-    }
-
     private static Field client() throws NoSuchFieldException {
         Field f = IMSKit.class.getDeclaredField("client");
         f.setAccessible(true);

@@ -60,7 +60,7 @@ public class SingleChatActivityTest {
     @After
     public void tearDown() throws Exception {
         peer.close();
-        LetterScreens.resetIm();
+        Screens.resetIm();
     }
 
     private SingleChatActivity open() throws Exception {

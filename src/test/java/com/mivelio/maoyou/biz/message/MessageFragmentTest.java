@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.biz.chat.LetterScreens;
+import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.chat.SingleChatActivity;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.server.MaoyouServer;
@@ -53,7 +54,7 @@ public class MessageFragmentTest {
 
     @After
     public void tearDown() throws Exception {
-        LetterScreens.resetIm();
+        Screens.resetIm();
     }
 
     /** J69: a conversation shows its peer, last letter and unread count; its row opens the chat; 删除 removes it. */
