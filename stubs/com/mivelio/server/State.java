@@ -45,7 +45,8 @@ public class State {
 
     public static class Session {
         public final long userId;
-        public final String access, refresh, deviceId;
+        public final String deviceId;
+        public String access, refresh; // swapped in place by a refresh: an open IM connection stays signed in
         public long expiresAt;
 
         Session(long userId, String deviceId, long ttl) {
@@ -199,7 +200,7 @@ public class State {
         return access == null ? null : byAccess.get(access);
     }
 
-    /** Swaps a refresh token (or, failing that, the newest session of the device) for a new pair. */
+    /** Swaps a refresh token (or, failing that, the newest session of the device) for a new pair, in the same session. */
     synchronized Session refresh(String refreshToken, String deviceId) {
         Session old = refreshToken != null ? byRefresh.get(refreshToken) : null;
         if (old == null && refreshToken == null && deviceId != null) {
@@ -210,7 +211,10 @@ public class State {
         if (old == null || !users.containsKey(old.userId)) throw new Http.ApiError(401, 52204, "登录已失效，请重新登录");
         byAccess.remove(old.access);
         byRefresh.remove(old.refresh);
-        return put(new Session(old.userId, old.deviceId, accessTtl));
+        old.access = token();
+        old.refresh = token();
+        old.expiresAt = System.currentTimeMillis() + accessTtl;
+        return put(old);
     }
 
     /** Ends a session and kicks its IM connections with the given ImKickOutType code. */

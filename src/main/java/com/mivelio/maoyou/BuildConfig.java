@@ -4,9 +4,9 @@
 package com.mivelio.maoyou;
 
 public final class BuildConfig {
-  public static final boolean DEBUG = false;
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
   public static final String APPLICATION_ID = "com.mivelio.maoyou";
-  public static final String BUILD_TYPE = "release";
+  public static final String BUILD_TYPE = "debug";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
 }

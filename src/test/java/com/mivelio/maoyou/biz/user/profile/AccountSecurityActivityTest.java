@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
+import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.user.AccountScreens;
 import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
@@ -19,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the account security screen loads on an expired access token, refreshed once by the HTTP client. */
+/**
+ * J7: the account security screen loads on an expired access token, refreshed once by the HTTP client;
+ * the IM connection opened before the refresh stays signed in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActivityTest {
     private static final String PHONE = "13700005502";
@@ -33,23 +38,31 @@ public class AccountSecurityActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Screens.close();
+        Screens.resetIm();
         server.stop();
     }
 
     @Test
     public void expiredTokenIsRefreshedAndTheScreenLoads() throws Exception {
-        TestServer.signIn(server, PHONE);
+        State.User me = TestServer.signIn(server, PHONE);
         // signed in on this device, as the sign-in screen leaves it (the refresh renews the device's session)
         String old = server.signIn(PHONE, BaseApplication.getDeviceId()).access;
         UserManager.getInstance().setToken(old);
-        server.state().expire(old);
+        try (TestServer.Peer peer = new TestServer.Peer(server, "13700005503")) {
+            HomeActivity home = Screens.openChannel(server, me.id, "意见反馈");
+            server.state().expire(old);
 
-        // started, not resumed: a resumed screen also opens the IM connection, whose sign-in renews no token
-        AccountSecurityActivity screen = Robolectric.buildActivity(AccountSecurityActivity.class).create().start().get();
-        assertEquals("未认证", AccountScreens.text(screen, R.id.tvAuth));
-        assertNotEquals(old, AccountScreens.appToken());
-        assertEquals(0, AccountScreens.refusal(server, AccountScreens.appToken()));
-        assertEquals(52204, AccountScreens.refusal(server, old));
+            // started, not resumed: a resumed screen would open its own IM connection with the expired token
+            AccountSecurityActivity screen = Robolectric.buildActivity(AccountSecurityActivity.class).create().start().get();
+            assertEquals("未认证", AccountScreens.text(screen, R.id.tvAuth));
+            assertNotEquals(old, AccountScreens.appToken());
+            assertEquals(0, AccountScreens.refusal(server, AccountScreens.appToken()));
+            assertEquals(52204, AccountScreens.refusal(server, old));
+
+            Screens.send(home, "刷新之后照常发言");
+            assertEquals("刷新之后照常发言", peer.next(1312).path("content").path(0).path("text").asText());
+        }
     }
 }

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the debug server switch, opened from the sign-in screen's path entry. */
+/** J5: the debug server switch, opened from the sign-in screen's path entry (shown in this debug build). */
 @RunWith(RobolectricTestRunner.class)
 public class DevPathActivityTest {
     private static final String PHONE = "13700005505";
@@ -42,6 +42,7 @@ public class DevPathActivityTest {
     @Test
     public void localChoicePointsTheAppAtThisMachine() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(login.findViewById(R.id.tvPath).isShown());
         login.findViewById(R.id.tvPath).performClick();
         DevPathActivity path = AccountScreens.open(DevPathActivity.class);
         RadioButton dev = path.findViewById(R.id.rbDev), local = path.findViewById(R.id.rbLocal);
