@@ -26,7 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's host here: runs the manifest's application and launcher activity under Robolectric, follows
  * the screens it opens, and prints what each shows (and saves a PNG of it under target/screens).
  * The README's start command runs it with the server replacement started beforehand; it is no test
- * (surefire's default run leaves it out).
+ * (surefire's default run leaves it out). Then it opens and pictures each entry of the system property
+ * maoyou.screens (comma-separated): an activity class (under com.mivelio.maoyou), or "#id" to tap that
+ * view of the current screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,9 +38,10 @@ public class AppHost {
     public void run() throws Exception {
         Activity screen = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        for (int step = 1; screen != null && step <= 4; step++) {
+        int step = 1;
+        for (; screen != null && step <= 4; step++) {
             settle(screen);
-            show(step, screen);
+            show(step, screen, "");
             View agree = screen.findViewById(R.id.btn_custom_privacy_sure);
             if (agree != null && agree.isShown()) {
                 System.out.println("  (tapping the agree button)");
@@ -55,6 +58,18 @@ public class AppHost {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             screen = Robolectric.buildActivity(type, next).setup().get();
         }
+        for (String entry : System.getProperty("maoyou.screens", "").split(",")) {
+            if (entry.startsWith("#")) {
+                System.out.println("  (tapping " + entry + ")");
+                screen.findViewById(screen.getResources().getIdentifier(entry.substring(1), "id", screen.getPackageName())).performClick();
+            } else if (!entry.isEmpty()) {
+                screen = Robolectric.buildActivity(Class.forName("com.mivelio.maoyou." + entry).asSubclass(Activity.class)).setup().get();
+            } else {
+                continue;
+            }
+            for (int i = 0; i < 25; i++) settle(screen);
+            show(++step, screen, entry.startsWith("#") ? "-" + entry.substring(1) : "");
+        }
     }
 
     private static void settle(Activity screen) throws InterruptedException {
@@ -63,7 +78,7 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void show(int step, Activity screen) throws Exception {
+    private static void show(int step, Activity screen, String tapped) throws Exception {
         System.out.println("== screen " + step + ": " + screen.getClass().getSimpleName());
         View root = screen.getWindow().getDecorView();
         print(root, "  ");
@@ -74,7 +89,7 @@ public class AppHost {
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        File png = new File(dir, step + "-" + screen.getClass().getSimpleName() + ".png");
+        File png = new File(dir, step + "-" + screen.getClass().getSimpleName() + tapped + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
