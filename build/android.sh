@@ -68,6 +68,7 @@ if [ "$(cat "$T/r-classes.sum" 2>/dev/null)" != "$SUM" ] || [ ! -f "$T/classes/c
   javac -nowarn -encoding UTF-8 --release 8 -d "$T/r-classes" @"$T/r-sources.txt" 2>&1 | grep -v '^warning\|^Note\|^[0-9]* warning' || true
   cp -r "$T/r-classes/." "$T/classes/"
   echo "$SUM" > "$T/r-classes.sum"
+  rm -rf "$T/maven-status"  # javac inlines R's constants: new ids mean the Java sources compile again
 fi
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
