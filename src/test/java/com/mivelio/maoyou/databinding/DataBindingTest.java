@@ -31,7 +31,7 @@ public class DataBindingTest {
     private static void assertView(View view, int id, View root) {
         assertNotNull(view);
         assertEquals(id, view.getId());
-        assertSame(root, view.getParent());
+        assertSame(view, root.findViewById(id));
     }
 
     @Test

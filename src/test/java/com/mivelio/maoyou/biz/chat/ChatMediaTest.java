@@ -84,7 +84,7 @@ public class ChatMediaTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
         Canvas frame = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        ((View) await(() -> LetterScreens.find(root, "意见反馈")).getParent()).performClick();
+        ((View) await(() -> LetterScreens.find(home.findViewById(R.id.menu_frame), "意见反馈")).getParent()).performClick();
         assertTrue(await(() -> { // drawn each tick as the display would: the drawer's slide runs from draw
             root.draw(frame);
             return server.state().readMark(me.id, State.OFFICIAL_COMMUNITY_ID, State.FEEDBACK_CHANNEL_ID) >= 0

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.mivelio.maoyou.base.widgets.dialog.VDialog;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.base.model.ImCommunityMsg;
 import com.mivelio.maoyou.TestServer;
@@ -104,7 +105,7 @@ public class ChatMessageActionsTest {
     }
 
     private static void confirm() throws Exception {
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        ((VDialog) ShadowDialog.getLatestDialog()).mainButton.performClick();
     }
 
     /** J48: long-press my message → 撤回 → 确定; the row says I recalled it, the server marks it recalled. */

@@ -113,7 +113,8 @@ public final class Screens {
         HomeActivity home = opened.get();
         shown = home;
         frame = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        TextView row = await(() -> text(root(home), channelName));
+        // the drawer's channel list: the "mine" tab, laid out beside it, has rows of its own
+        TextView row = await(() -> text(home.findViewById(R.id.menu_frame), channelName));
         ((View) row.getParent()).performClick();
         // The title shows at once; the first page of history (which replaces the list) follows.
         await(() -> text(root(home), "#" + channelName) != null && chat(home.getSupportFragmentManager()).getVm().getListCase().getValue() != null);
