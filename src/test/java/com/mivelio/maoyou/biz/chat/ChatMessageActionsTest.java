@@ -206,9 +206,11 @@ public class ChatMessageActionsTest {
     /** Long-presses the pinned list's row of this message and taps a row of the sheet. */
     private static void pinnedRow(TopMsgListActivity list, String msgId, int option) throws Exception {
         // The list re-binds its rows after a change: wait for the message's row, laying the list out each
-        // tick as the display would (Screens.await draws only the home screen).
-        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.rv);
+        // tick as the display would (Screens.await draws only the home screen). While the list loads, its
+        // loading view stands in for the refresh layout that holds it.
         View v = Screens.await(() -> {
+            androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.rv);
+            if (rv == null) return null;
             java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
             int pos = -1;
             for (int i = 0; i < data.size(); i++) if (msgId.equals(((ImCommunityMsg) data.get(i)).getMsgId())) pos = i;
