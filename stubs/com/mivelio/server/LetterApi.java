@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Direct letters: history, recall, read marks, contacts, unread counts, block list (J61-J69). */
+/** Direct letters: history, recall, read marks, contacts, unread counts, block list (J61-J69, J166). */
 final class LetterApi {
     static final int RECALLED_NOTIFY = 1215;
 
@@ -84,9 +84,32 @@ final class LetterApi {
         http.on("POST", "api/user/community/user/unban", r -> {
             long peer = peer(st, r.param("blockUid"));
             synchronized (st) {
-                st.blocked(r.user.id).remove(peer);
+                if (!st.blocked(r.user.id).remove(peer)) throw new Http.ApiError(400, 51001, "该用户不在屏蔽名单中");
             }
             return null;
+        });
+        // My block list, the latest blocked first; cursorId (the id of the last row shown) pages on.
+        http.on("GET", "api/user/community/user/blacklist/paging", r -> {
+            int limit = Math.max(1, intParam(r.param("limit"), 20));
+            long cursor = longParam(r.param("cursorId"), -1);
+            synchronized (st) {
+                List<Long> blocked = new ArrayList<>(st.blocked(r.user.id));
+                Collections.reverse(blocked);
+                ArrayNode out = Http.JSON.createArrayNode();
+                boolean past = cursor < 0;
+                for (long uid : blocked) {
+                    if (!past) {
+                        past = uid == cursor;
+                        continue;
+                    }
+                    State.User u = st.user(uid);
+                    if (u == null) continue;
+                    if (out.size() >= limit) break;
+                    out.addObject().put("id", String.valueOf(u.id)).put("userId", r.user.id).put("blockUid", u.id)
+                            .put("blockNickname", u.nickname).put("blockAvatar", u.avatar).put("avatarType", u.avatarType);
+                }
+                return out;
+            }
         });
 
         // 1213: the sender recalls an own letter; 1215 (the letter, now marked recalled) to both sides.

@@ -98,8 +98,9 @@ class MineFragment : HomeBaseFragment() {
                 tvAuth.setVisibleOrGone(false)
             }
         } ?: run {
-            // No local user yet: load it from the server
-            vm.getUserInfo(UserManager.getInstance().token, UserManager.getInstance().userId)
+            // No local user yet: load it from the server. With no one signed in (after sign-out)
+            // there is no id to load it by.
+            UserManager.getInstance().userId?.let { vm.getUserInfo(UserManager.getInstance().token, it) }
         }
     }
 
@@ -142,6 +143,7 @@ class MineFragment : HomeBaseFragment() {
                 mActivity!!,
                 App.officialCommunityId,
                 392864L,
+                "",
                 "personal certificate"
             )
         })

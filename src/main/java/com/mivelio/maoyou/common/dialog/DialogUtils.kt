@@ -955,7 +955,7 @@ object DialogUtils {
                             t?.let {
                                 mSourceList.addAll(groupMembers(it))
                                 mAdapter.setNewData(mSourceList)
-                                roleId = mSourceList.last().roleId
+                                roleId = mSourceList.lastOrNull()?.roleId ?: 0
                             }
                         }
 

@@ -41,7 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** The channel chat, opened from the home screen's community drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +179,33 @@ public class GroupChatFragmentTest {
             assertEquals(21, stored.path("content").path(0).path("type").asInt());
             assertEquals(peer.user.id, stored.path("content").path(0).path("userId").asLong());
         }
+    }
+
+    /** Lets the server's answers to requests just sent arrive and be handled. */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        Screens.await(() -> true);
+    }
+
+    /** J38: a search in the picker that matches no member empties its list, and the picker stays open. */
+    @Test
+    public void atPickerSearchMatchingNobodyShowsNoMembers() throws Exception {
+        // the app's own handler only logs what a screen throws on a server answer
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        HomeActivity home = Screens.openChannel(server, me.id, "意见反馈");
+        ((TextView) home.findViewById(R.id.et_content)).append("@");
+        Dialog picker = Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+        RecyclerView members = picker.findViewById(R.id.mRemindRv);
+        // the rows of the picker's first page; its empty search box asks for the same page at once
+        assertNotNull(Screens.await(() -> members.getChildCount() > 0));
+        settle();
+        ((TextView) picker.findViewById(R.id.edtSearch)).setText("查无此人");
+        settle();
+        assertEquals(0, members.getAdapter().getItemCount());
+        assertTrue(picker.isShowing());
+        assertEquals(Collections.emptyList(), thrown);
     }
 
     /** J40: long-press → 回复 quotes the message; the reply carries the quote (actType 1) to the other member. */

@@ -100,6 +100,12 @@ public final class Screens {
         opened = null;
     }
 
+    /** From now on await draws this screen too, as it does the one openChannel started. */
+    public static void drawn(Activity screen) {
+        shown = screen;
+        frame = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+    }
+
     /** Ends the home screen openChannel started (call it in the same test): its fragments would still answer RxBus events. */
     public static void close() {
         if (opened != null && !opened.get().isDestroyed()) opened.pause().stop().destroy();

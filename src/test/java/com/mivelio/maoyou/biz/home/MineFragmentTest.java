@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,11 +20,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
+import com.mivelio.maoyou.base.widgets.dialog.VDialog;
+import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.user.AccountScreens;
+import com.mivelio.maoyou.biz.user.login.OneKeyLoginActivity;
 import com.mivelio.maoyou.biz.user.profile.AboutActivity;
 import com.mivelio.maoyou.biz.user.profile.ProfileActivity;
 import com.mivelio.maoyou.biz.user.setting.CommonH5Activity;
@@ -32,9 +38,15 @@ import com.mivelio.maoyou.biz.user.setting.PermissionSettingActivity;
 import com.mivelio.maoyou.biz.user.setting.SystemSettingActivity;
 import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
+import com.ralrivo.zl.framwork.http.v2.FailCase;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,15 +55,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The "Mine" tab (J160, J165, J168, J173): my profile from the server and the entries under it. */
+/** The "Mine" tab (J160, J165, J168–J173): my profile from the server and the entries under it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MaoyouServer server;
     private State.User me;
     private HomeActivity home;
+    private ActivityController<HomeActivity> homeScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -66,7 +80,8 @@ public class MineFragmentTest {
 
     /** Home, tab "Mine"; returns the tab's view once the server's profile is shown on it. */
     private View openMine() throws Exception {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = homeScreen.get();
         home.findViewById(R.id.tvTabMine).performClick();
         View mine = TestServer.await(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -150,5 +165,89 @@ public class MineFragmentTest {
         about.findViewById(R.id.tvPrivacy).performClick();
         assertEquals("https://m.app.example/agreement/privacy",
                 shadowOf(about).getNextStartedActivity().getStringExtra("arg_param_item_url"));
+    }
+
+    /** Signed out, then back from the sign-in screen to the tab: with no one signed in it asks for no profile. */
+    @Test
+    public void signedOutTabAsksForNoProfile() throws Exception {
+        // the app's own handler only logs what a screen throws on a server answer
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        View mine = openMine();
+        mine.findViewById(R.id.tvLogout).performClick();
+        ((VDialog) ShadowDialog.getLatestDialog()).mainButton.performClick();
+        AccountScreens.started(OneKeyLoginActivity.class);
+        homeScreen.pause().stop();
+        homeScreen.restart().resume();
+        MineFragment tab = (MineFragment) FragmentManager.findFragment(mine);
+        // the tab's profile request, refused without a session
+        assertNotNull(TestServer.await(() -> tab.getVm().getProfileCase().getValue() instanceof FailCase));
+        assertNull(UserManager.getInstance().getCurrentUser());
+        assertEquals(Collections.emptyList(), thrown);
+    }
+
+    /** J169: the help center opens in the app's web screen, which loads its page. */
+    @Test
+    public void helpOpensTheHelpCenterPage() throws Exception {
+        View mine = openMine();
+        mine.findViewById(R.id.layoutHelp).performClick();
+        CommonH5Activity page = open(home);
+        assertEquals("https://m.app-help.example/faq", page.getIntent().getStringExtra("arg_param_item_url"));
+        ViewGroup content = page.findViewById(R.id.llroot);
+        com.tencent.smtt.sdk.WebView web = (com.tencent.smtt.sdk.WebView) content.getChildAt(content.getChildCount() - 1);
+        assertEquals("https://m.app-help.example/faq", web.getUrl());
+    }
+
+    /** J171, J170: certification and feedback open their channels of the official community. */
+    @Test
+    public void certificationAndFeedbackOpenTheirOfficialChannels() throws Exception {
+        try (TestServer.Peer staff = new TestServer.Peer(server, "13800001710")) {
+            staff.send(1310, "{\"communityId\":" + State.OFFICIAL_COMMUNITY_ID + ",\"channelId\":" + State.CERTIFICATION_CHANNEL_ID
+                    + ",\"content\":[{\"type\":1,\"text\":\"认证请发资料\"}]}");
+            staff.next(1312);
+        }
+        Screens.resetIm();
+        View mine = openMine();
+        Screens.drawn(home);
+        mine.findViewById(R.id.tvRenzheng).performClick();
+        homeScreen.newIntent(shadowOf(home).getNextStartedActivity());
+        // the channel shows its latest messages
+        assertNotNull(Screens.await(() -> Screens.text(Screens.root(home), "#个人认证") != null
+                && Screens.text(home.findViewById(R.id.recycler_view), "认证请发资料") != null
+                && server.state().readMark(me.id, State.OFFICIAL_COMMUNITY_ID, State.CERTIFICATION_CHANNEL_ID) >= 0));
+
+        home.findViewById(R.id.tvTabMine).performClick();
+        mine.findViewById(R.id.tvFeedBack).performClick();
+        homeScreen.newIntent(shadowOf(home).getNextStartedActivity());
+        assertNotNull(Screens.await(() -> Screens.text(Screens.root(home), "#意见反馈") != null
+                && server.state().readMark(me.id, State.OFFICIAL_COMMUNITY_ID, State.FEEDBACK_CHANNEL_ID) >= 0));
+        homeScreen.pause().stop().destroy();
+    }
+
+    /** J171 when the official community has no certification channel (any more): the app says so. */
+    @Test
+    public void certificationChannelGoneIsToldSo() throws Exception {
+        server.state().community(State.OFFICIAL_COMMUNITY_ID).channels.remove(State.CERTIFICATION_CHANNEL_ID);
+        Screens.resetIm();
+        View mine = openMine();
+        Screens.drawn(home);
+        mine.findViewById(R.id.tvRenzheng).performClick();
+        homeScreen.newIntent(shadowOf(home).getNextStartedActivity());
+        assertNotNull(Screens.await(() -> "频道不存在或无查看权限".equals(AccountScreens.toast())));
+        homeScreen.pause().stop().destroy();
+    }
+
+    /** J172: the website sheet shows the link and its copy button puts it on the clipboard. */
+    @Test
+    public void goWebCopiesTheWebsiteLink() throws Exception {
+        View mine = openMine();
+        mine.findViewById(R.id.tvGoWeb).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("https://app.example/", text(sheet.getWindow().getDecorView(), R.id.tvWebLink));
+        sheet.findViewById(R.id.tvWebCopy).performClick();
+        ClipboardManager clip = app.getSystemService(ClipboardManager.class);
+        assertEquals("https://app.example/", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(sheet.isShowing());
     }
 }

@@ -29,8 +29,13 @@ class AccountSecurityActivity : BaseActivity() {
     }
 
     override fun onInitData() {
-        // Identity status is fetched once per data init, while the phone number is refreshed on
-        // every resume.
+        // Identity status is fetched here and again on each return (onRestart), so a verification
+        // made meanwhile shows; the phone number is refreshed on every resume.
+        vm.getIdentity()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
         vm.getIdentity()
     }
 

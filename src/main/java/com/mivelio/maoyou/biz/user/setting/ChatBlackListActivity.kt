@@ -73,7 +73,7 @@ class ChatBlackListActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv).adapter = mAdapter
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tv_unban -> {
+                R.id.unban_black_btn -> {
                     var item = adapter.data[position] as BlackListUserBean
                     // The row position is sent along with the uid, and unBancase returns it as its
                     // data so that row can be removed.

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J9: real-name verification, opened from the real-name row of account security. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +37,16 @@ public class AccountAuthActivityTest {
         server.stop();
     }
 
+    /** Verified, and back on account security: its real-name row shows the new status. */
     @Test
     public void nameAndIdCardVerifyTheAccount() throws Exception {
         State.User user = TestServer.signIn(server, PHONE);
-        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        ActivityController<AccountSecurityActivity> securityScreen = Robolectric.buildActivity(AccountSecurityActivity.class).setup();
+        AccountSecurityActivity security = securityScreen.get();
         assertEquals("未认证", AccountScreens.text(security, R.id.tvAuth));
         security.findViewById(R.id.layoutTvAuth).performClick();
         AccountAuthActivity screen = AccountScreens.open(AccountAuthActivity.class);
+        securityScreen.pause().stop();
         TextView next = screen.findViewById(R.id.btnNext);
         assertEquals("确定", AccountScreens.text(screen, R.id.btnNext));
 
@@ -54,6 +58,12 @@ public class AccountAuthActivityTest {
         assertFalse(next.isEnabled());
         assertEquals(10, user.verifyStatus);
         assertEquals(ID_CARD, user.idCardNo);
+
+        screen.onBackPressed();
+        securityScreen.restart().resume();
+        TextView status = security.findViewById(R.id.tvAuth);
+        TestServer.await(() -> "已实名".contentEquals(status.getText()));
+        assertEquals("已实名", status.getText().toString());
     }
 
     @Test
