@@ -209,6 +209,8 @@ public class MineFragmentTest {
         Screens.resetIm();
         View mine = openMine();
         Screens.drawn(home);
+        // as a person would, once the home screen has loaded the community's channels
+        assertNotNull(Screens.await(() -> Screens.text(home.findViewById(R.id.menu_frame), "意见反馈")));
         mine.findViewById(R.id.tvRenzheng).performClick();
         homeScreen.newIntent(shadowOf(home).getNextStartedActivity());
         // the channel shows its latest messages
@@ -231,6 +233,8 @@ public class MineFragmentTest {
         Screens.resetIm();
         View mine = openMine();
         Screens.drawn(home);
+        // as a person would, once the home screen has loaded the community's channels
+        assertNotNull(Screens.await(() -> Screens.text(home.findViewById(R.id.menu_frame), "意见反馈")));
         mine.findViewById(R.id.tvRenzheng).performClick();
         homeScreen.newIntent(shadowOf(home).getNextStartedActivity());
         assertNotNull(Screens.await(() -> "频道不存在或无查看权限".equals(AccountScreens.toast())));
