@@ -11,6 +11,7 @@ import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
+import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.home.MineFragment;
 import com.mivelio.maoyou.biz.user.AccountScreens;
@@ -40,9 +41,11 @@ public class HomeAccountTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         // a destroyed home screen stops listening on the app's event bus
         if (home != null) home.destroy();
+        // the app's IM client outlives the test: it would sign in to the next test's server with this one's token
+        Screens.resetIm();
         server.stop();
     }
 
