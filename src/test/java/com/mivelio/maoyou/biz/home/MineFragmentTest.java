@@ -198,6 +198,20 @@ public class MineFragmentTest {
         assertEquals("https://m.app-help.example/faq", web.getUrl());
     }
 
+    /**
+     * Opens the Mine tab with the home screen drawn each tick and, once the home screen has loaded the
+     * community's channels (as a person would wait), taps the certification row; returns the tab's view.
+     */
+    private View openCertification() throws Exception {
+        Screens.resetIm();
+        View mine = openMine();
+        Screens.drawn(home);
+        assertNotNull(Screens.await(() -> Screens.text(home.findViewById(R.id.menu_frame), "意见反馈")));
+        mine.findViewById(R.id.tvRenzheng).performClick();
+        homeScreen.newIntent(shadowOf(home).getNextStartedActivity());
+        return mine;
+    }
+
     /** J171, J170: certification and feedback open their channels of the official community. */
     @Test
     public void certificationAndFeedbackOpenTheirOfficialChannels() throws Exception {
@@ -206,13 +220,7 @@ public class MineFragmentTest {
                     + ",\"content\":[{\"type\":1,\"text\":\"认证请发资料\"}]}");
             staff.next(1312);
         }
-        Screens.resetIm();
-        View mine = openMine();
-        Screens.drawn(home);
-        // as a person would, once the home screen has loaded the community's channels
-        assertNotNull(Screens.await(() -> Screens.text(home.findViewById(R.id.menu_frame), "意见反馈")));
-        mine.findViewById(R.id.tvRenzheng).performClick();
-        homeScreen.newIntent(shadowOf(home).getNextStartedActivity());
+        View mine = openCertification();
         // the channel shows its latest messages
         assertNotNull(Screens.await(() -> Screens.text(Screens.root(home), "#个人认证") != null
                 && Screens.text(home.findViewById(R.id.recycler_view), "认证请发资料") != null
@@ -230,13 +238,7 @@ public class MineFragmentTest {
     @Test
     public void certificationChannelGoneIsToldSo() throws Exception {
         server.state().community(State.OFFICIAL_COMMUNITY_ID).channels.remove(State.CERTIFICATION_CHANNEL_ID);
-        Screens.resetIm();
-        View mine = openMine();
-        Screens.drawn(home);
-        // as a person would, once the home screen has loaded the community's channels
-        assertNotNull(Screens.await(() -> Screens.text(home.findViewById(R.id.menu_frame), "意见反馈")));
-        mine.findViewById(R.id.tvRenzheng).performClick();
-        homeScreen.newIntent(shadowOf(home).getNextStartedActivity());
+        openCertification();
         assertNotNull(Screens.await(() -> "频道不存在或无查看权限".equals(AccountScreens.toast())));
         homeScreen.pause().stop().destroy();
     }
