@@ -165,7 +165,7 @@ final class CommunityApi {
 
     static ObjectNode channel(State.Channel ch, State.Community c) {
         return Http.JSON.createObjectNode().put("id", ch.id).put("communityId", c.id).put("communityName", c.name)
-                .put("name", ch.name).put("title", "").put("type", ch.type).put("groupId", ch.groupId)
+                .put("name", ch.name).put("title", ch.title).put("icon", ch.icon).put("type", ch.type).put("groupId", ch.groupId)
                 .put("groupName", c.groups.get(ch.groupId)).put("ownerUid", c.ownerUid == null ? 0 : c.ownerUid);
     }
 

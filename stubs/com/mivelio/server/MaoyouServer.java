@@ -9,7 +9,8 @@ import java.util.Set;
 /**
  * Local stand-in for the app's HTTP backend and IM server, both on 127.0.0.1 and sharing one
  * in-memory State. Each area registers its endpoints and IM commands in its own class (AccountApi, ProfileApi,
- * CommunityApi, MessageApi, MessageActionApi, LetterApi, EmojiApi).
+ * CommunityApi, MessageApi, MessageActionApi, LetterApi, EmojiApi, DiscoverApi, ChannelApi,
+ * ChannelSettingApi, ShareApi).
  * The app finds it through the system properties maoyou.server, maoyou.im.host, maoyou.im.port.
  */
 public class MaoyouServer {
@@ -30,6 +31,10 @@ public class MaoyouServer {
         MessageActionApi.register(h, i, state);
         LetterApi.register(h, i, state);
         EmojiApi.register(h, i, state);
+        DiscoverApi.register(h, i, state);
+        ChannelApi.register(h, i, state);
+        ChannelSettingApi.register(h, i, state);
+        ShareApi.register(h, i, state);
         this.httpPort = h.start(httpPort);
         try {
             this.imPort = i.start(imPort);

@@ -83,9 +83,10 @@ public class State {
     }
 
     public static class Channel {
-        public final long id, communityId, groupId;
-        public String name;
-        public int type; // 0 text
+        public final long id, communityId;
+        public long groupId;
+        public String name, title = "", icon = "", linkUrl = "";
+        public int type, memberLimit; // type 0 text, 1 post, 2 voice, 3 link; memberLimit for voice
 
         Channel(long id, long communityId, long groupId, String name) {
             this.id = id;
@@ -104,6 +105,10 @@ public class State {
         public final Set<Long> admins = new LinkedHashSet<>();
         public final Map<Long, String> groups = new LinkedHashMap<>();
         public final Map<Long, Channel> channels = new LinkedHashMap<>();
+        /** Listed in the square and search; joinMode 0 anyone, 1 answer the question, 2 by invite code only. */
+        public boolean open = true;
+        public int joinMode;
+        public String question = "", answer = "", inviteCode;
 
         Community(long id, String name) {
             this.id = id;
@@ -130,6 +135,69 @@ public class State {
         official.channels.put(FEEDBACK_CHANNEL_ID, new Channel(FEEDBACK_CHANNEL_ID, OFFICIAL_COMMUNITY_ID, 1L, "意见反馈"));
         official.channels.put(CERTIFICATION_CHANNEL_ID, new Channel(CERTIFICATION_CHANNEL_ID, OFFICIAL_COMMUNITY_ID, 1L, "个人认证"));
         communities.put(official.id, official);
+        seed();
+    }
+
+    /** The first state's communities beside the official one, each run by seeded accounts (README names the phones). */
+    private void seed() {
+        Community books = seedCommunity(200001L, "猫友读书会", "一起读书、荐书、聊书", "13600000001", "书友会长");
+        books.admins.add(seedUser("13600000002", "书友管理员", books).id);
+        seedUser("13600000003", "书友小明", books);
+        books.groups.put(10L, "文字频道");
+        books.groups.put(11L, "语音频道");
+        books.groups.put(12L, "外部链接");
+        seedChannel(books, 300001L, 10L, 0, "综合讨论").title = "随便聊聊";
+        seedChannel(books, 300002L, 10L, 0, "好书推荐").title = "每周一本好书";
+        seedChannel(books, 300003L, 10L, 1, "书评");
+        seedChannel(books, 300004L, 11L, 2, "读书语音").memberLimit = 10;
+        seedChannel(books, 300005L, 12L, 3, "读书网站").linkUrl = "web/books"; // relative to the server's base URL
+
+        Community photo = seedCommunity(200002L, "摄影问答社", "答对入社问题即可加入", "13600000004", "摄影社长");
+        photo.joinMode = 1;
+        photo.question = "摄影曝光三要素是光圈、快门和什么？";
+        photo.answer = "感光度";
+        seedUser("13600000005", "摄影新手", photo);
+        photo.groups.put(20L, "聊天");
+        photo.groups.put(21L, "语音");
+        seedChannel(photo, 300011L, 20L, 0, "作品交流");
+        seedChannel(photo, 300012L, 21L, 2, "摄影夜话").memberLimit = 5;
+
+        Community games = seedCommunity(200003L, "猫友游戏团", "凭邀请码加入", "13600000006", "游戏团长");
+        games.open = false;
+        games.joinMode = 2;
+        games.inviteCode = "MY2026";
+        games.members.add(userByPhone("13600000003").id);
+        games.groups.put(30L, "大厅");
+        seedChannel(games, 300021L, 30L, 0, "开黑大厅");
+    }
+
+    private Community seedCommunity(long id, String name, String description, String ownerPhone, String ownerName) {
+        Community c = new Community(id, name);
+        c.description = description;
+        communities.put(id, c);
+        c.ownerUid = seedUser(ownerPhone, ownerName, c).id;
+        return c;
+    }
+
+    private User seedUser(String phone, String nickname, Community c) {
+        User u = signUpOrIn(phone, new boolean[1]);
+        u.nickname = nickname;
+        c.members.add(u.id);
+        return u;
+    }
+
+    private static Channel seedChannel(Community c, long id, long groupId, int type, String name) {
+        Channel ch = new Channel(id, c.id, groupId, name);
+        ch.type = type;
+        c.channels.put(id, ch);
+        return ch;
+    }
+
+    private long nextId = 500_001L;
+
+    /** A new id for a channel, category or anything else the areas create. */
+    synchronized long newId() {
+        return nextId++;
     }
 
     static String token() {
