@@ -327,6 +327,11 @@ final class ImServer {
         a.set("content", ref.get("content"));
     }
 
+    /** A server notification (no request behind it, seq 0) to every connection of these users. */
+    void notify(Iterable<Long> users, int cmd, ObjectNode payload) {
+        for (long uid : users) for (Channel ch : connections(uid)) send(ch, cmd, 0, payload);
+    }
+
     /** The stored message plus the frame's seq, to every connection of the sender and the recipients. */
     void deliver(long senderId, List<Long> recipients, int cmd, long seq, ObjectNode msg) {
         ObjectNode out = msg.deepCopy().put("seq", seq);
