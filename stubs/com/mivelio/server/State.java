@@ -527,6 +527,16 @@ public class State {
         return roleLevel(communityId, userId) <= 2 ? MANAGER_PERMISSIONS : List.of();
     }
 
+    // ---- discovery and joining (DiscoverApi) ----
+
+    // ---- the community sheet: check-in, games, nickname, invite code, notification level, quitting (CommunityApi) ----
+
+    // ---- channel structure (ChannelApi) ----
+
+    // ---- channel settings and access (ChannelSettingApi) ----
+
+    // ---- sharing and the update check (ShareApi) ----
+
     public String baseUrl() {
         return baseUrl;
     }
