@@ -180,7 +180,8 @@ public class State {
     }
 
     private User seedUser(String phone, String nickname, Community c) {
-        User u = signUpOrIn(phone, new boolean[1]);
+        User u = new User(nextUserId++, phone); // not in the official community: its member lists stay the newcomers'
+        users.put(u.id, u);
         u.nickname = nickname;
         c.members.add(u.id);
         return u;
