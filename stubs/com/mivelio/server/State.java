@@ -538,6 +538,8 @@ public class State {
 
     // ---- sharing and the update check (ShareApi) ----
 
+    // ---- digital wallets, collectibles, points mall and orders (WalletApi) ----
+
     public String baseUrl() {
         return baseUrl;
     }
