@@ -10,7 +10,7 @@ import java.util.Set;
  * Local stand-in for the app's HTTP backend and IM server, both on 127.0.0.1 and sharing one
  * in-memory State. Each area registers its endpoints and IM commands in its own class (AccountApi, ProfileApi,
  * CommunityApi, MessageApi, MessageActionApi, LetterApi, EmojiApi, DiscoverApi, ChannelApi,
- * ChannelSettingApi, ShareApi, WalletApi).
+ * ChannelSettingApi, ShareApi, WalletApi, PostApi).
  * The app finds it through the system properties maoyou.server, maoyou.im.host, maoyou.im.port.
  */
 public class MaoyouServer {
@@ -36,6 +36,7 @@ public class MaoyouServer {
         ChannelSettingApi.register(h, i, state);
         ShareApi.register(h, i, state);
         WalletApi.register(h, i, state);
+        PostApi.register(h, i, state);
         this.httpPort = h.start(httpPort);
         try {
             this.imPort = i.start(imPort);

@@ -540,6 +540,8 @@ public class State {
 
     // ---- digital wallets, collectibles, points mall and orders (WalletApi) ----
 
+    // ---- posts, web pages and push (PostApi) ----
+
     public String baseUrl() {
         return baseUrl;
     }
