@@ -19,7 +19,7 @@ final class CommunityApi {
             "CHANNEL_GROUP_SORT", "CHANNEL_VIEW", "CHANNEL_ALL_VIEW", "ROLE_CREATE", "ROLE_REMOVE", "ROLE_INFO_EDIT",
             "ROLE_MEMBER_MANAGE", "ROLE_PERMISSION_MANAGE", "ROLE_SORT", "USER_AT_ALL", "USER_MUTED", "USER_BAN",
             "MESSAGE_SEND", "MESSAGE_STICK", "MESSAGE_REACT", "MESSAGE_DELETE", "COMMUNITY_INFO_EDIT", "COMMUNITY_EMOJI",
-            "VOICE_LINK", "VOICE_SPEAK", "VOICE_MANAGE");
+            "VOICE_LINK", "VOICE_SPEAK", "VOICE_MANAGE", "BOT_EDIT");
 
     static void register(Http http, ImServer im, State st) {
         // Home start: nothing to clear here (no voice presence is kept); answers the server's time.
@@ -113,11 +113,93 @@ final class CommunityApi {
                     boolean owner = c.ownerUid != null && c.ownerUid == uid;
                     if (owner && owners == null) owners = group(out, 1, "社群主", "#FFB700");
                     if (!owner && members == null) members = group(out, 2, "成员", "#FFFFFF");
-                    (owner ? owners : members).addObject().put("userId", u.id).put("memberName", u.nickname)
+                    (owner ? owners : members).addObject().put("userId", u.id).put("memberName", name(st, c, u))
                             .put("avatar", u.avatar).put("avatarType", u.avatarType).put("signature", u.signature)
                             .put("level", 1).put("userType", 1);
                 }
                 return out;
+            }
+        });
+        registerSheet(http, im, st);
+    }
+
+    /** The community sheet and the channel list's header: check-in, games, my nickname, invite code, notification level, quitting (J20, J21, J26-J29). */
+    private static void registerSheet(Http http, ImServer im, State st) {
+        http.on("POST", "api/user/community/{id}/sign", r -> {
+            synchronized (st) {
+                State.Community c = member(st, r);
+                if (!st.sign(r.user.id, c.id)) throw new Http.ApiError(400, 45410, "今天已经签到过了");
+                return Http.JSON.createObjectNode().put("credits", State.SIGN_CREDITS)
+                        .put("points", st.signDays(r.user.id, c.id) * State.SIGN_CREDITS);
+            }
+        });
+        http.on("GET", "api/user/community/little/game/list/{id}", r -> {
+            synchronized (st) {
+                State.Community c = community(st, r.vars.get("id"));
+                ArrayNode out = Http.JSON.createArrayNode();
+                for (State.Game g : st.games(c.id)) {
+                    out.addObject().put("id", g.id).put("name", g.name).put("icon", g.icon).put("description", g.description)
+                            .put("linkUrl", st.baseUrl() + g.linkUrl).put("added", 1);
+                }
+                return out;
+            }
+        });
+        http.on("POST", "api/user/community/member/nickname/edit", r -> {
+            synchronized (st) {
+                State.Community c = community(st, r.param("communityId"));
+                if (!c.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
+                String name = r.param("nickname") == null ? "" : r.param("nickname").trim();
+                if (name.isEmpty()) throw Http.ApiError.bad("昵称不能为空");
+                if (name.length() > 24) throw Http.ApiError.bad("昵称不能超过24个字");
+                st.setMemberName(c.id, r.user.id, name);
+                return null;
+            }
+        });
+        http.on("POST", "api/user/community/member/invite/code/fill", r -> {
+            synchronized (st) {
+                State.Community c = community(st, r.param("communityId"));
+                if (!c.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
+                if (!st.canFillInviteCode(c.id, r.user.id)) throw new Http.ApiError(400, 45411, "你不能再填写邀请码");
+                Long inviter = st.memberOfCode(c.id, r.param("code") == null ? "" : r.param("code").trim());
+                if (inviter == null) throw new Http.ApiError(400, 45412, "邀请码不存在");
+                if (inviter == r.user.id) throw new Http.ApiError(400, 45413, "不能填写自己的邀请码");
+                st.setInvitedBy(c.id, r.user.id, inviter);
+                return null;
+            }
+        });
+        http.on("GET", "api/user/community/user/remind", r -> {
+            synchronized (st) {
+                State.Community c = community(st, r.param("communityId"));
+                if (!c.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
+                return Http.JSON.createObjectNode().put("type", st.notifyLevel(r.user.id, c.id, 0));
+            }
+        });
+        // A channel's level (with channelId, J79) is set here too: one path for both.
+        http.on("POST", "api/user/community/user/remind/edit", r -> {
+            synchronized (st) {
+                State.Community c = community(st, r.param("communityId"));
+                if (!c.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
+                long channelId = r.param("channelId") == null ? 0 : Long.parseLong(r.param("channelId"));
+                if (channelId != 0 && !c.channels.containsKey(channelId)) throw new Http.ApiError(404, 45404, "频道不存在");
+                int type;
+                try {
+                    type = Integer.parseInt(String.valueOf(r.param("type")));
+                } catch (NumberFormatException e) {
+                    type = -1;
+                }
+                if (type != 0 && type != 1 && type != 2 && !(type == 10 && channelId != 0)) throw Http.ApiError.bad("通知类型错误");
+                st.setNotifyLevel(r.user.id, c.id, channelId, type);
+                return Http.JSON.createObjectNode().put("type", type);
+            }
+        });
+        http.on("POST", "api/user/community/quit", r -> {
+            synchronized (st) {
+                State.Community c = community(st, r.param("communityId"));
+                if (!c.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
+                if (c.ownerUid != null && c.ownerUid == r.user.id) throw new Http.ApiError(403, 45414, "社群主不能退出社群");
+                st.quit(c.id, r.user.id);
+                im.notify(List.of(r.user.id), 1401, Http.JSON.createObjectNode().put("communityId", c.id));
+                return null;
             }
         });
     }
@@ -169,6 +251,12 @@ final class CommunityApi {
                 .put("groupName", c.groups.get(ch.groupId)).put("ownerUid", c.ownerUid == null ? 0 : c.ownerUid);
     }
 
+    /** The member's nickname in the community, else the account's. */
+    private static String name(State st, State.Community c, State.User u) {
+        String n = st.memberName(c.id, u.id);
+        return n != null ? n : u.nickname;
+    }
+
     /** A member's card in a community: profile plus what the member may do there. */
     private static ObjectNode detail(State st, Http.Req r) {
         synchronized (st) {
@@ -176,11 +264,12 @@ final class CommunityApi {
             long uid = r.param("userId") == null ? r.user.id : Long.parseLong(r.param("userId"));
             State.User u = st.user(uid);
             if (u == null || !c.members.contains(uid)) throw new Http.ApiError(404, 45402, "该用户不在当前社群");
-            ObjectNode o = Http.JSON.createObjectNode().put("userId", u.id).put("memberName", u.nickname)
+            ObjectNode o = Http.JSON.createObjectNode().put("userId", u.id).put("memberName", name(st, c, u))
                     .put("nickname", u.nickname).put("avatar", u.avatar).put("avatarType", u.avatarType).put("userType", 1)
                     .put("signature", u.signature).put("identifyType", u.identifyType).put("identifyContent", u.identifyContent)
                     .put("level", 1).put("levelColor", "#8C8C8C")
-                    .put("roleLevel", c.ownerUid != null && c.ownerUid == uid ? 0 : 9999);
+                    .put("roleLevel", c.ownerUid != null && c.ownerUid == uid ? 0 : 9999)
+                    .put("signStatus", st.signedToday(uid, c.id) ? 1 : 0).put("canFillInviteCode", st.canFillInviteCode(c.id, uid));
             ArrayNode codes = o.putArray("permissionCodeList");
             for (String code : codes(c, uid)) codes.add(code);
             for (String code : st.rolePermissions(c.id, uid)) if (!codes(c, uid).contains(code)) codes.add(code);

@@ -531,6 +531,108 @@ public class State {
 
     // ---- the community sheet: check-in, games, nickname, invite code, notification level, quitting (CommunityApi) ----
 
+    /** A community mini-game; linkUrl is relative to the server's base URL. */
+    public static class Game {
+        public final long id;
+        public String name, icon = "", description = "", linkUrl;
+
+        Game(long id, String name, String description, String linkUrl) {
+            this.id = id;
+            this.name = name;
+            this.description = description;
+            this.linkUrl = linkUrl;
+        }
+    }
+
+    static final int SIGN_CREDITS = 10;
+    private final Map<Long, List<Game>> games = new HashMap<>();
+    private final Map<String, Integer> signs = new HashMap<>(); // "user:community" -> days signed
+    private final Set<String> signedDays = new LinkedHashSet<>(); // "user:community:date"
+    private final Map<String, String> memberNames = new HashMap<>(), memberCodes = new HashMap<>(); // "community:user"
+    private final Map<String, Long> invitedBy = new HashMap<>(); // "community:user" -> the inviting member
+    private final Map<String, Integer> notifyLevels = new HashMap<>(); // "user:community:channel" (channel 0: the community)
+
+    {
+        games(200003L).add(new Game(600001L, "猫咪跳一跳", "跳上最高的猫爬架", "web/games/jump"));
+        games(200003L).add(new Game(600002L, "猫友消消乐", "三只同色猫咪连成一线", "web/games/match"));
+    }
+
+    /** The community's games (the live list: change it under this lock). */
+    public synchronized List<Game> games(long communityId) {
+        return games.computeIfAbsent(communityId, k -> new ArrayList<>());
+    }
+
+    /** Signs the user in for today in the community; false if already signed today. */
+    public synchronized boolean sign(long userId, long communityId) {
+        if (!signedDays.add(userId + ":" + communityId + ":" + java.time.LocalDate.now())) return false;
+        signs.merge(userId + ":" + communityId, 1, Integer::sum);
+        return true;
+    }
+
+    public synchronized boolean signedToday(long userId, long communityId) {
+        return signedDays.contains(userId + ":" + communityId + ":" + java.time.LocalDate.now());
+    }
+
+    /** The days the user has signed in to the community. */
+    public synchronized int signDays(long userId, long communityId) {
+        return signs.getOrDefault(userId + ":" + communityId, 0);
+    }
+
+    /** The user's nickname in this community, or null (the account's nickname shows then). */
+    public synchronized String memberName(long communityId, long userId) {
+        return memberNames.get(communityId + ":" + userId);
+    }
+
+    synchronized void setMemberName(long communityId, long userId, String name) {
+        memberNames.put(communityId + ":" + userId, name);
+    }
+
+    /** The member's own invite code in the community (made on first use); others fill it in. */
+    public synchronized String memberInviteCode(long communityId, long userId) {
+        return memberCodes.computeIfAbsent(communityId + ":" + userId, k -> Long.toString(communityId % 1000 * 1_000_000 + userId % 1_000_000, 36).toUpperCase());
+    }
+
+    /** The member whose invite code the user filled in, or null. */
+    public synchronized Long invitedBy(long communityId, long userId) {
+        return invitedBy.get(communityId + ":" + userId);
+    }
+
+    /** The member of the community whose invite code this is, or null. */
+    synchronized Long memberOfCode(long communityId, String code) {
+        Community c = communities.get(communityId);
+        for (long uid : c.members) if (memberInviteCode(communityId, uid).equalsIgnoreCase(code)) return uid;
+        return null;
+    }
+
+    synchronized void setInvitedBy(long communityId, long userId, long inviter) {
+        invitedBy.put(communityId + ":" + userId, inviter);
+    }
+
+    /** Members other than the owner may fill in an inviting member's code once. */
+    public synchronized boolean canFillInviteCode(long communityId, long userId) {
+        Community c = communities.get(communityId);
+        return c != null && c.members.contains(userId) && (c.ownerUid == null || c.ownerUid != userId)
+                && !invitedBy.containsKey(communityId + ":" + userId);
+    }
+
+    /** The user's notification level (0 none, 1 @me only, 2 all; 10 for a channel: as the community); channel 0 is the community's. */
+    public synchronized int notifyLevel(long userId, long communityId, long channelId) {
+        return notifyLevels.getOrDefault(userId + ":" + communityId + ":" + channelId, channelId == 0 ? 2 : 10);
+    }
+
+    synchronized void setNotifyLevel(long userId, long communityId, long channelId, int type) {
+        notifyLevels.put(userId + ":" + communityId + ":" + channelId, type);
+    }
+
+    /** The user leaves the community: its nickname, role and invite link there go with it. */
+    synchronized void quit(long communityId, long userId) {
+        Community c = communities.get(communityId);
+        c.members.remove(userId);
+        c.admins.remove(userId);
+        memberNames.remove(communityId + ":" + userId);
+        invitedBy.remove(communityId + ":" + userId);
+    }
+
     // ---- channel structure (ChannelApi) ----
 
     // ---- channel settings and access (ChannelSettingApi) ----

@@ -304,34 +304,9 @@ object DialogUtils {
                         layout.findViewById(R.id.layout_exitCommunity),
                         UserManager.getInstance().userId == null || isOnwer != UserManager.getInstance().userId.toLong()
                     )
+                    // The confirm dialog opens over the sheet, which closes once the quit succeeds.
                     layout.findViewById<View>(R.id.layout_exitCommunity).clicks().throttleFirst(1, TimeUnit.SECONDS)
-                        .subscribe {
-                            // The sheet closes as soon as the confirm dialog opens. The exit
-                            // request runs only when the user confirms.
-                            showDismissCommunityDialog(mActivity, name) {
-                                val map1: MutableMap<String, Any> = mutableMapOf()
-                                map1["communityId"] = communityId
-                                UserModel.quitCommunity(map1)
-                                    .subscribeWith(object : BaseResultObserver<Boolean>(true) {
-                                        override fun onSuccess(t: Boolean?) {
-                                            bottomSheetDialog.dismiss()
-                                            // The community is removed locally before the
-                                            // refresh-and-jump broadcast is sent.
-                                            ServerMessageManager.getInstance()
-                                                .deleteCommunity(communityId)
-                                            mActivity.sendBroadcast(Intent(ImChatMsgManager.ACTION_COMMUNITY_LIST_REFRESH_AND_JUMP_HOME))
-                                            showCenterToast("已退出社区")
-                                        }
-
-                                        override fun onRetry(message: String?, code: Int) {
-                                            showLongToast("网络异常，请稍后重试")
-                                        }
-
-                                    })
-                            }
-                            bottomSheetDialog.dismiss()
-                            mDialogBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                        }
+                        .subscribe(ConfirmQuitCommunityAction(mActivity, name, communityId, bottomSheetDialog, mDialogBehavior))
                 }
             }
         }
@@ -380,15 +355,6 @@ object DialogUtils {
     private fun showModifyNickNameDialog(mActivity: BaseActivity, communityId: Long, userNickName: String, onOpened: () -> Unit) {
         EditCommunityNickNameActivity.startActivity(mActivity as AppCompatActivity, communityId, userNickName)
         onOpened()
-    }
-
-    /**
-     * Asks to confirm leaving the community; onSure runs only on the main button.
-     */
-    private fun showDismissCommunityDialog(mActivity: BaseActivity, name: String?, onSure: () -> Unit) {
-        VDialog.Builder(mActivity).subTitle("确定退出$name？退出后将清空你的等级和身份组信息").mainButton("确定").onMainButtonClick {
-            onSure()
-        }.cancelButton("取消").build().show()
     }
 
     /**

@@ -189,7 +189,7 @@ class ChannelListItemAdapter(
             )
             .setGone(
                 R.id.tv_category_add,
-                !isVisitor && CommunityCacheUtils.hasPermission(item.communityId, PermissionCode.CHANNEL_CREATE.type)
+                isVisitor || !CommunityCacheUtils.hasPermission(item.communityId, PermissionCode.CHANNEL_CREATE.type)
             )
     }
 
@@ -204,18 +204,18 @@ class ChannelListItemAdapter(
         bindUnread(item, holder)
         if (!TextUtils.isEmpty(item.icon)) {
             ImageLoad.displayImage(context, item.icon, holder.getView(R.id.iv_channel_icon))
-            holder.setGone(R.id.iv_channel_type, true)
+            holder.setGone(R.id.iv_channel_type, false)
                 .setImageResource(R.id.iv_channel_type, R.mipmap.icon_text_channel_type)
         } else {
             holder.setImageResource(R.id.iv_channel_icon, R.mipmap.icon_text_channel_list)
-                .setGone(R.id.iv_channel_type, false)
+                .setGone(R.id.iv_channel_type, true)
         }
         holder.setText(R.id.text, item.name)
             .setTextColor(
                 R.id.text,
                 context.resources.getColor(if (item.isSelected) R.color.white else R.color.c_b2adc2)
             )
-            .setGone(R.id.bg, item.isSelected)
+            .setGone(R.id.bg, !item.isSelected)
         // Selection is shown by text colour, the bg view and a bold typeface.
         holder.getView<TextView>(R.id.text).typeface = if (item.isSelected) boldTypeFace else typeFace
     }
@@ -246,7 +246,7 @@ class ChannelListItemAdapter(
         }
         // Badge visibility depends on the user not being a visitor and unread being above zero.
         holder.setText(R.id.bg_number, NumberUtils.format99Number(item.unread))
-            .setGone(R.id.bg_number, !isVisitor && item.unread > 0)
+            .setGone(R.id.bg_number, isVisitor || item.unread <= 0)
     }
 
     /**
@@ -259,11 +259,11 @@ class ChannelListItemAdapter(
         bindUnread(item, holder)
         if (!TextUtils.isEmpty(item.icon)) {
             ImageLoad.displayImage(context, item.icon, holder.getView(R.id.iv_channel_icon))
-            holder.setGone(R.id.iv_channel_type, true)
+            holder.setGone(R.id.iv_channel_type, false)
                 .setImageResource(R.id.iv_channel_type, R.mipmap.icon_post_channel_type)
         } else {
             holder.setImageResource(R.id.iv_channel_icon, R.mipmap.icon_post_channel_list)
-                .setGone(R.id.iv_channel_type, false)
+                .setGone(R.id.iv_channel_type, true)
         }
         holder.setText(R.id.text, item.name)
     }
@@ -275,11 +275,11 @@ class ChannelListItemAdapter(
         bindUnread(item, holder)
         if (!TextUtils.isEmpty(item.icon)) {
             ImageLoad.displayImage(context, item.icon, holder.getView(R.id.iv_channel_icon))
-            holder.setGone(R.id.iv_channel_type, true)
+            holder.setGone(R.id.iv_channel_type, false)
                 .setImageResource(R.id.iv_channel_type, R.mipmap.icon_link_channel_type)
         } else {
             holder.setImageResource(R.id.iv_channel_icon, R.mipmap.icon_link_channel_list)
-                .setGone(R.id.iv_channel_type, false)
+                .setGone(R.id.iv_channel_type, true)
         }
         holder.setText(R.id.text, item.name)
     }
@@ -294,11 +294,11 @@ class ChannelListItemAdapter(
     ) {
         if (!TextUtils.isEmpty(item.icon)) {
             ImageLoad.displayImage(context, item.icon, holder.getView(R.id.iv_channel_icon))
-            holder.setGone(R.id.iv_channel_type, true)
+            holder.setGone(R.id.iv_channel_type, false)
                 .setImageResource(R.id.iv_channel_type, R.mipmap.icon_voice_channel_type)
         } else {
             holder.setImageResource(R.id.iv_channel_icon, R.mipmap.icon_voice_channel_list)
-                .setGone(R.id.iv_channel_type, false)
+                .setGone(R.id.iv_channel_type, true)
         }
         holder.setText(R.id.text, item.name)
         holder.setText(R.id.tvCountOnline, item.onlineMemberCnt.toString())
@@ -308,7 +308,7 @@ class ChannelListItemAdapter(
         item.members?.takeIf {
             it.isNotEmpty()
         }?.apply {
-            holder.setGone(R.id.llMember, true)
+            holder.setGone(R.id.llMember, false)
             // Cleared first because a recycled holder still holds the previous row's avatars.
             pileLayout.removeAllViews()
             forEachIndexed { index, rtcMemberInfoItem ->
@@ -327,13 +327,13 @@ class ChannelListItemAdapter(
 
                 pileLayout.addView(rtcMemberLayout)
             }
-        } ?: holder.setGone(R.id.llMember, false)
+        } ?: holder.setGone(R.id.llMember, true)
 
         // Depends on whether there are five or more members.
         if ((item.members?.size ?: 0) > 4) {
-            holder.setGone(R.id.iv_more, true)
-        } else {
             holder.setGone(R.id.iv_more, false)
+        } else {
+            holder.setGone(R.id.iv_more, true)
         }
     }
 
