@@ -246,9 +246,11 @@ final class CommunityApi {
     }
 
     static ObjectNode channel(State.Channel ch, State.Community c) {
-        return Http.JSON.createObjectNode().put("id", ch.id).put("communityId", c.id).put("communityName", c.name)
+        ObjectNode o = Http.JSON.createObjectNode().put("id", ch.id).put("communityId", c.id).put("communityName", c.name)
                 .put("name", ch.name).put("title", ch.title).put("icon", ch.icon).put("type", ch.type).put("groupId", ch.groupId)
                 .put("groupName", c.groups.get(ch.groupId)).put("ownerUid", c.ownerUid == null ? 0 : c.ownerUid);
+        if (ch.type == 2) o.put("memberLimit", ch.memberLimit).put("onlineMemberCnt", 0); // no voice presence is kept here
+        return o;
     }
 
     /** The member's nickname in the community, else the account's. */
