@@ -644,6 +644,8 @@ public class State {
 
     // ---- posts, web pages and push (PostApi) ----
 
+    // ---- members, moderation and levels (MemberApi) ----
+
     public String baseUrl() {
         return baseUrl;
     }
