@@ -533,6 +533,42 @@ public class State {
 
     // ---- channel structure (ChannelApi) ----
 
+    /** The category of channels in none (the app lists its channels first, under no header, and names it 无分组). */
+    public static final long NO_GROUP = 0L;
+    /** The most members a voice channel may hold. */
+    public static final int VOICE_MEMBER_LIMIT = 99;
+    /** Role ids: the owner's (a root role: always allowed) and the admins'. */
+    public static final long ROLE_OWNER = 1L, ROLE_ADMIN = 2L;
+
+    /** Who may use a channel one way (access type 1 send, 2 see, 3 connect, 4 speak): with assign set, only these roles and users. */
+    public static class Access {
+        public boolean assign;
+        public final Set<Long> roleIds = new LinkedHashSet<>(), userIds = new LinkedHashSet<>();
+    }
+
+    private final Map<Long, Map<Integer, Access>> channelAccess = new HashMap<>();
+
+    /** The channel's rule of one access type (the live object: change it under this lock). */
+    public synchronized Access access(long channelId, int type) {
+        return channelAccess.computeIfAbsent(channelId, k -> new HashMap<>()).computeIfAbsent(type, k -> new Access());
+    }
+
+    /** The members of a role in the community: the owner, or the admins. */
+    public synchronized List<Long> roleMembers(Community c, long roleId) {
+        List<Long> out = new ArrayList<>();
+        for (long uid : c.members) if (roleLevel(c.id, uid) == roleId) out.add(uid);
+        return out;
+    }
+
+    /** Makes the community's no-category bucket (first in order) if it has none yet. */
+    synchronized void ensureNoGroup(Community c) {
+        if (c.groups.containsKey(NO_GROUP)) return;
+        Map<Long, String> rest = new LinkedHashMap<>(c.groups);
+        c.groups.clear();
+        c.groups.put(NO_GROUP, "");
+        c.groups.putAll(rest);
+    }
+
     // ---- channel settings and access (ChannelSettingApi) ----
 
     // ---- sharing and the update check (ShareApi) ----

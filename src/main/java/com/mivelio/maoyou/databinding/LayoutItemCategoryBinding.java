@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mivelio.maoyou.R;
 
 /**
- * Binds three views under a ConstraintLayout root; tvCategoryAdd is held as an ImageView.
+ * Binds three views under a ConstraintLayout root; tvCategoryAdd (the "+" with its word) is held as a LinearLayout.
  */
 public final class LayoutItemCategoryBinding implements ViewBinding {
    @NonNull
@@ -25,13 +26,13 @@ public final class LayoutItemCategoryBinding implements ViewBinding {
    public final ImageView ivCategoryArrow;
 
    @NonNull
-   public final ImageView tvCategoryAdd;
+   public final LinearLayout tvCategoryAdd;
 
    @NonNull
    public final TextView tvCategoryName;
 
    private LayoutItemCategoryBinding(@NonNull ConstraintLayout rootView,
-         @NonNull ImageView ivCategoryArrow, @NonNull ImageView tvCategoryAdd,
+         @NonNull ImageView ivCategoryArrow, @NonNull LinearLayout tvCategoryAdd,
          @NonNull TextView tvCategoryName) {
       this.rootView = rootView;
       this.ivCategoryArrow = ivCategoryArrow;
@@ -75,9 +76,9 @@ public final class LayoutItemCategoryBinding implements ViewBinding {
          }
 
          id = R.id.tv_category_add;
-         // tv_category_add must be an ImageView or subclass in the layout, otherwise this
+         // tv_category_add must be a LinearLayout or subclass in the layout, otherwise this
          // assignment throws ClassCastException.
-         ImageView tvCategoryAdd = ViewBindings.findChildViewById(rootView, id);
+         LinearLayout tvCategoryAdd = ViewBindings.findChildViewById(rootView, id);
          if (tvCategoryAdd == null) {
             break missingId;
          }

@@ -12,14 +12,14 @@ class ChannelAddedIdGroupListAdapter
     override fun convert(helper: BaseViewHolder, item: ChannelAuthIdGroupBean) {
         // item.color has no fallback here, so a null or malformed colour makes parseColor throw.
         helper.setText(R.id.user_name,item.name).setTextColor(R.id.user_name, Color.parseColor(item.color))
-        // Root groups show the remove view and hide the super-manager tag; every other group hides
-        // the remove view and shows the tag.
+        // Root groups hide the remove view and show the super-manager tag; every other group shows
+        // the remove view and hides the tag.
         if (item.isRoot) {
-            helper.setGone(R.id.layout_remove,false)
-            helper.setGone(R.id.tvSuperManager,true)
-        } else {
             helper.setGone(R.id.layout_remove,true)
             helper.setGone(R.id.tvSuperManager,false)
+        } else {
+            helper.setGone(R.id.layout_remove,false)
+            helper.setGone(R.id.tvSuperManager,true)
             addChildClickViewIds(R.id.layout_remove)
             bindViewClickListener(helper, helper.getItemViewType())
         }

@@ -189,7 +189,7 @@ class ChannelListItemAdapter(
             )
             .setGone(
                 R.id.tv_category_add,
-                !isVisitor && CommunityCacheUtils.hasPermission(item.communityId, PermissionCode.CHANNEL_CREATE.type)
+                isVisitor || !CommunityCacheUtils.hasPermission(item.communityId, PermissionCode.CHANNEL_CREATE.type)
             )
     }
 

@@ -19,13 +19,13 @@ class SearchVoiceChannelIdGroupMemberAdapter (val colour : String)
     override fun convert(helper: BaseViewHolder, item: ChannelAuthMemberBean) {
         ImageLoad.displaySuperElipseImage(context ,item.avatar , helper.getView<ImageView>(R.id.user_avatar), item.avatarType)
         helper.setText (R.id.user_name ,item.memberName)
-        // Owner rows show layout_remove and hide tvOwner. Non-owner rows do the reverse.
+        // Owner rows hide layout_remove and show tvOwner. Non-owner rows do the reverse.
         if (item.isOwner){
-            helper.setGone(R.id.layout_remove , false)
-            helper.setGone(R.id.tvOwner,true)
+            helper.setGone(R.id.layout_remove , true)
+            helper.setGone(R.id.tvOwner,false)
         }else {
             // Only non-owner rows get badge, button styling and click binding.
-            helper.setGone(R.id.layout_remove, true).setGone(R.id.tvOwner,false)
+            helper.setGone(R.id.layout_remove, false).setGone(R.id.tvOwner,true)
             if (item.userType == 2) {
                 helper.setGone(R.id.user_is_vip, true)
             } else {

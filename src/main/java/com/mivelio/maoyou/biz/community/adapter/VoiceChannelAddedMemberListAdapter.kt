@@ -18,12 +18,12 @@ class VoiceChannelAddedMemberListAdapter
         ImageLoad.displaySuperElipseImage(context , item.avatar , helper.getView<ImageView>(R.id.user_avatar) , item.avatarType)
         helper.setText(R.id.user_name , item.memberName)
         if (item.isOwner){
-            helper.setGone(R.id.tv_ed , false)
-            helper.setGone(R.id.tvOwner,true)
+            helper.setGone(R.id.tv_ed , true)
+            helper.setGone(R.id.tvOwner,false)
         }else {
             // The remove text, background and click binding are applied only to non-owner rows.
-            helper.setGone(R.id.tv_ed, true)
-            helper.setGone(R.id.tvOwner, false)
+            helper.setGone(R.id.tv_ed, false)
+            helper.setGone(R.id.tvOwner, true)
             // userType 2 hides the VIP badge; every other value shows it.
             if (item.userType == 2) {
                 helper.setGone(R.id.user_is_vip, true)
