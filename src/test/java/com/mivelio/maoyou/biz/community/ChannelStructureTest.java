@@ -162,12 +162,11 @@ public class ChannelStructureTest {
         assertTrue(roles.isFinishing());
         assertNotNull(await(() -> Screens.text(auth.findViewById(R.id.groupList), "管理员")));
         auth.findViewById(R.id.addMemberLayout).performClick();
-        answer(auth, picker -> picker.getWindow().getDecorView(), "书友小明");
+        answer(auth, picker -> picker.getWindow().getDecorView(), "书友管理员", "书友小明");
         RecyclerView members = auth.findViewById(R.id.memberList);
-        assertNotNull(await(() -> { // below the owner's row: scrolled to, as on a short screen
-            members.scrollToPosition(members.getAdapter().getItemCount() - 1);
-            return Screens.text(members, "书友小明");
-        }));
+        scrolledTo(members, "书友管理员").findViewById(R.id.tv_ed).performClick(); // its 移除
+        assertNotNull(scrolledTo(members, "书友小明"));
+        assertEquals(2, members.getAdapter().getItemCount()); // the owner and 书友小明
         auth.onBackPressed();
         shadowOf(create).receiveResult(authRequest.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         assertEquals("是", AccountScreens.text(create, R.id.canSee));
@@ -186,12 +185,18 @@ public class ChannelStructureTest {
         assertTrue(await(() -> listed(a).contains("共读夜谈")));
     }
 
-    /** J33: a link channel with its address set on the address screen. */
+    /** J33: a link channel with its address set on the address screen, moved to another category in the category picker. */
     @Test
     public void linkChannelIsCreated() throws Exception {
         HomeActivity a = openBooks("13600000001");
-        Screens.tap(plus(a, "外部链接"), "链接频道");
+        Screens.tap(plus(a, "文字频道"), "链接频道");
         CreateLinkChannelActivity create = AccountScreens.open(CreateLinkChannelActivity.class);
+        Dialog before = ShadowDialog.getLatestDialog();
+        create.findViewById(R.id.layoutSetChannelGroup).performClick();
+        Dialog categories = await(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+        assertNotNull(await(() -> Screens.text(categories.getWindow().getDecorView(), "无分组")));
+        Screens.tap(categories, "外部链接");
+        assertEquals("外部链接", AccountScreens.text(create, R.id.channelGroupName));
         create.findViewById(R.id.layoutSetChannelName).performClick();
         fill(create, "豆瓣读书", "保存");
         create.findViewById(R.id.layoutSetChannelLink).performClick();
@@ -249,7 +254,7 @@ public class ChannelStructureTest {
     public void channelsAreReordered() throws Exception {
         HomeActivity a = openBooks("13600000001");
         Dialog before = ShadowDialog.getLatestDialog();
-        row(await(() -> Screens.text(a.findViewById(R.id.menu_frame), "好书推荐"))).performLongClick();
+        row(await(() -> Screens.text(a.findViewById(R.id.menu_frame), "好书推荐"))).findViewById(R.id.layoutChild).performLongClick();
         Dialog sort = await(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
         CommunityChannelSortAdapter channels = (CommunityChannelSortAdapter) ((RecyclerView) sort.findViewById(R.id.mGroupSortRv)).getAdapter();
         assertEquals("好书推荐", channels.getData().get(2).getName());
@@ -383,22 +388,30 @@ public class ChannelStructureTest {
         shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
-    /** Opens the picker the caller started for a result, taps the row showing the text in the list found by where, and hands the result back on closing. */
-    private static Activity answer(Activity caller, java.util.function.Function<Activity, View> where, String text) throws Exception {
+    /** Opens the picker the caller started for a result, picks the rows showing the texts in the list found by where (a row, or its 添加 then back), and hands the result back on closing. */
+    private static Activity answer(Activity caller, java.util.function.Function<Activity, View> where, String... texts) throws Exception {
         ShadowActivity.IntentForResult request = await(() -> shadowOf(caller).getNextStartedActivityForResult());
-        ActivityController<? extends Activity> picker = Robolectric.buildActivity(activityClass(request.intent), request.intent).setup();
-        Activity screen = picker.get();
-        View row = row(await(() -> Screens.text(where.apply(screen), text)));
-        View add = row.findViewById(R.id.layout_remove);
-        if (add != null) {
-            add.performClick();
-            screen.onBackPressed();
-        } else {
-            row.performClick();
+        Activity screen = Robolectric.buildActivity(activityClass(request.intent), request.intent).setup().get();
+        for (String text : texts) {
+            View row = row(await(() -> Screens.text(where.apply(screen), text)));
+            View add = row.findViewById(R.id.layout_remove);
+            if (add != null) add.performClick();
+            else row.performClick();
         }
+        if (!screen.isFinishing()) screen.onBackPressed();
         assertTrue(await(screen::isFinishing));
         shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         return screen;
+    }
+
+    /** The row of the list showing the text, scrolled to as on a short screen. */
+    private static View scrolledTo(RecyclerView list, String text) throws Exception {
+        int[] at = {0};
+        return row(await(() -> {
+            TextView shown = Screens.text(list, text);
+            if (shown == null) list.scrollToPosition(at[0]++ % list.getAdapter().getItemCount());
+            return shown;
+        }));
     }
 
     /** Taps the channel icon row and picks a small PNG in the system picker; waits until the uploaded icon is shown. */

@@ -129,6 +129,10 @@ class ChannelListItemAdapter(
             }
             0 -> {
                 bindChannelItem(item, holder)
+                // Long-press reports through the child long-click listener, as for types 1 to 3; the
+                // tap handler below replaces the library's child click.
+                addChildLongClickViewIds(R.id.layoutChild)
+                bindViewClickListener(holder, holder.itemViewType)
                 holder.getView<View>(R.id.layoutChild).setOnClickListener {
                     Tracker.onClick(it)
                     if (!item.isSelected) {

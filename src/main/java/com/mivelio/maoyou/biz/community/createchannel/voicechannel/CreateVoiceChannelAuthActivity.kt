@@ -130,7 +130,7 @@ class CreateVoiceChannelAuthActivity : BaseActivity() {
         mGroupAdapter = ChannelAddedIdGroupListAdapter()
         mGroupAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.iv_item_close -> {
+                R.id.layout_remove -> {
                     mGroupAdapter.remove(position)
                     if (mGroupAdapter.data.size > 0) {
                         val itemData = adapter.data as ArrayList<ChannelAuthIdGroupBean>
@@ -157,7 +157,7 @@ class CreateVoiceChannelAuthActivity : BaseActivity() {
         mMemberAdapter = VoiceChannelAddedMemberListAdapter()
         mMemberAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.iv_item_close -> {
+                R.id.tv_ed -> {
                     mMemberAdapter.remove(position)
                     if (mMemberAdapter.data.size > 0) {
                         val itemData = adapter.data as ArrayList<ChannelAuthMemberBean>
