@@ -300,9 +300,9 @@ public class ChannelStructureTest {
         assertEquals("文字频道", books.groups.get(10L));
     }
 
-    /** Error paths: an empty channel name, link address or category name is refused on the screen, and nothing is created. */
+    /** Error paths: an empty channel name, link address or category name, or a voice member limit past the server's, is refused on the screen; nothing is created. */
     @Test
-    public void emptyInputsAreRefused() throws Exception {
+    public void invalidInputsAreRefused() throws Exception {
         HomeActivity a = openBooks("13600000001");
         int channels = books.channels.size();
         Screens.tap(plus(a, "文字频道"), "文字频道");
@@ -321,8 +321,18 @@ public class ChannelStructureTest {
                 new Intent(a, CreateChannelTypeActivity.class).putExtra("arg_param_item_id", BOOKS)).setup().get();
         tap(category.findViewById(R.id.c_top_bar), "完成");
         assertEquals("频道分类不能为空", AccountScreens.toast());
+
+        Screens.tap(plus(a, "语音频道"), "语音频道");
+        CreateVoiceChannelActivity voice = AccountScreens.open(CreateVoiceChannelActivity.class);
+        voice.findViewById(R.id.layout_channelNum).performClick();
+        ShadowActivity.IntentForResult request = await(() -> shadowOf(voice).getNextStartedActivityForResult());
+        Activity limit = Robolectric.buildActivity(activityClass(request.intent), request.intent).setup().get();
+        assertNotNull(await(() -> Screens.text(root(limit), "语音频道人数范围 1～99 人")));
+        ((EditText) limit.findViewById(R.id.edtAccount)).setText("100");
+        tap(limit.findViewById(R.id.c_top_bar), "保存");
+        assertEquals("语音频道人数范围 1～99 人", AccountScreens.toast());
         await(() -> null);
-        assertFalse(text.isFinishing() || link.isFinishing() || category.isFinishing());
+        assertFalse(text.isFinishing() || link.isFinishing() || category.isFinishing() || limit.isFinishing());
         assertEquals(channels, books.channels.size());
         assertEquals(3, books.groups.size());
     }
