@@ -282,6 +282,8 @@ public class ChannelStructureTest {
         assertTrue(await(() -> listed(a).indexOf("书评") < listed(a).indexOf("综合讨论")));
         post(owner, "api/user/community/group/remove?groupId=" + group, "");
         assertTrue(await(() -> !listed(a).contains("线下活动") && listed(a).indexOf("共读打卡") == 0));
+        assertEquals(State.NO_GROUP, channel("共读打卡").groupId);
+        assertEquals(List.of(State.NO_GROUP, 10L, 11L, 12L), new ArrayList<>(books.groups.keySet()));
     }
 
     /** Error paths: a plain member sees no "+" and no category sheet, and the server refuses the member's changes. */
