@@ -682,6 +682,8 @@ public class State {
 
     // ---- members, moderation and levels (MemberApi) ----
 
+    // ---- voice rooms (VoiceApi) ----
+
     public String baseUrl() {
         return baseUrl;
     }
