@@ -22,15 +22,6 @@ final class CommunityApi {
             "VOICE_LINK", "VOICE_SPEAK", "VOICE_MANAGE");
 
     static void register(Http http, ImServer im, State st) {
-        // Home start: nothing to clear here (no voice presence is kept); answers the server's time.
-        http.on("GET", "api/user/open/app", r -> Long.toString(System.currentTimeMillis()));
-        http.on("GET", "api/user/app/setting/fun_point/list", r -> {
-            ObjectNode o = Http.JSON.createObjectNode();
-            o.putArray("EXPLORE_BANNER");
-            o.putArray("EXPLORE_BACKGROUND");
-            o.putArray("EXPLORE_FUN_POINT");
-            return o;
-        });
         http.on("GET", "api/user/im/community/joined/list", r -> {
             synchronized (st) {
                 ArrayNode out = Http.JSON.createArrayNode();
@@ -58,7 +49,8 @@ final class CommunityApi {
         http.on("GET", "api/user/community/user/detail/v2", r -> detail(st, r));
         http.on("GET", "api/user/im/community/channels/{id}", r -> {
             synchronized (st) {
-                State.Community c = member(st, r);
+                State.Community c = community(st, r.vars.get("id"));
+                if (!c.open) member(st, r); // a visitor reads an open community's channels
                 ArrayNode out = Http.JSON.createArrayNode();
                 for (var g : c.groups.entrySet()) {
                     ObjectNode group = out.addObject().put("id", g.getKey()).put("communityId", c.id).put("name", g.getValue());

@@ -59,7 +59,7 @@ final class MessageApi {
         });
     }
 
-    /** The stored messages of the query's channelId, oldest first; the user must be in its community. */
+    /** The stored messages of the query's channelId, oldest first; the user must be in its community, or it be open (visitors read). */
     private static List<ObjectNode> channelMessages(State st, Http.Req r) {
         long channelId = id(r.param("channelId"), -1);
         List<ObjectNode> out = new ArrayList<>();
@@ -67,7 +67,7 @@ final class MessageApi {
             State.Community in = null;
             for (State.Community c : st.communities()) if (c.channels.containsKey(channelId)) in = c;
             if (in == null) throw new Http.ApiError(404, 45406, "频道不存在");
-            if (!in.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
+            if (!in.open && !in.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
             for (ObjectNode m : st.communityMessages()) if (m.path("channelId").asLong() == channelId) out.add(m);
         }
         return Collections.unmodifiableList(out);

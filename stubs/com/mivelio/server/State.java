@@ -529,6 +529,25 @@ public class State {
 
     // ---- discovery and joining (DiscoverApi) ----
 
+    /** The communities listed in the square and search (open ones), by id. */
+    synchronized List<Community> discoverable() {
+        List<Community> out = new ArrayList<>();
+        for (Community c : communities.values()) if (c.open) out.add(c);
+        out.sort((a, b) -> Long.compare(a.id, b.id));
+        return out;
+    }
+
+    /** The community this invite code admits to, or null. */
+    synchronized Community communityByInviteCode(String code) {
+        for (Community c : communities.values()) if (c.inviteCode != null && c.inviteCode.equals(code)) return c;
+        return null;
+    }
+
+    /** Makes the user a member; false if already one. */
+    synchronized boolean join(Community c, long userId) {
+        return c.members.add(userId);
+    }
+
     // ---- the community sheet: check-in, games, nickname, invite code, notification level, quitting (CommunityApi) ----
 
     // ---- channel structure (ChannelApi) ----

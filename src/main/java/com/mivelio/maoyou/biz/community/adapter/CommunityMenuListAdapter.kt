@@ -21,9 +21,9 @@ class CommunityMenuListAdapter(
 
         val avatar = helper.getView<ImageView>(R.id.img_head)
         if(item.identifyType == 2){
-            helper.setGone(R.id.imgOfficialCommunity,true)
+            helper.setGone(R.id.imgOfficialCommunity, false)
         }else{
-            helper.setGone(R.id.imgOfficialCommunity,false)
+            helper.setGone(R.id.imgOfficialCommunity, true)
         }
         ImageLoad.displaySuperElipseImage(
             context,

@@ -25,18 +25,18 @@ class CommunitySearchListAdapter :
         // Both branches set ivAuth explicitly because view holders are reused; an unset branch
         // would keep the previous row's state.
         if (item.identifyType == 2){
-            helper.setGone(R.id.ivAuth , true)
+            helper.setGone(R.id.ivAuth, false)
         } else {
-            helper.setGone(R.id.ivAuth , false)
+            helper.setGone(R.id.ivAuth, true)
         }
 
         // The label is toggled and filled only when identifyContent is non-empty; null counts as
         // empty.
         if (!TextUtils.isEmpty(item.identifyContent)) {
-            helper.setGone(R.id.tvRank, true)
+            helper.setGone(R.id.tvRank, false)
                 .setText(R.id.tvRank, item.identifyContent)
         } else {
-            helper.setGone(R.id.tvRank, false)
+            helper.setGone(R.id.tvRank, true)
         }
 
     }

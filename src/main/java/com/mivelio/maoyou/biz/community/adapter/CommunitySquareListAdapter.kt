@@ -22,23 +22,23 @@ class CommunitySquareListAdapter :
 
         // TextUtils.isEmpty treats null and "" alike, so either one takes the else branch.
         if(!TextUtils.isEmpty(item.description)){
-            helper.setGone(R.id.tvDescription, true)
+            helper.setGone(R.id.tvDescription, false)
                 .setText(R.id.tvDescription, item.description)
         } else {
-            helper.setGone(R.id.tvDescription, false)
+            helper.setGone(R.id.tvDescription, true)
         }
 
         if (item.identifyType == 2){
-            helper.setGone(R.id.ivAuth , true)
+            helper.setGone(R.id.ivAuth, false)
         } else {
-            helper.setGone(R.id.ivAuth , false)
+            helper.setGone(R.id.ivAuth, true)
         }
 
         if (!TextUtils.isEmpty(item.identifyContent)) {
-            helper.setGone(R.id.tvRank, true)
+            helper.setGone(R.id.tvRank, false)
             helper.setText(R.id.tvRank, item.identifyContent)
         } else {
-            helper.setGone(R.id.tvRank, false)
+            helper.setGone(R.id.tvRank, true)
         }
 
         val ratingBar = helper.getView<ScaleRatingBar>(R.id.simpleRatingBar)
