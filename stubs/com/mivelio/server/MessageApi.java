@@ -50,8 +50,8 @@ final class MessageApi {
                 State.Community c = st.community(communityId);
                 if (c == null) throw new ImServer.ImError(45405, "社群不存在");
                 if (!c.channels.containsKey(channelId)) throw new ImServer.ImError(45406, "频道不存在");
-                if (!c.members.contains(s.userId)) throw new ImServer.ImError(45401, "你不在当前社群");
-                st.markRead(s.userId, communityId, channelId);
+                if (!c.open && !c.members.contains(s.userId)) throw new ImServer.ImError(45401, "你不在当前社群");
+                if (c.members.contains(s.userId)) st.markRead(s.userId, communityId, channelId); // a visitor reads, unmarked
             }
             ObjectNode rsp = Http.JSON.createObjectNode().put("code", 0).put("message", "success");
             rsp.putObject("data").put("communityId", communityId).put("channelId", channelId);

@@ -122,7 +122,9 @@ public class DiscoverJoinTest {
         HomeActivity home = visit("猫友读书会");
         View list = channels(home, "猫友读书会");
         assertEquals(View.GONE, list.findViewById(R.id.ivMore).getVisibility());
-        tapRow(list.findViewById(R.id.rv), "综合讨论");
+        View row = Screens.row(scrolledTo(list.findViewById(R.id.rv), "综合讨论"));
+        assertEquals(View.GONE, row.findViewById(R.id.bg_number).getVisibility()); // no unread count for a visitor
+        row.performClick();
         assertNotNull(Screens.await(() -> Screens.text(Screens.root(home), "欢迎来读书会")));
         assertNotNull(Screens.text(Screens.root(home), "#综合讨论"));
         assertTrue(home.findViewById(R.id.btn_join).isShown());

@@ -246,7 +246,7 @@ class ChannelListItemAdapter(
         }
         // Badge visibility depends on the user not being a visitor and unread being above zero.
         holder.setText(R.id.bg_number, NumberUtils.format99Number(item.unread))
-            .setGone(R.id.bg_number, !isVisitor && item.unread > 0)
+            .setGone(R.id.bg_number, isVisitor || item.unread <= 0)
     }
 
     /**
