@@ -185,11 +185,13 @@ public class DiscoverJoinTest {
         assertTrue(Screens.sentBy(server, me.id).isEmpty());
     }
 
-    /** Error path: the entry question refuses a wrong answer; the right one joins. */
+    /** Error path: the entry question, asked by the chat input's join button, refuses a wrong answer; the right one joins. */
     @Test
     public void entryQuestionRefusesWrongAnswer() throws Exception {
         HomeActivity home = visit("摄影问答社");
-        channels(home, "摄影问答社").findViewById(R.id.ivJoin).performClick();
+        tapRow(channels(home, "摄影问答社").findViewById(R.id.rv), "作品交流");
+        View join = Screens.await(() -> home.findViewById(R.id.btn_join).isShown() ? home.findViewById(R.id.btn_join) : null);
+        join.performClick();
         Dialog sheet = Screens.await(() -> dialogWith("问题：摄影曝光三要素是光圈、快门和什么？"));
         TextView answer = sheet.findViewById(R.id.edtAccount);
         answer.setText("白平衡");
@@ -201,6 +203,7 @@ public class DiscoverJoinTest {
         assertNotNull(Screens.await(() -> joined(home, PHOTO)));
         assertTrue(server.state().community(PHOTO).members.contains(me.id));
         assertFalse(sheet.isShowing());
+        assertEquals("加入社群成功", AccountScreens.toast());
     }
 
     /** Error paths: an unknown invite code opens nothing; the private community refuses a direct join. */
