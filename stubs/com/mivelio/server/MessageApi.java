@@ -50,8 +50,8 @@ final class MessageApi {
                 State.Community c = st.community(communityId);
                 if (c == null) throw new ImServer.ImError(45405, "社群不存在");
                 if (!c.channels.containsKey(channelId)) throw new ImServer.ImError(45406, "频道不存在");
-                if (!c.members.contains(s.userId)) throw new ImServer.ImError(45401, "你不在当前社群");
-                st.markRead(s.userId, communityId, channelId);
+                if (!c.open && !c.members.contains(s.userId)) throw new ImServer.ImError(45401, "你不在当前社群");
+                if (c.members.contains(s.userId)) st.markRead(s.userId, communityId, channelId); // a visitor reads, unmarked
             }
             ObjectNode rsp = Http.JSON.createObjectNode().put("code", 0).put("message", "success");
             rsp.putObject("data").put("communityId", communityId).put("channelId", channelId);
@@ -59,7 +59,7 @@ final class MessageApi {
         });
     }
 
-    /** The stored messages of the query's channelId, oldest first; the user must be in its community. */
+    /** The stored messages of the query's channelId, oldest first; the user must be in its community, or it be open (visitors read). */
     private static List<ObjectNode> channelMessages(State st, Http.Req r) {
         long channelId = id(r.param("channelId"), -1);
         List<ObjectNode> out = new ArrayList<>();
@@ -67,7 +67,7 @@ final class MessageApi {
             State.Community in = null;
             for (State.Community c : st.communities()) if (c.channels.containsKey(channelId)) in = c;
             if (in == null) throw new Http.ApiError(404, 45406, "频道不存在");
-            if (!in.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
+            if (!in.open && !in.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
             for (ObjectNode m : st.communityMessages()) if (m.path("channelId").asLong() == channelId) out.add(m);
         }
         return Collections.unmodifiableList(out);
