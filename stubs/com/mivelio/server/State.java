@@ -703,6 +703,10 @@ public class State {
 
     // ---- voice rooms (VoiceApi) ----
 
+    // ---- community settings (CommunitySettingApi) ----
+
+    // ---- bots and their activities (BotApi) ----
+
     public String baseUrl() {
         return baseUrl;
     }
