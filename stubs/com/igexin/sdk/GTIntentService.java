@@ -10,7 +10,7 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-/** Receives push events; with no push connection nothing calls these here. */
+/** Receives push events: PushManager calls them (the client id after initialize, transmit messages). */
 public abstract class GTIntentService extends Service {
     /** Log tag the SDK offers its subclasses. */
     public static final String TAG = "GTIntentService";

@@ -210,7 +210,9 @@ public class Http {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
+        java.net.URI uri = ex.getRequestURI(); // "//posts/1" (a base ending in "/" plus "/posts/1") parses as authority "posts"
+        String path = ((uri.getScheme() == null && uri.getAuthority() != null ? uri.getAuthority() : "") + uri.getPath())
+                .replaceAll("^/+", "").replaceAll("/+$", "");
         int status;
         try (InputStream in = ex.getRequestBody()) {
             Req r = new Req(ex, path, in.readAllBytes());

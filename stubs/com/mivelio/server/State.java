@@ -169,6 +169,7 @@ public class State {
         games.members.add(userByPhone("13600000003").id);
         games.groups.put(30L, "大厅");
         seedChannel(games, 300021L, 30L, 0, "开黑大厅");
+        seedPosts();
     }
 
     private Community seedCommunity(long id, String name, String description, String ownerPhone, String ownerName) {
@@ -513,7 +514,7 @@ public class State {
 
     // ---- roles: the owner (level 1) and admins (level 2) manage messages; the official community has no owner ----
 
-    static final List<String> MANAGER_PERMISSIONS = List.of("MESSAGE_DELETE", "MESSAGE_STICK");
+    static final List<String> MANAGER_PERMISSIONS = List.of("MESSAGE_DELETE", "MESSAGE_STICK", "POSTS_STICKY", "POSTS_REMOVE");
 
     /** The user's role level in the community: 1 owner, 2 admin, Integer.MAX_VALUE no role (lower ranks higher). */
     public synchronized int roleLevel(long communityId, long userId) {
@@ -541,6 +542,80 @@ public class State {
     // ---- digital wallets, collectibles, points mall and orders (WalletApi) ----
 
     // ---- posts, web pages and push (PostApi) ----
+
+    /** A post in a post channel (type 1); its HTML body is the page the app loads at the H5 base's posts/{id}. */
+    public static class Post {
+        public final long id, communityId, channelId, authorId;
+        public final String title, brief, body, date;
+        public final List<String> imageUrls = new ArrayList<>();
+        public int copyright = 1, canReprint = 1, cover, shareCount, browseCount; // copyright 1 original, 2 reprint (sourceUrl)
+        public String sourceUrl = "";
+        public boolean sticky, removed;
+        public final Set<Long> ups = new LinkedHashSet<>();
+
+        Post(long id, long communityId, long channelId, long authorId, String title, String brief, String body, String date) {
+            this.id = id;
+            this.communityId = communityId;
+            this.channelId = channelId;
+            this.authorId = authorId;
+            this.title = title;
+            this.brief = brief;
+            this.body = body;
+            this.date = date;
+        }
+    }
+
+    private final Map<Long, Post> posts = new LinkedHashMap<>();
+    /** Push client ids (Getui) bound to a user through api/user/push/bind. */
+    private final Map<String, Long> pushClients = new LinkedHashMap<>();
+
+    /** The first state's post channel 书评 (300003): the owner's pinned notice and a feed of more than one page, by the owner (even) and 书友小明 (odd). */
+    private void seedPosts() {
+        Channel ch = communities.get(200001L).channels.get(300003L);
+        long owner = userByPhone("13600000001").id, member = userByPhone("13600000003").id;
+        Post notice = addPost(ch, owner, "书评频道公告", "发帖前请先阅读本公告",
+                "<p>欢迎来到书评频道。请围绕书籍发帖，友善讨论。</p>"
+                        + "<p><a href=\"maoyou://jumpChannel?communityId=200001&channelId=300001\">去综合讨论聊聊</a></p>"
+                        + "<p><a href=\"https://books.example.org/guide\">书评写作指南</a></p>"
+                        + "<p><a href=\"mailto:books@example.org\">联系管理员</a></p>", "2026-12-01 09:00");
+        notice.sticky = true;
+        for (int i = 1; i <= 22; i++) {
+            addPost(ch, i % 2 == 0 ? owner : member, "书评第" + i + "篇：《读书笔记" + i + "》", "这是第" + i + "篇书评的摘要",
+                    "<p>第" + i + "篇书评的正文。</p>", String.format("2026-12-%02d 20:00", Math.min(i + 1, 28)));
+        }
+    }
+
+    private Post addPost(Channel ch, long authorId, String title, String brief, String body, String date) {
+        Post p = new Post(newId(), ch.communityId, ch.id, authorId, title, brief, body, date);
+        posts.put(p.id, p);
+        return p;
+    }
+
+    /** The post of this id, removed or not (null if none). */
+    public synchronized Post post(long id) {
+        return posts.get(id);
+    }
+
+    /** The channel's posts not removed, newest first. */
+    public synchronized List<Post> posts(long channelId) {
+        List<Post> out = new ArrayList<>();
+        for (Post p : posts.values()) if (p.channelId == channelId && !p.removed) out.add(0, p);
+        return out;
+    }
+
+    synchronized void bindPush(String clientId, long userId) {
+        pushClients.put(clientId, userId);
+    }
+
+    synchronized void unbindPush(String clientId, long userId) {
+        pushClients.remove(clientId, userId);
+    }
+
+    /** The user bound to a push client id (null if none). */
+    public synchronized Long pushUser(String clientId) {
+        return pushClients.get(clientId);
+    }
+
 
     public String baseUrl() {
         return baseUrl;

@@ -83,13 +83,13 @@ class PostListAdapter(var isVisitor: Boolean) : BaseAdapter<PostListBean, BaseVi
         } else {
             setVisibleOrGone(rvImg, false)
         }
-        // setGone(id, true) hides the view, so only visitors see the share button.
+        // setGone(id, true) hides the view, so visitors get no share button (as on the detail screen).
         if (isVisitor) {
-            helper.setGone(R.id.tvShare, false)
-        } else {
             helper.setGone(R.id.tvShare, true)
+        } else {
+            helper.setGone(R.id.tvShare, false)
         }
-        addChildClickViewIds(R.id.ivChat, R.id.tvZan, R.id.tvShare)
+        addChildClickViewIds(R.id.ivChat, R.id.tvZan, R.id.tvShare, R.id.ivMore)
         bindViewClickListener(helper, helper.itemViewType)
     }
 

@@ -157,13 +157,13 @@ class PostListActivity : BaseActivity() {
             val postsId = item.postsId
 
             when (view.id) {
-                R.id.llLike -> {
+                R.id.tvZan -> {
                     // The mark sent is the state before the toggle: 1 if the user already liked
                     // the post, 0 if not. postsUpCase reads it the same way.
                     val mark = if (item.isUserUp) 1 else 0
                     vm.postsUp(postsId, mark, position)
                 }
-                R.id.ivShare -> {
+                R.id.tvShare -> {
                     ShareUtils.showShareCommonDialog(this, communityId, "post", postsId, null)
                 }
                 R.id.ivMore -> {

@@ -13,8 +13,8 @@ import kotlinx.android.synthetic.main.user_activity_path.*
 
 /**
  * Debug page that picks the server environment. The choice is stored under "base_url", which
- * H5URLUtils reads ("debug", "vptest" the default, anything else release); the HTTP and IM
- * addresses come from BaseUrlUtils.
+ * H5URLUtils (maoyou.h5.<choice>) and BaseUrlUtils (maoyou.server.<choice>) read, "vptest" the
+ * default.
  */
 class DevPathActivity : BaseActivity() {
 

@@ -1,0 +1,109 @@
+package com.mivelio.maoyou.biz.main.webview;
+
+import static com.mivelio.maoyou.biz.chat.Screens.await;
+import static com.mivelio.maoyou.biz.chat.Screens.root;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.CookieManager;
+
+import com.mivelio.maoyou.R;
+import com.mivelio.maoyou.TestServer;
+import com.mivelio.maoyou.base.db.UserManager;
+import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.community.CommunityLevelActivity;
+import com.mivelio.maoyou.biz.home.HomeActivity;
+import com.mivelio.maoyou.biz.main.SplashActivity;
+import com.mivelio.server.MaoyouServer;
+import com.mivelio.server.State;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import wendu.dsbridge.DWebView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The site's pages in the app's web screens. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+    private MaoyouServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        Screens.resetIm();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("maoyou.h5.debug");
+        Screens.resetIm();
+        server.stop();
+    }
+
+    /**
+     * J183: with the debug environment picked, the site's base is its setting; the splash gives that site the
+     * signed-in cookie; the level rules open there in the web screen without the app's bar, and the page's
+     * bridge closes it.
+     */
+    @Test
+    public void sitePageLoadsFromTheSettingWithTheCookie() throws Exception {
+        State.User me = TestServer.signIn(server, "13600000003");
+        RuntimeEnvironment.getApplication().getSharedPreferences("maoyou", 0).edit().putString("base_url", "debug").commit();
+        String site = "http://127.0.0.1:" + server.httpPort();
+        System.setProperty("maoyou.h5.debug", site);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent started = await(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+
+        CommunityLevelActivity level = Robolectric.buildActivity(CommunityLevelActivity.class, new Intent()
+                .putExtra("arg_param_item_id", 200001L).putExtra("arg_param_item_id2", me.id)).setup().get();
+        level.findViewById(R.id.ruleLayout).performClick();
+        Intent page = await(() -> shadowOf(level).getNextStartedActivity());
+        DynamicHeaderWebViewActivity web = Robolectric.buildActivity(DynamicHeaderWebViewActivity.class, page).setup().get();
+        Screens.drawn(web);
+        String url = shadowOf(webView(root(web))).getLastLoadedUrl();
+        assertEquals(site + "/levels/200001", url);
+        assertFalse(web.findViewById(R.id.c_top_bar).isShown());
+        String cookie = CookieManager.getInstance().getCookie(url);
+        assertTrue(cookie, cookie.contains("token=" + UserManager.getInstance().getToken()));
+        assertTrue(get(url, cookie).contains("等级说明"));
+
+        DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(webView(root(web))).getJavascriptInterface("_dsbridge");
+        bridge.call("h5toApp", "{\"data\":{\"action\":\"goBack\"}}");
+        assertTrue(web.isFinishing());
+    }
+
+    static android.webkit.WebView webView(android.view.View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = webView(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** The page as the web view fetches it, with its cookie. */
+    private static String get(String url, String cookie) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Cookie", cookie);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
