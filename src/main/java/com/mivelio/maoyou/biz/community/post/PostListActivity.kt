@@ -99,7 +99,7 @@ class PostListActivity : BaseActivity() {
             val item = mStickyAdapter.data[position]
             val intent = Intent(this, PostDetailActivity::class.java)
             intent.putExtra("arg_param_item_id", communityId)
-            intent.putExtra("arg_param_item_id2", channelId)
+            intent.putExtra("arg_param_item_id2", isVisitor)
             intent.putExtra("arg_param_item_id3", item.postsId)
             AvoidOnResult(this).startForResult(intent).subscribe { result ->
                 if (result.resultCode == RESULT_OK) {
@@ -132,7 +132,7 @@ class PostListActivity : BaseActivity() {
             val item = mAdapter.data[position]
             val intent = Intent(this, PostDetailActivity::class.java)
             intent.putExtra("arg_param_item_id", communityId)
-            intent.putExtra("arg_param_item_id2", channelId)
+            intent.putExtra("arg_param_item_id2", isVisitor)
             intent.putExtra("arg_param_item_id3", item.postsId)
             AvoidOnResult(this).startForResult(intent).subscribe { result ->
                 if (result.resultCode == RESULT_OK) {
