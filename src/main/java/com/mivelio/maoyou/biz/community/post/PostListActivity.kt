@@ -99,7 +99,7 @@ class PostListActivity : BaseActivity() {
             val item = mStickyAdapter.data[position]
             val intent = Intent(this, PostDetailActivity::class.java)
             intent.putExtra("arg_param_item_id", communityId)
-            intent.putExtra("arg_param_item_id2", channelId)
+            intent.putExtra("arg_param_item_id2", isVisitor)
             intent.putExtra("arg_param_item_id3", item.postsId)
             AvoidOnResult(this).startForResult(intent).subscribe { result ->
                 if (result.resultCode == RESULT_OK) {
@@ -132,7 +132,7 @@ class PostListActivity : BaseActivity() {
             val item = mAdapter.data[position]
             val intent = Intent(this, PostDetailActivity::class.java)
             intent.putExtra("arg_param_item_id", communityId)
-            intent.putExtra("arg_param_item_id2", channelId)
+            intent.putExtra("arg_param_item_id2", isVisitor)
             intent.putExtra("arg_param_item_id3", item.postsId)
             AvoidOnResult(this).startForResult(intent).subscribe { result ->
                 if (result.resultCode == RESULT_OK) {
@@ -157,13 +157,13 @@ class PostListActivity : BaseActivity() {
             val postsId = item.postsId
 
             when (view.id) {
-                R.id.llLike -> {
+                R.id.tvZan -> {
                     // The mark sent is the state before the toggle: 1 if the user already liked
                     // the post, 0 if not. postsUpCase reads it the same way.
                     val mark = if (item.isUserUp) 1 else 0
                     vm.postsUp(postsId, mark, position)
                 }
-                R.id.ivShare -> {
+                R.id.tvShare -> {
                     ShareUtils.showShareCommonDialog(this, communityId, "post", postsId, null)
                 }
                 R.id.ivMore -> {
