@@ -19,7 +19,7 @@ final class CommunityApi {
             "CHANNEL_GROUP_SORT", "CHANNEL_VIEW", "CHANNEL_ALL_VIEW", "ROLE_CREATE", "ROLE_REMOVE", "ROLE_INFO_EDIT",
             "ROLE_MEMBER_MANAGE", "ROLE_PERMISSION_MANAGE", "ROLE_SORT", "USER_AT_ALL", "USER_MUTED", "USER_BAN",
             "MESSAGE_SEND", "MESSAGE_STICK", "MESSAGE_REACT", "MESSAGE_DELETE", "COMMUNITY_INFO_EDIT", "COMMUNITY_EMOJI",
-            "VOICE_LINK", "VOICE_SPEAK", "VOICE_MANAGE");
+            "VOICE_LINK", "VOICE_SPEAK", "VOICE_MANAGE", "CHANNEL_MEMBER_LIMIT_EDIT");
 
     static void register(Http http, ImServer im, State st) {
         // Home start: nothing to clear here (no voice presence is kept); answers the server's time.
@@ -65,9 +65,11 @@ final class CommunityApi {
                     ArrayNode list = group.putArray("channels");
                     for (State.Channel ch : c.channels.values()) {
                         if (ch.groupId != g.getKey()) continue;
+                        // a channel restricted to others is hidden; one restricted from sending is read-only
+                        if (!codes(c, r.user.id).contains("CHANNEL_ALL_VIEW") && !st.channelAllows(c.id, ch.id, r.user.id, 2)) continue;
                         List<ObjectNode> unread = st.unread(r.user.id, c.id, ch.id);
-                        ObjectNode o = channel(ch, c).put("unread", unread.size())
-                                .put("chatStatus", codes(c, r.user.id).contains("MESSAGE_SEND") ? 0 : 1);
+                        ObjectNode o = channel(ch, c).put("unread", unread.size()).put("chatStatus",
+                                codes(c, r.user.id).contains("MESSAGE_SEND") && st.channelAllows(c.id, ch.id, r.user.id, 1) ? 0 : 1);
                         if (!unread.isEmpty()) o.put("unreadMsgId", unread.get(0).path("msgId").asText());
                         list.add(o);
                     }

@@ -535,6 +535,89 @@ public class State {
 
     // ---- channel settings and access (ChannelSettingApi) ----
 
+    /** The longest member limit a voice channel may be given (EditChannelNumActivity's range 1..limit). */
+    public static final int VOICE_MEMBER_LIMIT = 50;
+    /** The community's groups as roles: the owner, the admins, every member. */
+    public static final long ROLE_OWNER = 1, ROLE_ADMIN = 2, ROLE_MEMBER = 3;
+
+    /**
+     * Who may use a channel, per access type (1 send, 2 see, 3 connect, 4 speak): whether it is assigned
+     * (restricted to the listed roles and users; the owner always may) and the roles and users allowed.
+     */
+    public static class ChannelAccess {
+        public final Map<Integer, Integer> assign = new HashMap<>();
+        public final Map<Integer, Set<Long>> roles = new HashMap<>(), users = new HashMap<>();
+
+        public int assign(int type) {
+            return assign.getOrDefault(type, 0);
+        }
+
+        public Set<Long> roles(int type) {
+            return roles.computeIfAbsent(type, k -> new LinkedHashSet<>());
+        }
+
+        public Set<Long> users(int type) {
+            return users.computeIfAbsent(type, k -> new LinkedHashSet<>());
+        }
+    }
+
+    private final Map<Long, ChannelAccess> channelAccess = new HashMap<>();
+    private final Map<String, Integer> remindLevels = new HashMap<>();
+
+    /** The channel's access record (a live object; change it under this object's lock). */
+    public synchronized ChannelAccess channelAccess(long channelId) {
+        return channelAccess.computeIfAbsent(channelId, k -> new ChannelAccess());
+    }
+
+    /** The role names of a community, by role id. */
+    public static Map<Long, String> roleNames() {
+        Map<Long, String> m = new LinkedHashMap<>();
+        m.put(ROLE_OWNER, "社群主");
+        m.put(ROLE_ADMIN, "管理员");
+        m.put(ROLE_MEMBER, "成员");
+        return m;
+    }
+
+    /** The roles the user holds in the community: every member holds ROLE_MEMBER. */
+    public synchronized Set<Long> rolesOf(long communityId, long userId) {
+        Set<Long> out = new LinkedHashSet<>();
+        Community c = communities.get(communityId);
+        if (c == null || !c.members.contains(userId)) return out;
+        if (c.ownerUid != null && c.ownerUid == userId) out.add(ROLE_OWNER);
+        if (c.admins.contains(userId)) out.add(ROLE_ADMIN);
+        out.add(ROLE_MEMBER);
+        return out;
+    }
+
+    /** Whether the member may use the channel in this way (1 send, 2 see, 3 connect, 4 speak). */
+    public synchronized boolean channelAllows(long communityId, long channelId, long userId, int type) {
+        Community c = communities.get(communityId);
+        if (c == null || !c.members.contains(userId)) return false;
+        if (c.ownerUid != null && c.ownerUid == userId) return true;
+        ChannelAccess a = channelAccess.get(channelId);
+        if (a == null || a.assign(type) != 1) return true;
+        if (a.users(type).contains(userId)) return true;
+        for (long role : rolesOf(communityId, userId)) if (a.roles(type).contains(role)) return true;
+        return false;
+    }
+
+    /** Removes a channel and its access record; false if the community has no such channel. */
+    synchronized boolean removeChannel(long communityId, long channelId) {
+        Community c = communities.get(communityId);
+        if (c == null || c.channels.remove(channelId) == null) return false;
+        channelAccess.remove(channelId);
+        return true;
+    }
+
+    /** The user's notification level for the channel (channelId 0: the community): 10 follow the community, 2 all, 1 @me, 0 none. */
+    public synchronized int remindLevel(long userId, long communityId, long channelId) {
+        return remindLevels.getOrDefault(userId + ":" + communityId + ":" + channelId, channelId == 0 ? 2 : 10);
+    }
+
+    synchronized void setRemindLevel(long userId, long communityId, long channelId, int type) {
+        remindLevels.put(userId + ":" + communityId + ":" + channelId, type);
+    }
+
     // ---- sharing and the update check (ShareApi) ----
 
     public String baseUrl() {

@@ -126,7 +126,7 @@ class ChannelAuthSettingActivity : BaseActivity() {
         // The row position is passed to the view model, and on success it comes back as data so
         // the same row can be removed.
         mGroupAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.removeBtn) {
+            if (view.id == R.id.layout_remove) {
                 /**
                  * 移除权限职位
                  */
@@ -149,7 +149,7 @@ class ChannelAuthSettingActivity : BaseActivity() {
         memberList.layoutManager = LinearLayoutManager(this)
         mMemberAdapter = ChannelAddedMemberListAdapter()
         mMemberAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.removeBtn) {
+            if (view.id == R.id.layout_remove) {
                 /**
                  * 移除成员
                  */

@@ -300,7 +300,7 @@ class ChannelSettingActivity : BaseActivity() {
                     channelName.text = channelSettingInfo?.name ?: ""
                     channelDesc.text = channelSettingInfo?.title ?: ""
                     // The link row and its divider show only for channel type 3.
-                    setVisibleOrGone(channelLink, channelSettingInfo?.type == 3)
+                    setVisibleOrGone(layout_channelLink, channelSettingInfo?.type == 3)
                     setVisibleOrGone(linkLine, channelSettingInfo?.type == 3)
                     channelLink.text = channelSettingInfo?.linkUrl ?: ""
                     // Only an exact 0 shows "否". Any other value, including info that failed to
