@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -182,7 +183,7 @@ public class ChannelSettingTest {
         assertTrue(await(() -> channel(TALK).icon.contains("/files/")));
         assertEquals("保存成功", await(AccountScreens::toast));
         sheetFrom(settings.findViewById(R.id.layoutSetChannelIcon)).findViewById(R.id.tv_reset_avatar).performClick();
-        Screens.tap(latestDialog(), "确定");
+        button(latestDialog(), "确定").performClick();
         assertTrue(await(() -> channel(TALK).icon.isEmpty()));
     }
 
@@ -431,6 +432,14 @@ public class ChannelSettingTest {
     private static Dialog latestDialog() throws InterruptedException {
         return await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null);
+    }
+
+    /** The dialog's button showing exactly this text. */
+    private static View button(Dialog d, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        d.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (((TextView) v).getText().toString().equals(text)) return v;
+        return null;
     }
 
     /** The list row (under root, a RecyclerView's child) showing the text, once shown. */
