@@ -453,7 +453,8 @@ public class ChannelSettingTest {
 
     /** The auth page's switch, flipped by the user's finger (its listener takes pressed changes only). */
     private static void switchOn(Activity auth) throws InterruptedException {
-        await(() -> null); // the page hooks its switch listener up 100 ms after it opens
+        long opened = System.currentTimeMillis(); // the page hooks its switch listener up 100 ms after it opens
+        await(() -> System.currentTimeMillis() - opened > 300);
         View sw = auth.findViewById(R.id.btnCloseSwitch);
         sw.setPressed(true);
         sw.performClick();
