@@ -13,14 +13,6 @@ final class PostApi {
     }
 
     static void register(Http http, ImServer im, State st) {
-        // served by ChannelSettingApi once merged (PostListActivity's title reads it)
-        http.on("GET", "api/user/community/channel/info/{id}", r -> {
-            synchronized (st) {
-                State.Channel ch = channel(st, r.vars.get("id"));
-                return Http.JSON.createObjectNode().put("id", ch.id).put("name", ch.name).put("title", ch.title)
-                        .put("icon", ch.icon).put("type", ch.type).put("linkUrl", ch.linkUrl).put("memberLimit", ch.memberLimit);
-            }
-        });
         http.on("GET", "api/user/posts/stickyList", r -> {
             synchronized (st) {
                 ArrayNode out = Http.JSON.createArrayNode();

@@ -694,6 +694,75 @@ public class State {
 
     // ---- channel settings and access (ChannelSettingApi) ----
 
+    /** The member role (every member holds it); ROLE_OWNER and ROLE_ADMIN are the structure section's. */
+    public static final long ROLE_MEMBER = 3;
+
+    /** One channel's rules of every access type (1 send, 2 see, 3 connect, 4 speak), over the structure section's Access records. */
+    public final class ChannelAccess {
+        private final long channelId;
+
+        ChannelAccess(long channelId) {
+            this.channelId = channelId;
+        }
+
+        public int assign(int type) {
+            return access(channelId, type).assign ? 1 : 0;
+        }
+
+        public Set<Long> roles(int type) {
+            return access(channelId, type).roleIds;
+        }
+
+        public Set<Long> users(int type) {
+            return access(channelId, type).userIds;
+        }
+    }
+
+    /** The channel's access rules (live: change them under this object's lock). */
+    public synchronized ChannelAccess channelAccess(long channelId) {
+        return new ChannelAccess(channelId);
+    }
+
+    /** The role names of a community, by role id. */
+    public static Map<Long, String> roleNames() {
+        Map<Long, String> m = new LinkedHashMap<>();
+        m.put(ROLE_OWNER, "社群主");
+        m.put(ROLE_ADMIN, "管理员");
+        m.put(ROLE_MEMBER, "成员");
+        return m;
+    }
+
+    /** The roles the user holds in the community: every member holds ROLE_MEMBER. */
+    public synchronized Set<Long> rolesOf(long communityId, long userId) {
+        Set<Long> out = new LinkedHashSet<>();
+        Community c = communities.get(communityId);
+        if (c == null || !c.members.contains(userId)) return out;
+        if (c.ownerUid != null && c.ownerUid == userId) out.add(ROLE_OWNER);
+        if (c.admins.contains(userId)) out.add(ROLE_ADMIN);
+        out.add(ROLE_MEMBER);
+        return out;
+    }
+
+    /** Whether the member may use the channel in this way (1 send, 2 see, 3 connect, 4 speak). */
+    public synchronized boolean channelAllows(long communityId, long channelId, long userId, int type) {
+        Community c = communities.get(communityId);
+        if (c == null || !c.members.contains(userId)) return false;
+        if (c.ownerUid != null && c.ownerUid == userId) return true;
+        ChannelAccess a = channelAccess(channelId);
+        if (a.assign(type) != 1) return true;
+        if (a.users(type).contains(userId)) return true;
+        for (long role : rolesOf(communityId, userId)) if (a.roles(type).contains(role)) return true;
+        return false;
+    }
+
+    /** Removes a channel and its access record; false if the community has no such channel. */
+    synchronized boolean removeChannel(long communityId, long channelId) {
+        Community c = communities.get(communityId);
+        if (c == null || c.channels.remove(channelId) == null) return false;
+        channelAccess.remove(channelId);
+        return true;
+    }
+
     // ---- sharing and the update check (ShareApi) ----
 
     // ---- digital wallets, collectibles, points mall and orders (WalletApi) ----
