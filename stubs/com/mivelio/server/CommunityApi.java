@@ -155,6 +155,7 @@ final class CommunityApi {
                 .put("identifyType", c.ownerUid == null ? 1 : 0).put("hasBot", 0)
                 .put("visitor", !c.members.contains(me.id))
                 .put("latestNum", c.members.contains(me.id) ? st.unread(me.id, c.id, 0).size() : 0);
+        o.put("hasStore", st.hasStore(c.id)); // the points mall's shop icon (WalletApi)
         if (c.ownerUid != null) {
             o.put("ownerUid", c.ownerUid);
             State.User owner = st.user(c.ownerUid);

@@ -169,6 +169,7 @@ public class State {
         games.members.add(userByPhone("13600000003").id);
         games.groups.put(30L, "大厅");
         seedChannel(games, 300021L, 30L, 0, "开黑大厅");
+        seedWallets();
     }
 
     private Community seedCommunity(long id, String name, String description, String ownerPhone, String ownerName) {
@@ -539,6 +540,284 @@ public class State {
     // ---- sharing and the update check (ShareApi) ----
 
     // ---- digital wallets, collectibles, points mall and orders (WalletApi) ----
+
+    /** Wallet platforms: 0 HongDong, 1 KuanYu (a collectible is keyed by contract address and number), 2 WeiYi. */
+    static final String[] WALLET_PLATFORMS = {"红洞数藏", "宽域数藏", "唯一艺术"};
+
+    /** An account on a wallet platform (an outside service): its DID, the phone it was opened with, its holder name. */
+    public static class PlatformAccount {
+        public final int platform;
+        public final String did, phone, holder;
+
+        PlatformAccount(int platform, String did, String phone, String holder) {
+            this.platform = platform;
+            this.did = did;
+            this.phone = phone;
+            this.holder = holder;
+        }
+    }
+
+    /** One previous holding of a collectible: who held it and since when (ms). */
+    public static class Holding {
+        public final String holder, holderDid;
+        public final long since;
+
+        Holding(String holder, String holderDid, long since) {
+            this.holder = holder;
+            this.holderDid = holderDid;
+            this.since = since;
+        }
+    }
+
+    /** A collectible on a platform, held by one platform account; cover is relative to the server's base URL. */
+    public static class Collectible {
+        public final int platform;
+        public final String contractAddress, number, name, cover, issuer, issueDate, issuePrice;
+        public int digitalType = 1, giveStatus = 1, castingSold, castingTotal; // digitalType 3: a video
+        public PlatformAccount holder;
+        public long since;
+        /** Earlier holdings, newest first. */
+        public final List<Holding> history = new ArrayList<>();
+
+        Collectible(int platform, String contractAddress, String number, String name, String issuer, String issueDate, String issuePrice) {
+            this.platform = platform;
+            this.contractAddress = contractAddress;
+            this.number = number;
+            this.name = name;
+            this.issuer = issuer;
+            this.issueDate = issueDate;
+            this.issuePrice = issuePrice;
+            this.cover = "files/cangpin/" + contractAddress + "/" + number + ".png";
+        }
+    }
+
+    /** A platform account a user linked (type = platform). */
+    public static class Wallet {
+        public final long id, userId;
+        public final PlatformAccount account;
+
+        Wallet(long id, long userId, PlatformAccount account) {
+            this.id = id;
+            this.userId = userId;
+            this.account = account;
+        }
+    }
+
+    /** Goods of a community's points mall; goodsType 1 virtual, 2 physical; mainPic relative to the base URL. */
+    public static class Goods {
+        public final long id, communityId;
+        public final String name, desc, mainPic;
+        public final int goodsType, points;
+        public int stock;
+
+        Goods(long id, long communityId, String name, String desc, int goodsType, int points, int stock) {
+            this.id = id;
+            this.communityId = communityId;
+            this.name = name;
+            this.desc = desc;
+            this.goodsType = goodsType;
+            this.points = points;
+            this.stock = stock;
+            this.mainPic = "files/goods/" + id + ".png";
+        }
+    }
+
+    /** A points entry of a user in a community: type GRANT (points > 0) or EXPEND (points < 0). */
+    public static class PointsEntry {
+        public final long userId, communityId, time;
+        public final String event, type;
+        public final int points;
+
+        PointsEntry(long userId, long communityId, String event, String type, int points, long time) {
+            this.userId = userId;
+            this.communityId = communityId;
+            this.event = event;
+            this.type = type;
+            this.points = points;
+            this.time = time;
+        }
+    }
+
+    /** A redeemed goods item; status 2 awaiting shipment, 3 shipped, 4 done. */
+    public static class Order {
+        public final long id, userId, communityId, createTime = System.currentTimeMillis();
+        public final Goods goods;
+        public final int num, totalPoints;
+        public final String name, phone, address;
+        public int status = 2;
+
+        Order(long id, long userId, Goods goods, int num, String name, String phone, String address) {
+            this.id = id;
+            this.userId = userId;
+            this.communityId = goods.communityId;
+            this.goods = goods;
+            this.num = num;
+            this.totalPoints = goods.points * num;
+            this.name = name;
+            this.phone = phone;
+            this.address = address;
+        }
+    }
+
+    private final List<PlatformAccount> platformAccounts = new ArrayList<>();
+    private final List<Collectible> collectibles = new ArrayList<>();
+    private final List<Wallet> wallets = new ArrayList<>();
+    private final Set<Long> stores = new LinkedHashSet<>();
+    private final Map<Long, Goods> goods = new LinkedHashMap<>();
+    private final List<PointsEntry> pointsLog = new ArrayList<>();
+    private final List<Order> orders = new ArrayList<>();
+
+    /**
+     * The wallet platforms' accounts and their collectibles (with transfer histories), and the points mall of
+     * 猫友读书会 with goods and the members' points (README lists the platform phones and DIDs).
+     */
+    private void seedWallets() {
+        long day = 24 * 3600_000L, now = System.currentTimeMillis();
+        PlatformAccount hd = platformAccount(0, "0x7a3f9c21b4e8d05a61c2", "13800000001", "书友小明");
+        PlatformAccount hd2 = platformAccount(0, "0x51d0e2aa93c4f7b81e06", "13800000011", "猫眼收藏家");
+        PlatformAccount ky = platformAccount(1, "0x3be19f40c7d2a6e58b14", "13800000002", "宽域藏友");
+        PlatformAccount wy = platformAccount(2, "wy8800012345", "13800000003", "唯一藏友");
+        Collectible c = collectible(0, "0xhd00a1b2c3d4e5f60718", "1", "猫咪书签", hd, now - 3 * day);
+        c.history.add(new Holding("猫眼收藏家", hd2.did, now - 20 * day));
+        c.history.add(new Holding("红洞数藏", "0x0000000000000000hd01", now - 60 * day));
+        collectible(0, "0xhd00a1b2c3d4e5f60718", "12", "猫咪书签", hd, now - 30 * day);
+        collectible(0, "0xhd0099aa88bb77cc6612", "7", "月光书屋", hd, now - 10 * day).digitalType = 3;
+        for (int i = 1; i <= 18; i++) collectible(0, "0xhd00feedc0ffee001234", String.valueOf(i), "藏书票", hd, now - 40 * day);
+        collectible(0, "0xhd0099aa88bb77cc6612", "8", "月光书屋", hd2, now - 5 * day).giveStatus = 0;
+        collectible(1, "0xky0042de31ab07cd9f55", "3", "竹林猫影", ky, now - 8 * day)
+                .history.add(new Holding("宽域数藏", "0x0000000000000000ky01", now - 90 * day));
+        collectible(1, "0xky0042de31ab07cd9f55", "4", "竹林猫影", ky, now - 8 * day);
+        collectible(2, "0xwy0000000000000000a1", "101", "唯一·猫之梦", wy, now - 4 * day);
+        collectible(2, "0xwy0000000000000000a1", "102", "唯一·猫之梦", wy, now - 4 * day);
+
+        Community books = community(200001L);
+        stores.add(books.id);
+        goods(books.id, "猫友帆布袋", "读书会定制帆布袋，实物包邮", 2, 300, 5);
+        goods(books.id, "读书会会员徽章", "虚拟徽章，兑换后显示在资料页", 1, 100, 20);
+        goods(books.id, "限量书签套装", "一套六枚金属书签", 2, 200, 0);
+        goods(books.id, "年度藏书礼盒", "十二本年度好书", 2, 5000, 3);
+        for (User u : users.values()) {
+            if (!books.members.contains(u.id)) continue;
+            pointsLog.add(new PointsEntry(u.id, books.id, "每日签到", "GRANT", 50, now - 3 * day));
+            pointsLog.add(new PointsEntry(u.id, books.id, "发表书评", "GRANT", 200, now - 2 * day));
+            pointsLog.add(new PointsEntry(u.id, books.id, "邀请好友", "GRANT", 250, now - day));
+        }
+    }
+
+    private PlatformAccount platformAccount(int platform, String did, String phone, String holder) {
+        PlatformAccount a = new PlatformAccount(platform, did, phone, holder);
+        platformAccounts.add(a);
+        return a;
+    }
+
+    private Collectible collectible(int platform, String contract, String number, String name, PlatformAccount holder, long since) {
+        Collectible c = new Collectible(platform, contract, number, name, WALLET_PLATFORMS[platform] + "发行部", "2025-06-18", platform == 2 ? "" : "99.00");
+        c.holder = holder;
+        c.since = since;
+        c.castingTotal = 1000;
+        c.castingSold = 680;
+        collectibles.add(c);
+        return c;
+    }
+
+    private void goods(long communityId, String name, String desc, int type, int points, int stock) {
+        Goods g = new Goods(newId(), communityId, name, desc, type, points, stock);
+        goods.put(g.id, g);
+    }
+
+    public synchronized PlatformAccount platformAccount(int platform, String did) {
+        for (PlatformAccount a : platformAccounts) if (a.platform == platform && a.did.equals(did)) return a;
+        return null;
+    }
+
+    public synchronized PlatformAccount weiyiAccountByPhone(String phone) {
+        for (PlatformAccount a : platformAccounts) if (a.platform == 2 && a.phone.equals(phone)) return a;
+        return null;
+    }
+
+    /** The collectibles an account holds, in the platform's order. */
+    public synchronized List<Collectible> collectibles(PlatformAccount holder) {
+        List<Collectible> out = new ArrayList<>();
+        for (Collectible c : collectibles) if (c.holder == holder) out.add(c);
+        return out;
+    }
+
+    public synchronized Collectible collectible(String contractAddress, String number) {
+        for (Collectible c : collectibles) if (c.contractAddress.equals(contractAddress) && c.number.equals(number)) return c;
+        return null;
+    }
+
+    /** The user's linked wallets, oldest first (the live list: change it under this lock). */
+    public synchronized List<Wallet> wallets(long userId) {
+        List<Wallet> out = new ArrayList<>();
+        for (Wallet w : wallets) if (w.userId == userId) out.add(w);
+        return out;
+    }
+
+    public synchronized Wallet linkWallet(long userId, PlatformAccount account) {
+        for (Wallet w : wallets) {
+            if (w.userId == userId && w.account == account) throw new Http.ApiError(400, 41003, "该钱包已连接");
+        }
+        Wallet w = new Wallet(newId(), userId, account);
+        wallets.add(w);
+        return w;
+    }
+
+    synchronized boolean unlinkWallet(long userId, long walletId) {
+        return wallets.removeIf(w -> w.userId == userId && w.id == walletId);
+    }
+
+    public synchronized boolean hasStore(long communityId) {
+        return stores.contains(communityId);
+    }
+
+    public synchronized List<Goods> goods(long communityId) {
+        List<Goods> out = new ArrayList<>();
+        for (Goods g : goods.values()) if (g.communityId == communityId) out.add(g);
+        return out;
+    }
+
+    public synchronized Goods goodsItem(long id) {
+        return goods.get(id);
+    }
+
+    /** The user's points in the community: the sum of its entries. */
+    public synchronized int points(long userId, long communityId) {
+        int sum = 0;
+        for (PointsEntry e : pointsLog) if (e.userId == userId && e.communityId == communityId) sum += e.points;
+        return sum;
+    }
+
+    /** The user's points entries in the community, newest first. */
+    public synchronized List<PointsEntry> pointsLog(long userId, long communityId) {
+        List<PointsEntry> out = new ArrayList<>();
+        for (PointsEntry e : pointsLog) if (e.userId == userId && e.communityId == communityId) out.add(0, e);
+        return out;
+    }
+
+    /** Redeems goods: takes the points and the stock and records the order. */
+    public synchronized Order redeem(long userId, Goods g, int num, String name, String phone, String address) {
+        if (g.stock < num) throw new Http.ApiError(400, 47001, "商品已售罄");
+        if (points(userId, g.communityId) < g.points * num) throw new Http.ApiError(400, 47002, "积分不足");
+        Order o = new Order(newId(), userId, g, num, name, phone, address);
+        g.stock -= num;
+        pointsLog.add(new PointsEntry(userId, g.communityId, "兑换" + g.name, "EXPEND", -o.totalPoints, o.createTime));
+        orders.add(o);
+        return o;
+    }
+
+    public synchronized Order order(long id) {
+        for (Order o : orders) if (o.id == id) return o;
+        return null;
+    }
+
+    /** The user's orders in the community, newest first. */
+    public synchronized List<Order> orders(long userId, long communityId) {
+        List<Order> out = new ArrayList<>();
+        for (Order o : orders) if (o.userId == userId && o.communityId == communityId) out.add(0, o);
+        return out;
+    }
+
 
     public String baseUrl() {
         return baseUrl;

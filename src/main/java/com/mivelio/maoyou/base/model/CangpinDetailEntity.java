@@ -33,7 +33,6 @@ public class   CangpinDetailEntity implements Serializable {
      */
     private int type;
     private String issuerPlatform;
-    @SerializedName("castingSoldNumberValue")
     private int castingSoldNumberValueX;
 
 

@@ -66,6 +66,7 @@ class ShoppingActivity : BaseActivity() {
         mAdapter.setOnItemClickListener { adapter, _, position ->
             GoodDetailActivity.startActivity(this, communityId, (adapter.getItem(position) as ShopGoodsBean).id)
         }
+        goMyPoint.setOnClickListener { MyPointActivity.startActivity(this, communityId) }
         srl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1

@@ -20,8 +20,8 @@ class GoodsListAdapter : BaseAdapter<ShopGoodsBean, BaseViewHolder>(R.layout.lay
             R.mipmap.common_default_cangpin,
             getDp2px(12f), baseViewHolder.getView(R.id.goodImage)
         )
-        // Status 1 hides the SaleOver badge. Every other status shows it.
-        if (item.status == 1) {
+        // Status 1 (sold out) shows the SaleOver badge. Every other status hides it.
+        if (item.status != 1) {
             baseViewHolder.setGone(R.id.SaleOver, true)
         } else {
             baseViewHolder.setGone(R.id.SaleOver, false)

@@ -170,27 +170,6 @@ class DigitalWalletActivity : BaseActivity() {
                 showErrorToast(it.msg)
             }
         }
-
-        vm.bindWyCaveCase.observe(this) {
-            if (it is SuccessCase) {
-                showSuccessToast("绑定成功")
-                dialog2?.dismiss()
-                vm.getWalletList()
-            } else if (it is FailCase) {
-                showErrorToast(it.msg)
-            }
-        }
-
-
-        vm.bindWalletCodeCase.observe(this) {
-            if (it is SuccessCase) {
-                dialog2?.findViewById<EditTextField>(R.id.editCode)?.setText(it.data)
-                showSuccessToast(getString(R.string.user_login_toast_code_sent_success))
-                countDown()
-            } else if (it is FailCase) {
-                showErrorToast(it.msg)
-            }
-        }
     }
 
     fun showAccountDialog(activity: BaseActivity, walletType: Int) {
