@@ -668,8 +668,8 @@ public class State {
     private final List<Order> orders = new ArrayList<>();
 
     /**
-     * The wallet platforms' accounts and their collectibles (with transfer histories), and the points mall of
-     * 猫友读书会 with goods and the members' points (README lists the platform phones and DIDs).
+     * The wallet platforms' accounts (link one with its phone and DID; WeiYi's with its phone and the texted code)
+     * and their collectibles with transfer histories; the points mall of 猫友读书会 with goods and the members' points.
      */
     private void seedWallets() {
         long day = 24 * 3600_000L, now = System.currentTimeMillis();

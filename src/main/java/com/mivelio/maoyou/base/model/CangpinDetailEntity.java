@@ -1,7 +1,5 @@
 package com.mivelio.maoyou.base.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
