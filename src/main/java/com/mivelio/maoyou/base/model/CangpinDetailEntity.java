@@ -1,7 +1,5 @@
 package com.mivelio.maoyou.base.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
@@ -33,7 +31,6 @@ public class   CangpinDetailEntity implements Serializable {
      */
     private int type;
     private String issuerPlatform;
-    @SerializedName("castingSoldNumberValue")
     private int castingSoldNumberValueX;
 
 
