@@ -2,8 +2,10 @@
 package cn.sharesdk.framework;
 
 /**
- * A share target. Its client app is never installed here: isClientValid() is false and share()
- * reports onError to the listener, on the calling thread.
+ * A share target. No client app is installed here: isClientValid() is false and share() reports
+ * onError to the listener, on the calling thread; unless the system property maoyou.share.clients
+ * names the platform (comma-separated, e.g. "Wechat,QQ"): then its "client" is installed and takes
+ * every share, reporting onComplete with the shared parameters (result key "params").
  */
 public abstract class Platform {
     public static final int SHARE_IMAGE = 2;
@@ -22,7 +24,7 @@ public abstract class Platform {
     }
 
     public boolean isClientValid() {
-        return false;
+        return ("," + System.getProperty("maoyou.share.clients", "") + ",").contains("," + name + ",");
     }
 
     public PlatformActionListener getPlatformActionListener() {
@@ -34,7 +36,14 @@ public abstract class Platform {
     }
 
     public void share(ShareParams params) {
-        if (listener != null) {
+        if (listener == null) {
+            return;
+        }
+        if (isClientValid()) {
+            java.util.HashMap<String, Object> result = new java.util.HashMap<>();
+            result.put("params", params);
+            listener.onComplete(this, ACTION_SHARE, result);
+        } else {
             listener.onError(this, ACTION_SHARE, new IllegalStateException(name + " client is not installed"));
         }
     }

@@ -65,6 +65,21 @@ final class AccountApi {
             }
             return identity(r.user);
         });
+        // The update check (J174): no update (no data) unless State names a newer version than the
+        // client's "version" header and a file to serve, which the download link then serves.
+        http.on("GET", "api/user/client/update/need", r -> {
+            String latest = st.updateVersion, file = st.updateFile;
+            if (latest == null || file == null || !new java.io.File(file).isFile() || !newer(latest, r.header("version"))) return null;
+            return Http.JSON.createObjectNode().put("latest_version", latest).put("update_type", st.updateForced ? 2 : 1)
+                    .put("desc", st.updateDesc).put("download_link", st.baseUrl() + "api/user/client/update/file/" + latest + ".apk");
+        });
+        http.open("GET", "api/user/client/update/file/{name}", r -> {
+            String file = st.updateFile;
+            if (file == null || st.updateVersion == null || !(st.updateVersion + ".apk").equals(r.vars.get("name"))) {
+                throw new Http.ApiError(404, 41002, "文件不存在");
+            }
+            return new Http.Raw("application/vnd.android.package-archive", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file)));
+        });
         http.on("GET", "api/user/account/logoff/check", r -> logoffCheck(st, r.user));
         http.on("GET", "api/user/account/logoff", r -> {
             ObjectNode check = logoffCheck(st, r.user);
@@ -107,6 +122,24 @@ final class AccountApi {
         for (State.Community c : st.communities()) if (c.ownerUid != null && c.ownerUid == u.id) owned++;
         return Http.JSON.createObjectNode().put("securityStatus", 0).put("communityStatus", owned > 0 ? 1 : 0)
                 .put("thirdPartyStatus", 0);
+    }
+
+    /** Whether dotted version a is above b (missing or non-numeric parts count as 0; no b is version 0). */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0, q = i < y.length ? number(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
+    private static int number(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** 18-character resident ID: 17 digits and the ISO 7064 check character. */

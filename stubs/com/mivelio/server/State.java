@@ -537,6 +537,26 @@ public class State {
 
     // ---- sharing and the update check (ShareApi) ----
 
+    /** The community's invite code (the one joining by code takes); a community without one is given a fresh one. */
+    public synchronized String shareInviteCode(Community c) {
+        while (c.inviteCode == null || c.inviteCode.isEmpty()) {
+            StringBuilder code = new StringBuilder("MY");
+            for (int i = 0; i < 6; i++) code.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(random(32)));
+            boolean used = false;
+            for (Community other : communities.values()) used |= code.toString().equals(other.inviteCode);
+            if (!used) c.inviteCode = code.toString();
+        }
+        return c.inviteCode;
+    }
+
+    /**
+     * The update the server offers (AccountApi, api/user/client/update/need): none unless updateVersion names a
+     * version newer than the client's and updateFile a file to serve; updateForced makes it one that cannot be skipped.
+     */
+    public volatile String updateVersion = System.getProperty("maoyou.update.version"),
+            updateFile = System.getProperty("maoyou.update.file"), updateDesc = System.getProperty("maoyou.update.desc", "修复已知问题");
+    public volatile boolean updateForced = Boolean.getBoolean("maoyou.update.force");
+
     public String baseUrl() {
         return baseUrl;
     }

@@ -9,6 +9,8 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
 import com.ralrivo.zl.framwork.utils.Utils
+import com.ralrivo.zl.framwork.utils.showErrorToast
+import com.ralrivo.zl.framwork.utils.showSuccessToast
 import java.io.File
 
 /**
@@ -25,7 +27,10 @@ object BitmapUtil {
         return bitmap
     }
 
-    /** Saves the bitmap as a PNG named [name] in the gallery's Pictures; false when it fails. */
+    /**
+     * Saves the bitmap as a PNG named [name] in the gallery's Pictures and tells the user how it
+     * went (its callers show nothing themselves); false when it fails.
+     */
     @JvmStatic
     fun saveBmp2Gallery(context: Context, bmp: Bitmap, name: String): Boolean {
         val values = ContentValues().apply {
@@ -34,8 +39,11 @@ object BitmapUtil {
             put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
         }
         val resolver = context.contentResolver
-        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-        return resolver.openOutputStream(uri)?.use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } ?: false
+        val saved = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.let { uri ->
+            resolver.openOutputStream(uri)?.use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        } ?: false
+        if (saved) showSuccessToast("已保存到相册") else showErrorToast("保存失败")
+        return saved
     }
 
     /**

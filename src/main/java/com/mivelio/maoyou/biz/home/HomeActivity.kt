@@ -1,5 +1,6 @@
 package com.mivelio.maoyou.biz.home
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,6 +10,9 @@ import androidx.lifecycle.ViewModelProviders
 import com.bytedance.applog.tracker.Tracker
 import com.mivelio.maoyou.R
 import com.mivelio.maoyou.base.db.UserManager
+import com.mivelio.maoyou.base.db.model.UpdateInfoBean
+import com.mivelio.maoyou.base.service.utils.UpdateDownloader
+import com.mivelio.maoyou.base.service.utils.UpdateProgressListener
 import com.mivelio.maoyou.base.deepLink.OutsideLinkUtils
 import com.mivelio.maoyou.base.event.CommunityMsgLocatingEvent
 import com.mivelio.maoyou.base.event.CommunitySearchSelectEvent
@@ -18,7 +22,9 @@ import com.mivelio.maoyou.base.utils.login
 import com.mivelio.maoyou.biz.home.adapter.HomeFragmentStateAdapter
 import com.mivelio.maoyou.biz.main.BaseActivity
 import com.mivelio.maoyou.biz.main.vm.MainVM
+import com.mivelio.maoyou.databinding.DialogDownloadBinding
 import com.mivelio.maoyou.manager.DelayManager
+import com.ralrivo.zl.framwork.base.binding.setVisibleOrGone
 import com.ralrivo.zl.framwork.http.model.ReLoginEvent
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
@@ -53,6 +59,7 @@ class HomeActivity : BaseActivity() {
     override fun onInitData() {
         // Clears a voice presence left by a killed run.
         vm.openApp()
+        vm.checkVersion()
         // Deferred so the RxBus listeners below are subscribed when the intent's events are posted.
         DelayManager.getInstance().startDelay(100, TimeUnit.MILLISECONDS) { handleIntent() }
     }
@@ -95,6 +102,9 @@ class HomeActivity : BaseActivity() {
                 else -> {}
             }
         }
+        vm.updateCase.observe(this) {
+            if (it is SuccessCase) it.data?.let { info -> showUpdateDialog(info) }
+        }
         vm.communityInfoCase3.observe(this) {
             when (it) {
                 is SuccessCase -> it.data?.let { (bean, loc) ->
@@ -106,6 +116,47 @@ class HomeActivity : BaseActivity() {
                 else -> {}
             }
         }
+    }
+
+    /**
+     * Offers the newer version: "以后再说" skips an optional one (a forced one has no way out), "立即更新"
+     * downloads it with its progress shown here and in the notification, then opens the installer.
+     */
+    private fun showUpdateDialog(info: UpdateInfoBean) {
+        val forced = info.update_type == 2
+        val binding = DialogDownloadBinding.inflate(layoutInflater)
+        val dialog = Dialog(this, R.style.VDialog)
+        dialog.setContentView(binding.getRoot()) // binding.root is the inner card
+        dialog.setCancelable(!forced)
+        binding.tvVersion.text = "V ${info.latest_version}"
+        binding.tvSubtitle.text = info.desc
+        binding.cancelBtn.setVisibleOrGone(!forced)
+        binding.cancelBtn.setOnClickListener { dialog.dismiss() }
+        binding.downBt.setOnClickListener {
+            binding.llBottom.setVisibleOrGone(false)
+            binding.ll.setVisibleOrGone(true)
+            UpdateDownloader.download(this, info, object : UpdateProgressListener {
+                override fun start() {
+                    binding.progressBar.progress = 0
+                }
+
+                override fun update(progress: Int) {
+                    binding.progressBar.progress = progress
+                }
+
+                override fun error() {
+                    showErrorToast("下载失败，请重试")
+                    binding.ll.setVisibleOrGone(false)
+                    binding.llBottom.setVisibleOrGone(true)
+                }
+
+                override fun success() {
+                    // A forced update stays in front until the new version is installed.
+                    if (!forced) dialog.dismiss()
+                }
+            })
+        }
+        dialog.show()
     }
 
     override fun registerEvent() {

@@ -182,8 +182,9 @@ class ProfileActivity : BaseActivity() {
             tvGender.text = UserManager.getInstance().gender
         } else {
             // With no cached user, this fetches the profile. A successful loginCase calls
-            // setUserInfo again to fill the fields.
-            vm.getUserInfo(UserManager.getInstance().token, UserManager.getInstance().userId)
+            // setUserInfo again to fill the fields. With no one signed in (signed out or kicked
+            // out meanwhile) there is no id to load it by.
+            UserManager.getInstance().userId?.let { vm.getUserInfo(UserManager.getInstance().token, it) }
         }
     }
 
