@@ -290,7 +290,7 @@ public class ChannelSettingTest {
         RadioButton atMe = notify.findViewById(R.id.radioButton3);
         atMe.setPressed(true);
         atMe.performClick();
-        assertTrue(await(() -> server.state().remindLevel(me.id, BOOKS, TALK) == 1));
+        assertTrue(await(() -> server.state().notifyLevel(me.id, BOOKS, TALK) == 1));
         assertTrue(atMe.isChecked());
     }
 
