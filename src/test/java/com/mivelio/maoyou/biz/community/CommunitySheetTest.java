@@ -204,7 +204,7 @@ public class CommunitySheetTest {
     @Test
     public void switchesBetweenJoinedCommunities() throws Exception {
         State.User me = openCommunity(MEMBER, BOOKS, "综合讨论");
-        assertEquals(3, joined().size()); // the official community, 猫友读书会, 猫友游戏团
+        assertEquals(2, joined().size()); // 猫友读书会, 猫友游戏团 (seeded accounts are not in the official community)
         select(GAMES);
         View list = channels().getView();
         assertNotNull(Screens.await(() -> Screens.text(list, "开黑大厅")));

@@ -115,7 +115,7 @@ public class DiscoverJoinTest {
     /** J17: a visitor sees the channels and their messages, and the chat input offers joining instead of typing. */
     @Test
     public void visitorReadsChannel() throws Exception {
-        try (TestServer.Peer member = new TestServer.Peer(server, "13600000003")) {
+        try (TestServer.Peer member = new TestServer.Peer(server, "13900168003")) {
             member.send(1310, message(BOOKS, 300001L, "{\"type\":1,\"text\":\"欢迎来读书会\"}"));
             member.next(1312);
         }
@@ -269,7 +269,7 @@ public class DiscoverJoinTest {
 
     /** The home screen on the official feedback channel, where a member has posted a link card. */
     private HomeActivity cardFromMember(String url, String title) throws Exception {
-        try (TestServer.Peer member = new TestServer.Peer(server, "13600000003")) {
+        try (TestServer.Peer member = new TestServer.Peer(server, "13900168003")) {
             member.send(1310, message(State.OFFICIAL_COMMUNITY_ID, State.FEEDBACK_CHANNEL_ID, card(url, title)));
             member.next(1312);
         }
