@@ -225,10 +225,15 @@ final class CommunityApi {
 
     static ObjectNode bean(State st, State.Community c, State.User me) {
         ObjectNode o = Http.JSON.createObjectNode().put("id", c.id).put("name", c.name).put("description", c.description)
-                .put("avatar", c.avatar).put("avatarType", 0).put("members", c.members.size()).put("open", 1)
+                .put("avatar", c.avatar).put("avatarType", 0).put("members", c.members.size()).put("open", c.open ? 1 : 0)
+                .put("backgroundPlate", st.background(c.id))
+                .put("enableTask", st.levelsOn(c.id)).put("enableCredits", c.ownerUid != null)
                 .put("identifyType", c.ownerUid == null ? 1 : 0).put("hasBot", 0)
                 .put("visitor", !c.members.contains(me.id))
                 .put("latestNum", c.members.contains(me.id) ? st.unread(me.id, c.id, 0).size() : 0);
+        Long first = st.defaultChannel(c.id);
+        State.Channel landing = first == null ? null : c.channels.get(first);
+        if (landing != null) o.putObject("defaultChannel").put("groupId", landing.groupId).put("channelId", landing.id).put("name", landing.name);
         if (c.ownerUid != null) {
             o.put("ownerUid", c.ownerUid);
             State.User owner = st.user(c.ownerUid);

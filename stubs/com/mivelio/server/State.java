@@ -705,6 +705,81 @@ public class State {
 
     // ---- community settings (CommunitySettingApi) ----
 
+    /** A community task as its managers set it: its points (credits) and whether it is on. */
+    public static class CommunityTask {
+        public final String taskCode, title;
+        public int credits;
+        public boolean enabled = true;
+
+        CommunityTask(String taskCode, String title, int credits) {
+            this.taskCode = taskCode;
+            this.title = title;
+            this.credits = credits;
+        }
+    }
+
+    private final Map<Long, String> backgrounds = new HashMap<>();
+    private final Map<Long, Long> defaultChannels = new HashMap<>(); // community -> channel new members land in
+    private final Set<Long> levelsOn = new LinkedHashSet<>(); // communities whose levels and tasks are on
+    private final Map<Long, List<CommunityTask>> communityTasks = new HashMap<>();
+    /** Games a manager may add to a community beside the ones some community has already. */
+    private final List<Game> extraGames = new ArrayList<>(List.of(new Game(600003L, "猫咪拼图", "拼出一只完整的猫", "web/games/puzzle")));
+
+    /** The community's background image URL ("" when none). */
+    public synchronized String background(long communityId) {
+        return backgrounds.getOrDefault(communityId, "");
+    }
+
+    synchronized void setBackground(long communityId, String url) {
+        backgrounds.put(communityId, url);
+    }
+
+    /** The channel new members land in, or null when none is set. */
+    public synchronized Long defaultChannel(long communityId) {
+        return defaultChannels.get(communityId);
+    }
+
+    synchronized void setDefaultChannel(long communityId, long channelId) {
+        defaultChannels.put(communityId, channelId);
+    }
+
+    /** Whether the community's levels and tasks are on (off at first). */
+    public synchronized boolean levelsOn(long communityId) {
+        return levelsOn.contains(communityId);
+    }
+
+    synchronized void setLevelsOn(long communityId, boolean on) {
+        if (on) levelsOn.add(communityId);
+        else levelsOn.remove(communityId);
+    }
+
+    /** The community's tasks (the live list: change it under this lock). */
+    public synchronized List<CommunityTask> communityTasks(long communityId) {
+        return communityTasks.computeIfAbsent(communityId, k -> new ArrayList<>(List.of(new CommunityTask("SIGN", "每日签到", SIGN_CREDITS),
+                new CommunityTask("MESSAGE_SEND", "发言", 5), new CommunityTask("INVITE", "邀请好友", 50))));
+    }
+
+    /** Every game a community may add: those of all communities, then the extra ones. */
+    synchronized List<Game> gameCatalog() {
+        Map<Long, Game> all = new LinkedHashMap<>();
+        for (List<Game> list : games.values()) for (Game g : list) all.putIfAbsent(g.id, g);
+        for (Game g : extraGames) all.putIfAbsent(g.id, g);
+        return new ArrayList<>(all.values());
+    }
+
+    /** Ends the community: it and everything kept for it go; returns its members as they were. */
+    synchronized List<Long> dissolve(long communityId) {
+        Community c = communities.remove(communityId);
+        if (c == null) return List.of();
+        games.remove(communityId);
+        communityEmojis.remove(communityId);
+        backgrounds.remove(communityId);
+        defaultChannels.remove(communityId);
+        levelsOn.remove(communityId);
+        communityTasks.remove(communityId);
+        return new ArrayList<>(c.members);
+    }
+
     // ---- bots and their activities (BotApi) ----
 
     public String baseUrl() {

@@ -224,7 +224,7 @@ interface AuthApi {
     ): Observable<Response<DataEntity<JoinGroupBackBean>>>
 
     /**解散社区 */
-    @POST(value = "api/user/community/join/{communityId}")
+    @POST(value = "api/user/community/dissolve/{communityId}")
     fun jiesanCommunity(
         @Path("communityId") communityId: Any?
     ): Observable<Response<DataEntity<JoinGroupBackBean>>>

@@ -17,8 +17,8 @@ class TaskSettingListAdapter
                 .setText(R.id.tvTaskDesc , "+${item.points} 经验/次")
         // The flag defaults to false when it was never stored.
         if (SPFactory.getFixSp().getBoolean("KEY_SETTING_POINT", false)) {
-            helper.setGone(R.id.tvSettingPoints, true)
-            helper.setGone(R.id.arrow, true)
+            helper.setGone(R.id.tvSettingPoints, false)
+            helper.setGone(R.id.arrow, false)
             // Zero or negative credits show the configure prompt instead of a value.
             if (item.credits>0){
                 helper.setText(R.id.tvSettingPoints ,"积分+${item.credits}")
@@ -26,8 +26,8 @@ class TaskSettingListAdapter
                 helper.setText(R.id.tvSettingPoints ,"配置积分")
             }
         } else {
-            helper.setGone(R.id.tvSettingPoints, false)
-            helper.setGone(R.id.arrow, false)
+            helper.setGone(R.id.tvSettingPoints, true)
+            helper.setGone(R.id.arrow, true)
         }
 
         // Any nonzero enableFlag turns the switch on.

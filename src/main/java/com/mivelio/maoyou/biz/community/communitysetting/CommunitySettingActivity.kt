@@ -131,7 +131,7 @@ class CommunitySettingActivity : BaseActivity() {
         vm.communityInfoCase2.observe(this, Observer {
             when (it) {
                 is SuccessCase -> {
-                    HomeActivity.startActivity(this, App.officialCommunityId, 392863, "", "community_certificate")
+                    HomeActivity.startActivity(this, App.officialCommunityId, 392864, "", "community_certificate")
                 }
                 is FailCase -> showErrorToast(it.msg!!)
             }

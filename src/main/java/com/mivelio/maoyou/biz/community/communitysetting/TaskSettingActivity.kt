@@ -79,7 +79,7 @@ class TaskSettingActivity : BaseActivity() {
                             }
                         })
                 }
-                R.id.tvSwitch -> {
+                R.id.switch_button -> {
                     // A flag of 1 becomes 0; any other value becomes 1.
                     val flag = if (switchFlag == 1) 0 else 1
                     vm.getTaskSwitch(communityId, listBean.taskCode, flag, position)

@@ -1,0 +1,331 @@
+package com.mivelio.maoyou.biz.community.communitysetting;
+
+import static com.mivelio.maoyou.biz.user.AccountScreens.open;
+import static com.mivelio.maoyou.biz.user.AccountScreens.started;
+import static com.mivelio.maoyou.biz.user.AccountScreens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivelio.maoyou.R;
+import com.mivelio.maoyou.TestServer;
+import com.mivelio.maoyou.base.model.CommunityBean;
+import com.mivelio.maoyou.base.widgets.dialog.VDialog;
+import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.community.ChannelListFragment;
+import com.mivelio.maoyou.biz.community.adapter.CommunityMenuListAdapter;
+import com.mivelio.maoyou.biz.home.HomeActivity;
+import com.mivelio.server.MaoyouServer;
+import com.mivelio.server.State;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Community settings as the owner of 猫友读书会 200001 opens them from the community sheet (J81-J92). */
+@RunWith(RobolectricTestRunner.class)
+public class CommunitySettingTest {
+    private static final long BOOKS = 200001L;
+    private static final String OWNER = "13600000001", MEMBER = "13600000003";
+    private MaoyouServer server;
+    private State st;
+    private ActivityController<HomeActivity> homeScreen;
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        st = server.state();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (homeScreen != null && !home.isDestroyed()) homeScreen.pause().stop().destroy();
+        Screens.resetIm();
+        server.stop();
+    }
+
+    /** As the owner: home, 猫友读书会 in the drawer, the sheet's "社群设置"; the settings screen. */
+    private CommunitySettingActivity openSettings() throws Exception {
+        TestServer.signIn(server, OWNER);
+        homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = homeScreen.get();
+        Screens.drawn(home);
+        assertNotNull(Screens.await(() -> {
+            RecyclerView rv = menu();
+            List<CommunityBean> data = rv == null ? null : ((CommunityMenuListAdapter) rv.getAdapter()).getData();
+            for (int i = 0; data != null && i < data.size(); i++) {
+                if (data.get(i).getId() != BOOKS) continue;
+                if (data.get(i).isIs_select()) return true;
+                RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(i);
+                if (row != null) row.itemView.findViewById(R.id.img_head).performClick();
+            }
+            return null;
+        }));
+        assertNotNull(Screens.await(() -> Screens.text(channels().getView(), "综合讨论")));
+        Dialog before = ShadowDialog.getLatestDialog();
+        Dialog sheet = Screens.await(() -> {
+            channels().getView().findViewById(R.id.ivMore).performClick();
+            Dialog now = ShadowDialog.getLatestDialog();
+            return now != before && now != null && now.isShowing() ? now : null;
+        });
+        Screens.tap(sheet, "社群设置");
+        return open(CommunitySettingActivity.class);
+    }
+
+    private RecyclerView menu() {
+        return (RecyclerView) find(Screens.root(home), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommunityMenuListAdapter);
+    }
+
+    private ChannelListFragment channels() {
+        return fragment(home.getSupportFragmentManager());
+    }
+
+    private static ChannelListFragment fragment(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            ChannelListFragment c = f instanceof ChannelListFragment ? (ChannelListFragment) f : fragment(f.getChildFragmentManager());
+            if (c != null) return c;
+        }
+        return null;
+    }
+
+    private static View find(View v, java.util.function.Predicate<View> p) {
+        if (p.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), p);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row of a screen and brings up the screen it starts. */
+    private static <T extends android.app.Activity> T tapOpen(android.app.Activity screen, int row, Class<T> type) throws InterruptedException {
+        screen.findViewById(row).performClick();
+        return open(type);
+    }
+
+    private static void done(android.app.Activity screen, String word) {
+        com.mivelio.maoyou.biz.user.profile.Screens.tap(screen.findViewById(R.id.c_top_bar), word);
+    }
+
+    private static String shown(android.app.Activity screen, int id) throws InterruptedException {
+        return com.mivelio.maoyou.biz.user.AccountScreens.text(screen, id);
+    }
+
+    /** A dialog shown after this one. */
+    private static Dialog dialogAfter(Dialog before) throws InterruptedException {
+        return Screens.await(() -> {
+            Dialog now = ShadowDialog.getLatestDialog();
+            return now != before && now != null && now.isShowing() ? now : null;
+        });
+    }
+
+    /** J81: the owner sees every settings row the permissions give. */
+    @Test
+    public void ownerSeesTheSettingsRows() throws Exception {
+        CommunitySettingActivity settings = openSettings();
+        for (int id : new int[]{R.id.layoutGaikuangSetting, R.id.layoutJoinGroup, R.id.layoutPrivacySetting, R.id.quanxianShenfenzu,
+                R.id.facePakManager, R.id.gameSetting, R.id.levelSetting, R.id.communityRenzheng, R.id.fengjianManager, R.id.jiesanGroup}) {
+            assertEquals(View.VISIBLE, settings.findViewById(id).getVisibility());
+        }
+        assertEquals(st.userByPhone(OWNER).id, (long) st.community(BOOKS).ownerUid);
+    }
+
+    /** J82: the owner renames the community; a member online gets the new name (1500). */
+    @Test
+    public void renamesTheCommunity() throws Exception {
+        try (TestServer.Peer member = new TestServer.Peer(server, MEMBER)) {
+            GaikuangSettingActivity overview = tapOpen(openSettings(), R.id.layoutGaikuangSetting, GaikuangSettingActivity.class);
+            assertEquals("猫友读书会", shown(overview, R.id.groupName));
+            EditCommunityNameActivity edit = tapOpen(overview, R.id.layout_groupName, EditCommunityNameActivity.class);
+            assertEquals("猫友读书会", ((TextView) edit.findViewById(R.id.edtAccount)).getText().toString());
+            ((TextView) edit.findViewById(R.id.edtAccount)).setText("猫友读书俱乐部");
+            done(edit, "完成");
+            assertTrue(Screens.await(edit::isFinishing));
+            assertEquals("保存成功", toast());
+            assertEquals("猫友读书俱乐部", st.community(BOOKS).name);
+            assertEquals("猫友读书俱乐部", member.next(1500).path("community").path("name").asText());
+        }
+    }
+
+    /** J82: an empty name is not sent; a name over 24 characters is cut to 24 as typed. */
+    @Test
+    public void refusesAnEmptyName() throws Exception {
+        GaikuangSettingActivity overview = tapOpen(openSettings(), R.id.layoutGaikuangSetting, GaikuangSettingActivity.class);
+        shown(overview, R.id.groupName);
+        EditCommunityNameActivity edit = tapOpen(overview, R.id.layout_groupName, EditCommunityNameActivity.class);
+        TextView input = edit.findViewById(R.id.edtAccount);
+        input.setText("   ");
+        done(edit, "完成");
+        assertEquals("社群名称不能为空", toast());
+        input.setText("abcdefghijklmnopqrstuvwxyz0123");
+        assertTrue(input.getText().length() <= 24); // the field takes no more than 24
+        assertFalse(edit.isFinishing());
+        assertEquals("猫友读书会", st.community(BOOKS).name);
+    }
+
+    /** J83: the owner edits the description. */
+    @Test
+    public void editsTheDescription() throws Exception {
+        GaikuangSettingActivity overview = tapOpen(openSettings(), R.id.layoutGaikuangSetting, GaikuangSettingActivity.class);
+        assertEquals("一起读书、荐书、聊书", shown(overview, R.id.groupDesc));
+        EditCommunityDescActivity edit = tapOpen(overview, R.id.layout_groupDesc, EditCommunityDescActivity.class);
+        ((TextView) edit.findViewById(R.id.edtAccount)).setText("每月共读一本书");
+        done(edit, "完成");
+        assertTrue(Screens.await(edit::isFinishing));
+        assertEquals("每月共读一本书", st.community(BOOKS).description);
+        assertEquals("猫友读书会", st.community(BOOKS).name);
+    }
+
+    /** J85: the owner picks the channel new members land in; the overview shows it. */
+    @Test
+    public void choosesTheDefaultChannel() throws Exception {
+        GaikuangSettingActivity overview = tapOpen(openSettings(), R.id.layoutGaikuangSetting, GaikuangSettingActivity.class);
+        assertEquals("未设置", shown(overview, R.id.channelText));
+        Dialog before = ShadowDialog.getLatestDialog();
+        overview.findViewById(R.id.defChannelLayout).performClick();
+        Dialog pick = dialogAfter(before);
+        RecyclerView list = pick.findViewById(R.id.mChannelRv);
+        TextView row = Screens.await(() -> Screens.text(list, "好书推荐"));
+        Screens.row(row).performClick();
+        assertTrue(Screens.await(() -> Long.valueOf(300002L).equals(st.defaultChannel(BOOKS))));
+        assertNotNull(Screens.await(() -> "好书推荐".equals(((TextView) overview.findViewById(R.id.channelText)).getText().toString())));
+    }
+
+    /** J86: the owner asks an entry question; leaving asks to save, and saving stores it. */
+    @Test
+    public void setsAnEntryQuestion() throws Exception {
+        JoinGroupSettingActivity join = tapOpen(openSettings(), R.id.layoutJoinGroup, JoinGroupSettingActivity.class);
+        assertTrue(Screens.await(((CompoundButton) join.findViewById(R.id.allPeople))::isChecked));
+        join.findViewById(R.id.answerJoinLayout).performClick();
+        ((TextView) join.findViewById(R.id.edtQA)).setText("你最近在读哪本书？");
+        ((TextView) join.findViewById(R.id.edtAns)).setText("百年孤独");
+        Dialog before = ShadowDialog.getLatestDialog();
+        join.onBackPressed();
+        VDialog ask = (VDialog) dialogAfter(before);
+        ask.mainButton.performClick();
+        assertTrue(Screens.await(join::isFinishing));
+        State.Community c = st.community(BOOKS);
+        assertEquals(1, c.joinMode);
+        assertEquals("你最近在读哪本书？", c.question);
+        assertEquals("百年孤独", c.answer);
+    }
+
+    /** J86: an empty entry question is refused and the screen stays. */
+    @Test
+    public void refusesAnEmptyEntryQuestion() throws Exception {
+        JoinGroupSettingActivity join = tapOpen(openSettings(), R.id.layoutJoinGroup, JoinGroupSettingActivity.class);
+        assertTrue(Screens.await(((CompoundButton) join.findViewById(R.id.allPeople))::isChecked));
+        join.findViewById(R.id.answerJoinLayout).performClick();
+        ((TextView) join.findViewById(R.id.edtAns)).setText("百年孤独");
+        done(join, "保存");
+        assertNotNull(Screens.await(() -> "请输入入群问题".equals(toast()) ? true : null));
+        assertFalse(join.isFinishing());
+        assertEquals(0, st.community(BOOKS).joinMode);
+    }
+
+    /** J87: the owner makes the community private; it leaves the square. */
+    @Test
+    public void makesTheCommunityPrivate() throws Exception {
+        PrivacySettingActivity privacy = tapOpen(openSettings(), R.id.layoutPrivacySetting, PrivacySettingActivity.class);
+        assertTrue(Screens.await(((CompoundButton) privacy.findViewById(R.id.radioButton))::isChecked));
+        privacy.findViewById(R.id.siyou).performClick();
+        assertTrue(Screens.await(() -> !st.community(BOOKS).open));
+        assertTrue(Screens.await(((CompoundButton) privacy.findViewById(R.id.radioButton2))::isChecked));
+        assertFalse(((CompoundButton) privacy.findViewById(R.id.radioButton)).isChecked());
+    }
+
+    /** J89: the owner adds a mini-game; its button turns to remove. */
+    @Test
+    public void addsAMiniGame() throws Exception {
+        GameSettingActivity games = tapOpen(openSettings(), R.id.gameSetting, GameSettingActivity.class);
+        View list = games.findViewById(R.id.rv);
+        View row = Screens.row(Screens.await(() -> Screens.text(list, "猫咪跳一跳")));
+        TextView button = row.findViewById(R.id.btn_add);
+        assertEquals("添加", button.getText().toString());
+        button.performClick();
+        assertTrue(Screens.await(() -> st.games(BOOKS).stream().anyMatch(g -> g.name.equals("猫咪跳一跳"))));
+        assertNotNull(Screens.await(() -> "移除".contentEquals(((TextView) Screens.row(Screens.text(list, "猫咪跳一跳")).findViewById(R.id.btn_add)).getText()) ? true : null));
+    }
+
+    /** J90: the owner turns levels on and gives the check-in task 20 points. */
+    @Test
+    public void turnsLevelsOnAndSetsTaskPoints() throws Exception {
+        LevelSettingActivity levels = tapOpen(openSettings(), R.id.levelSetting, LevelSettingActivity.class);
+        CompoundButton on = levels.findViewById(R.id.btnCloseSwitch);
+        Thread.sleep(200); // the switch listens from 100 ms on
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        on.setPressed(true);
+        on.performClick();
+        assertTrue(Screens.await(() -> st.levelsOn(BOOKS)));
+        assertTrue(Screens.await(() -> levels.findViewById(R.id.layout_taskManager).getVisibility() == View.VISIBLE));
+        TaskSettingActivity tasks = tapOpen(levels, R.id.layout_taskManager, TaskSettingActivity.class);
+        Screens.drawn(tasks);
+        View list = tasks.findViewById(R.id.rv);
+        View row = Screens.row(Screens.await(() -> Screens.text(list, "每日签到")));
+        Dialog before = ShadowDialog.getLatestDialog();
+        row.findViewById(R.id.tvSettingPoints).performClick();
+        Dialog menu = dialogAfter(before);
+        menu.findViewById(R.id.tv_edit).performClick();
+        Dialog input = dialogAfter(menu);
+        ((TextView) input.findViewById(R.id.editPoint)).setText("0");
+        input.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("请输入1～999999的自然数", toast());
+        ((TextView) input.findViewById(R.id.editPoint)).setText("20");
+        input.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(Screens.await(() -> st.communityTasks(BOOKS).get(0).credits == 20));
+        assertNotNull(Screens.await(() -> Screens.text(list, "积分+20")));
+    }
+
+    /** J91: applying for certification opens the official community's certification channel. */
+    @Test
+    public void appliesForCertification() throws Exception {
+        openSettings().findViewById(R.id.communityRenzheng).performClick();
+        String locating = started(HomeActivity.class).getStringExtra("locating");
+        assertTrue(locating, locating.contains("community_certificate"));
+        assertTrue(locating, locating.contains(Long.toString(State.CERTIFICATION_CHANNEL_ID)));
+        assertEquals("个人认证", st.community(State.OFFICIAL_COMMUNITY_ID).channels.get(State.CERTIFICATION_CHANNEL_ID).name);
+    }
+
+    /** J92: the owner dissolves the community; it leaves the owner's drawer and member B's list. */
+    @Test
+    public void dissolvesTheCommunity() throws Exception {
+        try (TestServer.Peer b = new TestServer.Peer(server, MEMBER)) {
+            CommunitySettingActivity settings = openSettings();
+            Dialog before = ShadowDialog.getLatestDialog();
+            settings.findViewById(R.id.jiesanGroup).performClick();
+            ((VDialog) dialogAfter(before)).mainButton.performClick();
+            assertEquals(BOOKS, b.next(1402).path("communityId").asLong());
+            assertNull(st.community(BOOKS));
+            okhttp3.Request joined = new okhttp3.Request.Builder().url(server.baseUrl() + "api/user/im/community/joined/list")
+                    .header("Authorization", "Bearer " + b.session.access).build();
+            try (okhttp3.Response rsp = new okhttp3.OkHttpClient().newCall(joined).execute()) {
+                String body = rsp.body().string();
+                assertTrue(body, body.contains("\"ok\":true") && !body.contains("\"id\":" + BOOKS)); // B's list
+            }
+            assertTrue(Screens.await(() -> ((CommunityMenuListAdapter) menu().getAdapter()).getData().stream().noneMatch(c -> c.getId() == BOOKS)));
+        }
+    }
+}
