@@ -725,6 +725,11 @@ public class State {
     /** Games a manager may add to a community beside the ones some community has already. */
     private final List<Game> extraGames = new ArrayList<>(List.of(new Game(600003L, "猫咪拼图", "拼出一只完整的猫", "web/games/puzzle")));
 
+    { // 猫友读书会's sticker pack, for its managers to reorder and thin out (J88)
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        for (String name : List.of("读书猫", "点赞猫", "晚安猫")) communityEmojis(200001L).add(newEmoji(addUpload(name + ".png", "image/png", png, 0), 1, 1));
+    }
+
     /** The community's background image URL ("" when none). */
     public synchronized String background(long communityId) {
         return backgrounds.getOrDefault(communityId, "");

@@ -199,6 +199,35 @@ public class CommunitySettingTest {
         assertEquals("猫友读书会", st.community(BOOKS).name);
     }
 
+    /** Taps the row and picks a small PNG in the system picker the image picker opens (cropped as is). */
+    private static void pickImage(android.app.Activity screen, int row, int n) throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        android.net.Uri photo = android.net.Uri.parse("content://gallery/photo/" + n);
+        if (n == 1) Robolectric.setupContentProvider(com.mivelio.maoyou.biz.user.profile.ProfileActivityTest.Gallery.class, "gallery");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(photo, new java.io.ByteArrayInputStream(png.toByteArray()));
+        screen.findViewById(row).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = TestServer.await(() -> org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult());
+        assertNotNull("no picker", pick);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(photo));
+    }
+
+    /** J84: the owner picks a new avatar and a background image; both are uploaded and set. */
+    @Test
+    public void changesTheAvatarAndBackground() throws Exception {
+        GaikuangSettingActivity overview = tapOpen(openSettings(), R.id.layoutGaikuangSetting, GaikuangSettingActivity.class);
+        assertEquals("未设置", shown(overview, R.id.userAvatar));
+        pickImage(overview, R.id.layout_groupAvatar, 1);
+        assertTrue(Screens.await(() -> st.community(BOOKS).avatar.startsWith(st.baseUrl() + "files/")));
+        assertNotNull(Screens.await(() -> "已设置".contentEquals(((TextView) overview.findViewById(R.id.userAvatar)).getText()) ? true : null));
+        Thread.sleep(1100); // past the rows' one-second throttle
+        pickImage(overview, R.id.layout_groupImage, 2);
+        assertTrue(Screens.await(() -> st.background(BOOKS).startsWith(st.baseUrl() + "files/")));
+        assertNotNull(Screens.await(() -> "已设置".contentEquals(((TextView) overview.findViewById(R.id.groupImageText)).getText()) ? true : null));
+        assertEquals("猫友读书会", st.community(BOOKS).name);
+    }
+
     /** J85: the owner picks the channel new members land in; the overview shows it. */
     @Test
     public void choosesTheDefaultChannel() throws Exception {
@@ -257,6 +286,34 @@ public class CommunitySettingTest {
         assertFalse(((CompoundButton) privacy.findViewById(R.id.radioButton)).isChecked());
     }
 
+    /** J88: the owner moves the last sticker of the pack first and deletes another. */
+    @Test
+    public void reordersAndThinsTheStickerPack() throws Exception {
+        List<State.Emoji> pack = st.communityEmojis(BOOKS);
+        long first = pack.get(0).id, second = pack.get(1).id, last = pack.get(2).id;
+        ExpressionManagerActivity stickers = tapOpen(openSettings(), R.id.facePakManager, ExpressionManagerActivity.class);
+        Screens.drawn(stickers);
+        RecyclerView list = stickers.findViewById(R.id.rv_expression);
+        assertNotNull(Screens.await(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null ? true : null));
+        com.mivelio.maoyou.biz.user.profile.Screens.tap(Screens.root(stickers), "编辑");
+        tapSticker(list, 2);
+        stickers.findViewById(R.id.tv_move_first).performClick();
+        tapSticker(list, 2); // now the second sticker
+        stickers.findViewById(R.id.tv_delete).performClick();
+        com.mivelio.maoyou.biz.user.profile.Screens.tap(Screens.root(stickers), "完成");
+        assertTrue(Screens.await(() -> pack.size() == 2));
+        assertEquals(List.of(last, first), List.of(pack.get(0).id, pack.get(1).id));
+        assertNotNull(Screens.await(() -> list.getAdapter().getItemCount() == 2 ? true : null));
+        assertFalse(pack.stream().anyMatch(e -> e.id == second));
+    }
+
+    /** Taps the sticker at this position once the list has laid it out. */
+    private static void tapSticker(RecyclerView list, int position) throws InterruptedException {
+        RecyclerView.ViewHolder row = Screens.await(() -> list.isLayoutRequested() ? null : list.findViewHolderForAdapterPosition(position));
+        assertNotNull(row);
+        row.itemView.findViewById(R.id.iv_expression).performClick();
+    }
+
     /** J89: the owner adds a mini-game; its button turns to remove. */
     @Test
     public void addsAMiniGame() throws Exception {
@@ -290,9 +347,12 @@ public class CommunitySettingTest {
         Dialog menu = dialogAfter(before);
         menu.findViewById(R.id.tv_edit).performClick();
         Dialog input = dialogAfter(menu);
-        ((TextView) input.findViewById(R.id.editPoint)).setText("0");
-        input.findViewById(R.id.tvConfirm).performClick();
-        assertEquals("请输入1～999999的自然数", toast());
+        for (String outside : new String[]{"0", "1000000"}) {
+            ((TextView) input.findViewById(R.id.editPoint)).setText(outside);
+            input.findViewById(R.id.tvConfirm).performClick();
+            assertEquals("请输入1～999999的自然数", toast());
+        }
+        assertEquals(10, st.communityTasks(BOOKS).get(0).credits);
         ((TextView) input.findViewById(R.id.editPoint)).setText("20");
         input.findViewById(R.id.tvConfirm).performClick();
         assertTrue(Screens.await(() -> st.communityTasks(BOOKS).get(0).credits == 20));
