@@ -67,7 +67,7 @@ final class CommunityApi {
                         if (ch.groupId != g.getKey()) continue;
                         List<ObjectNode> unread = st.unread(r.user.id, c.id, ch.id);
                         ObjectNode o = channel(ch, c).put("unread", unread.size())
-                                .put("chatStatus", codes(c, r.user.id).contains("MESSAGE_SEND") ? 0 : 1);
+                                .put("chatStatus", st.isMuted(c.id, r.user.id) ? 2 : codes(c, r.user.id).contains("MESSAGE_SEND") ? 0 : 1);
                         if (!unread.isEmpty()) o.put("unreadMsgId", unread.get(0).path("msgId").asText());
                         list.add(o);
                     }
@@ -99,23 +99,27 @@ final class CommunityApi {
                 String kw = r.param("kw") != null ? r.param("kw") : r.param("nickname");
                 long cursor = r.param("cursorId") == null ? 0 : Long.parseLong(r.param("cursorId"));
                 int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
-                ArrayNode out = Http.JSON.createArrayNode();
-                ArrayNode owners = null, members = null;
+                ArrayNode out = Http.JSON.createArrayNode(), members = null;
+                List<Long> ranked = new ArrayList<>(c.members);
+                ranked.sort((a, b) -> Integer.compare(st.roleLevel(c.id, a), st.roleLevel(c.id, b))); // role groups: owner, admins, members
+                int group = 0;
                 boolean past = cursor == 0;
-                for (long uid : c.members) {
+                for (long uid : ranked) {
                     State.User u = st.user(uid);
                     if (!past) {
                         past = uid == cursor;
                         continue;
                     }
-                    if (u == null || kw != null && !kw.isEmpty() && !u.nickname.contains(kw)) continue;
+                    if (u == null || kw != null && !kw.isEmpty() && !name(st, c, u).contains(kw)) continue;
                     if (limit-- <= 0) break;
-                    boolean owner = c.ownerUid != null && c.ownerUid == uid;
-                    if (owner && owners == null) owners = group(out, 1, "社群主", "#FFB700");
-                    if (!owner && members == null) members = group(out, 2, "成员", "#FFFFFF");
-                    (owner ? owners : members).addObject().put("userId", u.id).put("memberName", name(st, c, u))
-                            .put("avatar", u.avatar).put("avatarType", u.avatarType).put("signature", u.signature)
-                            .put("level", 1).put("userType", 1);
+                    int role = Math.min(st.roleLevel(c.id, uid), 9999);
+                    if (role != group) {
+                        members = role == 1 ? group(out, 1, "社群主", "#FFB700") : role == 2 ? group(out, 2, "管理员", "#4FB7FF") : group(out, 9999, "成员", "#FFFFFF");
+                        group = role;
+                    }
+                    ObjectNode m = members.addObject().put("userId", u.id).put("memberName", name(st, c, u))
+                            .put("avatar", u.avatar).put("avatarType", u.avatarType).put("signature", u.signature).put("userType", 1);
+                    level(st, c, uid, m);
                 }
                 return out;
             }
@@ -235,6 +239,7 @@ final class CommunityApi {
         ObjectNode o = Http.JSON.createObjectNode().put("id", c.id).put("name", c.name).put("description", c.description)
                 .put("avatar", c.avatar).put("avatarType", 0).put("members", c.members.size()).put("open", 1)
                 .put("identifyType", c.ownerUid == null ? 1 : 0).put("hasBot", 0)
+                .put("enableTask", st.levelsOn(c.id))
                 .put("visitor", !c.members.contains(me.id))
                 .put("latestNum", c.members.contains(me.id) ? st.unread(me.id, c.id, 0).size() : 0);
         if (c.ownerUid != null) {
@@ -253,6 +258,13 @@ final class CommunityApi {
         return o;
     }
 
+    /** A member's level and its colour, where the community has levels on (the app shows a level chip only then). */
+    private static void level(State st, State.Community c, long uid, ObjectNode o) {
+        if (!st.levelsOn(c.id)) return;
+        int level = State.level(st.points(c.id, uid));
+        o.put("level", level).put("levelColor", State.levelColor(level));
+    }
+
     /** The member's nickname in the community, else the account's. */
     private static String name(State st, State.Community c, State.User u) {
         String n = st.memberName(c.id, u.id);
@@ -269,12 +281,13 @@ final class CommunityApi {
             ObjectNode o = Http.JSON.createObjectNode().put("userId", u.id).put("memberName", name(st, c, u))
                     .put("nickname", u.nickname).put("avatar", u.avatar).put("avatarType", u.avatarType).put("userType", 1)
                     .put("signature", u.signature).put("identifyType", u.identifyType).put("identifyContent", u.identifyContent)
-                    .put("level", 1).put("levelColor", "#8C8C8C")
-                    .put("roleLevel", c.ownerUid != null && c.ownerUid == uid ? 0 : 9999)
+                    .put("roleLevel", Math.min(st.roleLevel(c.id, uid), 9999))
                     .put("signStatus", st.signedToday(uid, c.id) ? 1 : 0).put("canFillInviteCode", st.canFillInviteCode(c.id, uid));
             ArrayNode codes = o.putArray("permissionCodeList");
             for (String code : codes(c, uid)) codes.add(code);
             for (String code : st.rolePermissions(c.id, uid)) if (!codes(c, uid).contains(code)) codes.add(code);
+            for (String code : MemberApi.permissions(st, c, uid)) if (!codes(c, uid).contains(code)) codes.add(code);
+            level(st, c, uid, o);
             o.set("cmnPermissionEnumList", codes.deepCopy()); // no roles: roleList stays absent (chat rows read roles[0])
             return o;
         }

@@ -224,6 +224,7 @@ final class ImServer {
             if (c == null) throw new ImError(45405, "社群不存在");
             if (!c.channels.containsKey(req.path("channelId").asLong())) throw new ImError(45406, "频道不存在");
             if (!c.members.contains(u.id)) throw new ImError(45401, "社群消息发送者不在当前社群");
+            if (st.isMuted(c.id, u.id)) throw new ImError(45408, "您已被管理员禁言，待解禁后可进行发言");
             msg = Http.JSON.createObjectNode().put("msgId", st.nextMsgId()).put("communityId", c.id)
                     .put("channelId", req.path("channelId").asLong()).put("from", u.id).put("type", ImMsgType.Community.getCode())
                     .put("seq", seq); // kept: history rows find a sent file's local copy by "<uuid>_<seq>"

@@ -169,6 +169,7 @@ public class State {
         games.members.add(userByPhone("13600000003").id);
         games.groups.put(30L, "大厅");
         seedChannel(games, 300021L, 30L, 0, "开黑大厅");
+        seedMembers();
     }
 
     private Community seedCommunity(long id, String name, String description, String ownerPhone, String ownerName) {
@@ -645,6 +646,119 @@ public class State {
     // ---- posts, web pages and push (PostApi) ----
 
     // ---- members, moderation and levels (MemberApi) ----
+
+    /** A level task of every community with levels on: points (experience) per time, credits to claim once all times are done. */
+    public static class Task {
+        public final String code, title;
+        public final int points, credits, times;
+
+        Task(String code, String title, int points, int credits, int times) {
+            this.code = code;
+            this.title = title;
+            this.points = points;
+            this.credits = credits;
+            this.times = times;
+        }
+    }
+
+    /** A bot added to a community (botcId is its id there). */
+    public static class Bot {
+        public final long botcId;
+        public String name, iconUrl = "", type = "WELCOME", introduction = "", version = "1.0";
+
+        Bot(long botcId, String name) {
+            this.botcId = botcId;
+            this.name = name;
+        }
+    }
+
+    /** The tasks the app reports (taskDone): opening a channel, joining voice or a link channel; a successful share. */
+    public static final List<Task> TASKS = List.of(new Task("channel_view", "浏览频道", 10, 5, 1),
+            new Task("community_share", "分享社群", 20, 10, 1));
+    /** Points per level: level n spans (n-1)*LEVEL_POINTS up to n*LEVEL_POINTS. */
+    static final int LEVEL_POINTS = 20;
+    static final List<String> LEVEL_COLORS = List.of("#8C8C8C", "#4FB7FF", "#7859FF", "#FF8A3D", "#FFB700");
+    /** What the owner's and admins' role level adds: muting and banning members of a lower role. */
+    static final List<String> MODERATOR_PERMISSIONS = List.of("USER_MUTED", "USER_BAN");
+    private final Set<Long> levelsOn = new LinkedHashSet<>();
+    private final Map<Long, Map<Long, Integer>> muted = new HashMap<>(), banned = new HashMap<>(); // community -> user -> list row id
+    private final Map<Long, List<Bot>> bots = new HashMap<>();
+    private final Set<String> claimed = new LinkedHashSet<>(); // "user:community:task"
+    private int nextListId = 1;
+
+    private void seedMembers() {
+        levelsOn.add(200001L);
+        Bot helper = new Bot(700001L, "读书助手");
+        helper.introduction = "欢迎新书友，每周推荐一本好书";
+        bots(200001L).add(helper);
+    }
+
+    /** Whether the community has levels and tasks switched on. */
+    public synchronized boolean levelsOn(long communityId) {
+        return levelsOn.contains(communityId);
+    }
+
+    /** The community's bots (the live list: change it under this lock). */
+    public synchronized List<Bot> bots(long communityId) {
+        return bots.computeIfAbsent(communityId, k -> new ArrayList<>());
+    }
+
+    public synchronized Bot bot(long botcId) {
+        for (List<Bot> list : bots.values()) for (Bot b : list) if (b.botcId == botcId) return b;
+        return null;
+    }
+
+    /** Muted (mute) or banned members of the community, in the order they were added: user -> list row id. */
+    public synchronized Map<Long, Integer> muted(long communityId) {
+        return muted.computeIfAbsent(communityId, k -> new LinkedHashMap<>());
+    }
+
+    public synchronized Map<Long, Integer> banned(long communityId) {
+        return banned.computeIfAbsent(communityId, k -> new LinkedHashMap<>());
+    }
+
+    public synchronized boolean isMuted(long communityId, long userId) {
+        return muted(communityId).containsKey(userId);
+    }
+
+    public synchronized boolean isBanned(long communityId, long userId) {
+        return banned(communityId).containsKey(userId);
+    }
+
+    public synchronized void mute(long communityId, long userId) {
+        muted(communityId).putIfAbsent(userId, nextListId++);
+    }
+
+    /** Bans the member: out of the community (as quitting) and unmuted; cannot rejoin until unbanned. */
+    public synchronized void ban(long communityId, long userId) {
+        quit(communityId, userId);
+        muted(communityId).remove(userId);
+        banned(communityId).putIfAbsent(userId, nextListId++);
+    }
+
+    /** The member's points in the community: each finished task's points. */
+    public synchronized int points(long communityId, long userId) {
+        int p = 0;
+        for (Task t : TASKS) if (isTaskDone(userId, communityId, t.code)) p += t.points * t.times;
+        return p;
+    }
+
+    public static int level(int points) {
+        return points / LEVEL_POINTS + 1;
+    }
+
+    public static String levelColor(int level) {
+        return LEVEL_COLORS.get(Math.min(level, LEVEL_COLORS.size()) - 1);
+    }
+
+    public synchronized boolean claimed(long userId, long communityId, String taskCode) {
+        return claimed.contains(userId + ":" + communityId + ":" + taskCode);
+    }
+
+    /** Claims a done task's credits once; false if already claimed. */
+    synchronized boolean claim(long userId, long communityId, String taskCode) {
+        return claimed.add(userId + ":" + communityId + ":" + taskCode);
+    }
 
     public String baseUrl() {
         return baseUrl;

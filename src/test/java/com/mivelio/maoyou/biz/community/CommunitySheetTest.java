@@ -42,7 +42,6 @@ import com.mivelio.maoyou.biz.main.webview.DynamicHeaderWebViewActivity;
 import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 import com.ralrivo.zl.framwork.rxbus.RxBus;
-import com.ralrivo.zl.framwork.utils.sp.SPFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -295,10 +294,10 @@ public class CommunitySheetTest {
         assertEquals(st.community(BOOKS).members.size() + "人", ((TextView) d.findViewById(R.id.memberNum)).getText().toString());
         assertEquals("书友小明", ((TextView) d.findViewById(R.id.tv_nickname)).getText().toString());
         for (int id : new int[]{R.id.layoutNotifySetting, R.id.layoutInvite, R.id.layout_inviteCode, R.id.layout_memberList,
-                R.id.layout_modify_nickname, R.id.layout_exitCommunity}) {
+                R.id.layout_modify_nickname, R.id.layout_exitCommunity, R.id.layout_community_level}) { // 猫友读书会 has levels on
             assertTrue(shown(d, id));
         }
-        for (int id : new int[]{R.id.layoutGroupSetting, R.id.layout_channel, R.id.layout_BOT, R.id.layout_community_level}) {
+        for (int id : new int[]{R.id.layoutGroupSetting, R.id.layout_channel, R.id.layout_BOT}) {
             assertFalse(shown(d, id));
         }
         View category = Screens.row(Screens.text(header(R.id.rv), "文字频道"));
@@ -307,8 +306,6 @@ public class CommunitySheetTest {
         assertNotNull(dialogAfter(d)); // the share sheet, over this one
         Screens.tap(sheet(), "成员列表");
         started(CommunityMemberSearchActivity.class);
-        // a community with levels on shows "my level"
-        SPFactory.getFixSp().edit().putBoolean("KEY_ENABLE_TASK", true).commit();
         Screens.tap(sheet(), "我的等级");
         started(CommunityLevelActivity.class);
     }

@@ -53,12 +53,12 @@ class CommunityMemberListItemAdapter(var communityId: Long) :
                 // state from ordinary members. Both branches set both views, so a recycled holder
                 // never keeps the other kind's state.
                 if (item.isBot == true || item.userType == 2) {
-                    helper.setGone(R.id.tv_desc, !TextUtils.isEmpty(item.signature))
+                    helper.setGone(R.id.tv_desc, TextUtils.isEmpty(item.signature))
                         .setText(R.id.tv_desc, item.signature)
-                    helper.setGone(com.wkq.file.R.id.rlThumbTarget, true)
-                } else {
-                    helper.setGone(R.id.tv_desc, false)
                     helper.setGone(com.wkq.file.R.id.rlThumbTarget, false)
+                } else {
+                    helper.setGone(R.id.tv_desc, true)
+                    helper.setGone(com.wkq.file.R.id.rlThumbTarget, true)
                 }
                 ImageLoad.displaySuperElipseImage(
                     context,
@@ -125,7 +125,7 @@ class CommunityMemberListItemAdapter(var communityId: Long) :
                         helper.getView<View>(com.wkq.file.R.id.line2).layoutParams as ViewGroup.MarginLayoutParams
                     lp.setMargins(0, getDp2px(15f), 0, 0)
 
-                    helper.setGone(com.othershe.dutil.R.id.line, true)
+                    helper.setGone(com.othershe.dutil.R.id.line, false)
                 } else if (helper.adapterPosition != data.size - 1 && data.get(helper.adapterPosition + 1).itemType != 0) {
 
                     // Middle row, where the next row is another member: all corners square and no
@@ -154,7 +154,7 @@ class CommunityMemberListItemAdapter(var communityId: Long) :
                     lp.setMargins(0, 0, 0, 0)
 
 
-                    helper.setGone(com.othershe.dutil.R.id.line, true)
+                    helper.setGone(com.othershe.dutil.R.id.line, false)
                 } else {
 
                     // Last row of a group, either followed by a header or at the end of the list,
@@ -185,7 +185,7 @@ class CommunityMemberListItemAdapter(var communityId: Long) :
                         helper.getView<View>(com.wkq.file.R.id.line2).layoutParams as ViewGroup.MarginLayoutParams
                     lp.setMargins(0, 0, 0, getDp2px(15f))
 
-                    helper.setGone(com.othershe.dutil.R.id.line, false)
+                    helper.setGone(com.othershe.dutil.R.id.line, true)
                 }
 
 

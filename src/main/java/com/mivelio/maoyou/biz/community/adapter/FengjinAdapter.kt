@@ -27,9 +27,9 @@ class FengjinAdapter :
         // The divider on the last row is set differently from every other row, based on the
         // position at bind time.
         if (helper.adapterPosition == data.size - 1) {
-            helper.setGone(R.id.line, false)
-        } else {
             helper.setGone(R.id.line, true)
+        } else {
+            helper.setGone(R.id.line, false)
         }
     }
 }

@@ -28,13 +28,13 @@ class LevelAdapter : BaseAdapter<LevelListBean, BaseViewHolder>(R.layout.layout_
         // The badge is configured only when levelColor is non-empty. It then must be parseable by
         // Color.parseColor.
         if(item.levelColor!=null&&!TextUtils.isEmpty(item.levelColor)){
-            helper.setGone(R.id.user_level,true)
-            helper.setGone(R.id.user_tv_level,true)
+            helper.setGone(R.id.user_level,false)
+            helper.setGone(R.id.user_tv_level,false)
             helper.setText(R.id.user_tv_level,"Lv "+item.level)
             (helper.getView(R.id.user_level) as CardView).setCardBackgroundColor(Color.parseColor(item.levelColor))
         }else{
-            helper.setGone(R.id.user_level,false)
-            helper.setGone(R.id.user_tv_level,false)
+            helper.setGone(R.id.user_level,true)
+            helper.setGone(R.id.user_tv_level,true)
         }
 
         // The rank comes from the adapter position, so the data must arrive already in ranking
@@ -43,23 +43,23 @@ class LevelAdapter : BaseAdapter<LevelListBean, BaseViewHolder>(R.layout.layout_
             // Positions 0–2 use a medal image in ivNo. Every other position writes its number into
             // tvNo.
             0 -> {
-                helper.setGone(R.id.ivNo, true)
-                helper.setGone(R.id.tvNo, false)
+                helper.setGone(R.id.ivNo, false)
+                helper.setGone(R.id.tvNo, true)
                 helper.getView<ImageView>(R.id.ivNo).setBackgroundResource(R.mipmap.icon_first)
             }
             1 -> {
-                helper.setGone(R.id.ivNo, true)
-                helper.setGone(R.id.tvNo, false)
+                helper.setGone(R.id.ivNo, false)
+                helper.setGone(R.id.tvNo, true)
                 helper.getView<ImageView>(R.id.ivNo).setBackgroundResource(R.mipmap.icon_second)
             }
             2 -> {
-                helper.setGone(R.id.ivNo, true)
-                helper.setGone(R.id.tvNo, false)
+                helper.setGone(R.id.ivNo, false)
+                helper.setGone(R.id.tvNo, true)
                 helper.getView<ImageView>(R.id.ivNo).setBackgroundResource(R.mipmap.icon_third)
             }
             else -> {
-                helper.setGone(R.id.ivNo, false)
-                helper.setGone(R.id.tvNo, true)
+                helper.setGone(R.id.ivNo, true)
+                helper.setGone(R.id.tvNo, false)
                 // The number shown is 1-based, so position 3 shows "4".
                 helper.setText(R.id.tvNo, (helper.adapterPosition + 1).toString())
             }

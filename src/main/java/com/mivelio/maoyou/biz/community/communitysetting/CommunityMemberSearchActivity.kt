@@ -234,11 +234,13 @@ class CommunityMemberSearchActivity() : BaseActivity() {
             val group = CommunityMemberBean()
             group.type = 0
             group.memberName = "BOT"
+            group.colour = "#FFFFFF" // the adapter colours each member row's bar with its group's colour
             list.add(group)
             for (bot in botList) {
                 val userInfo = CommunityMemberBean()
                 userInfo.type = 1
                 userInfo.setBot(true)
+                userInfo.colour = group.colour
                 userInfo.avatar = bot.iconUrl
                 // The bot's botcId fills the member userId field.
                 userInfo.userId = bot.botcId

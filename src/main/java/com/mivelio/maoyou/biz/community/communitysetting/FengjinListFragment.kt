@@ -70,7 +70,7 @@ class FengjinListFragment : BaseFragment() {
         rv.adapter = mAdapter
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tvJinyanOrFengjin -> {
+                R.id.user_item -> {
                     if (type == 1) {
                         mAdapter.getItem(position)?.userId?.let { vm.unjinyan(communityId, it, position) }
                     } else {
@@ -88,7 +88,7 @@ class FengjinListFragment : BaseFragment() {
                     override fun onEmptyChildClick(view: View?) {
                         // Retry re-sends the first-page query built in onInitData, using the same
                         // map.
-                        if (type == 0) {
+                        if (type != 1) {
                             vm.getFengjinList(map2)
                         } else {
                             vm.getJinyanList(map1)
@@ -96,7 +96,7 @@ class FengjinListFragment : BaseFragment() {
                     }
 
                     override fun onErrorChildClick(view: View?) {
-                        if (type == 0) {
+                        if (type != 1) {
                             vm.getFengjinList(map2)
                         } else {
                             vm.getJinyanList(map1)
@@ -110,7 +110,7 @@ class FengjinListFragment : BaseFragment() {
         srl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pages continue after the id of the last loaded item
-                if (type == 0) {
+                if (type != 1) {
                     vm.doFengjinLoadMore(mAdapter.data[mAdapter.itemCount - 1].id)
                 } else {
                     vm.doJinyanLoadMore(mAdapter.data[mAdapter.itemCount - 1].id)
@@ -118,7 +118,7 @@ class FengjinListFragment : BaseFragment() {
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                if (type == 0) {
+                if (type != 1) {
                     vm.doFengjinListRefresh()
                 } else {
                     vm.doJinyanListRefresh()

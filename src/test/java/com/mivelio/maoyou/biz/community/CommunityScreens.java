@@ -1,0 +1,134 @@
+package com.mivelio.maoyou.biz.community;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivelio.maoyou.R;
+import com.mivelio.maoyou.TestServer;
+import com.mivelio.maoyou.base.db.UserManager;
+import com.mivelio.maoyou.base.model.CommunityBean;
+import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.community.adapter.CommunityMenuListAdapter;
+import com.mivelio.maoyou.biz.home.HomeActivity;
+import com.mivelio.server.MaoyouServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** A signed-in user's home screen on one community of the drawer, its info sheet and its joined list (members and levels tests). */
+final class CommunityScreens {
+    final HomeActivity home;
+    private final ActivityController<HomeActivity> controller;
+
+    private CommunityScreens(ActivityController<HomeActivity> controller) {
+        this.controller = controller;
+        this.home = controller.get();
+    }
+
+    /** Signs the phone's user in, starts home, selects the community in the drawer and waits for the channel row. */
+    static CommunityScreens open(MaoyouServer server, String phone, long communityId, String channelName) throws Exception {
+        Screens.resetIm();
+        TestServer.signIn(server, phone);
+        CommunityScreens s = new CommunityScreens(Robolectric.buildActivity(HomeActivity.class).setup());
+        Screens.drawn(s.home);
+        s.select(communityId);
+        assertNotNull(Screens.await(() -> Screens.text(s.channels().getView(), channelName)));
+        return s;
+    }
+
+    void close() {
+        if (!home.isDestroyed()) controller.pause().stop().destroy();
+    }
+
+    /** Taps the community's avatar in the drawer until it is the selected one. */
+    void select(long communityId) throws InterruptedException {
+        assertNotNull(Screens.await(() -> {
+            RecyclerView rv = menu();
+            List<CommunityBean> data = rv == null ? null : ((CommunityMenuListAdapter) rv.getAdapter()).getData();
+            for (int i = 0; data != null && i < data.size(); i++) {
+                if (data.get(i).getId() != communityId) continue;
+                if (data.get(i).isIs_select()) return true;
+                RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(i);
+                if (row != null) row.itemView.findViewById(R.id.img_head).performClick();
+            }
+            return null;
+        }));
+    }
+
+    /** The communities in the drawer's list. */
+    List<CommunityBean> joined() {
+        return ((CommunityMenuListAdapter) menu().getAdapter()).getData();
+    }
+
+    private RecyclerView menu() {
+        return (RecyclerView) find(Screens.root(home), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommunityMenuListAdapter);
+    }
+
+    ChannelListFragment channels() {
+        return fragment(home.getSupportFragmentManager());
+    }
+
+    /** Taps the channel row in the drawer's channel list. */
+    void openChannel(String channelName) throws InterruptedException {
+        ((View) Screens.await(() -> Screens.text(channels().getView(), channelName)).getParent()).performClick();
+    }
+
+    /** Taps the channel list's "more" until a new sheet shows (the button drops taps within a second). */
+    Dialog sheet() throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Dialog d = Screens.await(() -> {
+            channels().getView().findViewById(R.id.ivMore).performClick();
+            Dialog now = ShadowDialog.getLatestDialog();
+            return now != before && now != null && now.isShowing() ? now : null;
+        });
+        assertNotNull("no sheet", d);
+        return d;
+    }
+
+    /** A new dialog shown after the one given. */
+    static Dialog dialogAfter(Dialog before) throws InterruptedException {
+        return Screens.await(() -> {
+            Dialog now = ShadowDialog.getLatestDialog();
+            return now != before && now != null && now.isShowing() ? now : null;
+        });
+    }
+
+    /** Answers a request as the signed-in app user would get it: status and body. */
+    static String call(MaoyouServer server, String method, String path, String json) throws Exception {
+        okhttp3.Request.Builder b = new okhttp3.Request.Builder().url(server.baseUrl() + path)
+                .header("Authorization", "Bearer " + UserManager.getInstance().getToken());
+        if (json != null) b.method(method, okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
+        try (okhttp3.Response rsp = new okhttp3.OkHttpClient().newCall(b.build()).execute()) {
+            return rsp.code() + " " + rsp.body().string();
+        }
+    }
+
+    private static ChannelListFragment fragment(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            ChannelListFragment c = f instanceof ChannelListFragment ? (ChannelListFragment) f : fragment(f.getChildFragmentManager());
+            if (c != null) return c;
+        }
+        return null;
+    }
+
+    private static View find(View v, java.util.function.Predicate<View> p) {
+        if (p.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), p);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+}
