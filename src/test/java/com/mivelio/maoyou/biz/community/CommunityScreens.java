@@ -105,8 +105,13 @@ final class CommunityScreens {
 
     /** Answers a request as the signed-in app user would get it: status and body. */
     static String call(MaoyouServer server, String method, String path, String json) throws Exception {
+        return call(server, UserManager.getInstance().getToken(), method, path, json);
+    }
+
+    /** Answers a request sent with this access token (another user's session). */
+    static String call(MaoyouServer server, String token, String method, String path, String json) throws Exception {
         okhttp3.Request.Builder b = new okhttp3.Request.Builder().url(server.baseUrl() + path)
-                .header("Authorization", "Bearer " + UserManager.getInstance().getToken());
+                .header("Authorization", "Bearer " + token);
         if (json != null) b.method(method, okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
         try (okhttp3.Response rsp = new okhttp3.OkHttpClient().newCall(b.build()).execute()) {
             return rsp.code() + " " + rsp.body().string();

@@ -131,7 +131,7 @@ public class MemberModerationTest {
         assertEquals("uid:" + st.userByPhone(ADMIN).id, ((TextView) admin.findViewById(R.id.tvUid)).getText().toString());
     }
 
-    /** J103: A mutes B from B's card: B hears 1512 and its messages are refused; B's chat then shows the input locked. */
+    /** J103: A mutes B from B's card: B hears 1512 and its messages are refused; B's chat shows the input locked until A lifts it (1514). */
     @Test
     public void mutesAMember() throws Exception {
         long b = st.userByPhone(MEMBER).id;
@@ -149,6 +149,11 @@ public class MemberModerationTest {
         TextView input = screens.home.findViewById(R.id.et_content);
         assertNotNull(Screens.await(() -> MUTED_HINT.equals(String.valueOf(input.getHint()))));
         assertFalse(input.isEnabled());
+        // A lifts it from another device while B's chat is open: 1514 unlocks the input at once
+        String a = server.signIn(OWNER, "owner-phone").access;
+        CommunityScreens.call(server, a, "POST", "api/user/community/member/unmute", "{\"communityId\":" + BOOKS + ",\"userId\":" + b + "}");
+        assertNotNull(Screens.await(() -> "说点什么".equals(String.valueOf(input.getHint()))));
+        assertTrue(input.isEnabled());
     }
 
     /** J104: A bans B from B's card: B is out of the community (1513), its drawer loses it, and it stays banned. */
