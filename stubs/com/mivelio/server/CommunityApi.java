@@ -69,6 +69,7 @@ final class CommunityApi {
                         ObjectNode o = channel(ch, c).put("unread", unread.size())
                                 .put("chatStatus", codes(c, r.user.id).contains("MESSAGE_SEND") ? 0 : 1);
                         if (!unread.isEmpty()) o.put("unreadMsgId", unread.get(0).path("msgId").asText());
+                        if (ch.type == 2) VoiceApi.row(st, o, ch);
                         list.add(o);
                     }
                 }
@@ -249,7 +250,7 @@ final class CommunityApi {
         ObjectNode o = Http.JSON.createObjectNode().put("id", ch.id).put("communityId", c.id).put("communityName", c.name)
                 .put("name", ch.name).put("title", ch.title).put("icon", ch.icon).put("type", ch.type).put("groupId", ch.groupId)
                 .put("groupName", c.groups.get(ch.groupId)).put("ownerUid", c.ownerUid == null ? 0 : c.ownerUid);
-        if (ch.type == 2) o.put("memberLimit", ch.memberLimit).put("onlineMemberCnt", 0); // no voice presence is kept here
+        if (ch.type == 2) o.put("memberLimit", ch.memberLimit).put("onlineMemberCnt", 0); // the channel list adds its room (VoiceApi.row)
         return o;
     }
 

@@ -684,6 +684,73 @@ public class State {
 
     // ---- voice rooms (VoiceApi) ----
 
+    /** A kicked member stays out of the room this long; an invitation to the mic holds this long. */
+    static final long VOICE_KICK_MILLIS = 10 * 60_000L, VOICE_INVITE_MILLIS = 60_000L;
+
+    /** Someone in a voice room: mic open, on the mic (host mode), an open invitation to it, the engine's token and connection. */
+    public static class Voicer {
+        public final long userId;
+        public boolean openMic, upMic, connected;
+        public String rtcToken, inviteToken;
+        public long invitedAt;
+
+        Voicer(long userId) {
+            this.userId = userId;
+            this.rtcToken = token();
+        }
+    }
+
+    /** A voice channel's room: mode 0 free, 1 host; who is in it (in joining order), who asks to speak, who is kicked until when. */
+    public static class VoiceRoom {
+        public final long channelId, communityId;
+        public int mode;
+        public final Map<Long, Voicer> members = new LinkedHashMap<>();
+        public final Set<Long> applies = new LinkedHashSet<>();
+        public final Map<Long, Long> kickedUntil = new HashMap<>();
+
+        VoiceRoom(long channelId, long communityId) {
+            this.channelId = channelId;
+            this.communityId = communityId;
+        }
+    }
+
+    private final Map<Long, VoiceRoom> voiceRooms = new HashMap<>();
+    /** Told when leaveVoice takes someone out of a room (VoiceApi tells the room). */
+    volatile java.util.function.BiConsumer<VoiceRoom, Long> voiceLeft = (room, userId) -> { };
+
+    /** The voice channel's room (the live object: change it under this lock), made on first use; null if no such voice channel. */
+    public synchronized VoiceRoom voiceRoom(long channelId) {
+        VoiceRoom r = voiceRooms.get(channelId);
+        if (r != null) return r;
+        for (Community c : communities.values()) {
+            Channel ch = c.channels.get(channelId);
+            if (ch != null && ch.type == 2) {
+                voiceRooms.put(channelId, r = new VoiceRoom(channelId, c.id));
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The room the user is in, or null. */
+    public synchronized VoiceRoom voiceRoomOf(long userId) {
+        for (VoiceRoom r : voiceRooms.values()) if (r.members.containsKey(userId)) return r;
+        return null;
+    }
+
+    /** Takes the user out of any voice room (a presence left behind, e.g. by a killed app), telling the room; the channel id or null. */
+    public Long leaveVoice(long userId) {
+        VoiceRoom r;
+        synchronized (this) {
+            r = voiceRoomOf(userId);
+            if (r == null) return null;
+            r.members.remove(userId);
+            r.applies.remove(userId);
+        }
+        voiceLeft.accept(r, userId);
+        return r.channelId;
+    }
+
     public String baseUrl() {
         return baseUrl;
     }

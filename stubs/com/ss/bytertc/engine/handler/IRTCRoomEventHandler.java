@@ -7,7 +7,7 @@ import com.ss.bytertc.engine.type.StreamRemoveReason;
 
 import java.nio.ByteBuffer;
 
-/** Room events; every callback does nothing unless overridden. The stand-in room raises none. */
+/** Room events; every callback does nothing unless overridden. The stand-in room raises onUserJoined, onUserLeave and onRoomError. */
 public abstract class IRTCRoomEventHandler {
     public void onUserJoined(UserInfo userInfo, int elapsed) {
     }

@@ -111,7 +111,7 @@ class RTCMemberListAdapter(
         val manager = item.isManager == 1 || (item.cmnPermissionEnumList
             ?.contains(PermissionCode.VOICE_MANAGE.type)
             ?: false)
-        helper.setGone(R.id.ivManagerAvatar, manager)
+        helper.setGone(R.id.ivManagerAvatar, !manager)
             .setText(R.id.tvMemberName, item.memberName)
             .setImageResource(
                 R.id.ivMemberMic, if (item.isOpenMic)

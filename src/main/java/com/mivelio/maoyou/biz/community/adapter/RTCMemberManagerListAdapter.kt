@@ -44,7 +44,8 @@ class RTCMemberManagerListAdapter(val ownerUid: Long) :
             .setTextColor(R.id.tvMemberName,Color.parseColor(item.communityRoleInfoVO?.colour?: "#b2adc2"))
             .setGone(
                 R.id.ivMemberMore,
-                (item.userId != UserManager.getInstance().getUserId()) && (
+                // BRVAH 3's second argument is "gone": hidden unless I may act on this member
+                item.userId == UserManager.getInstance().getUserId() || !(
                         CommunityCacheUtils.hasOptionLevel(
                             item.communityId,
                             PermissionCode.USER_MUTED.type,

@@ -905,9 +905,10 @@ class RTCManager private constructor() {
                 .subscribeWith(object : ApiResponse<DataListEntity<RTCMemberInfoBean>>() {
                     override fun onSuccess(t: DataListEntity<RTCMemberInfoBean>?) {
                         mUpmicMemberList.clear()
-                        // Muted is set first so the current user stays muted when not found in the
-                        // returned list.
+                        // Muted and off the mic are set first so the current user stays so when not
+                        // found in the returned list.
                         mIsMuteAudio = true
+                        isUpMic = false
                         t?.let {
                             it.data?.let { memberList ->
                                 memberList.forEach { memberInfo ->
