@@ -13,11 +13,12 @@ final class DiscoverApi {
     }
 
     static void register(Http http, ImServer im, State st) {
-        // Home start: the voice channel a killed run left the user in (none is kept yet); answers the channel id cleared.
+        // Home start: the voice channel a killed run left the user in; the presence there is cleared, the channel id answered.
         http.on("GET", "api/user/open/app", r -> {
+            String id = r.param("channelId");
+            if (id == null || id.isEmpty()) return null;
+            st.leaveVoice(r.user.id);
             synchronized (st) {
-                String id = r.param("channelId");
-                if (id == null || id.isEmpty()) return null;
                 for (State.Community c : st.communities()) {
                     State.Channel ch = c.channels.get(number(id));
                     if (ch != null && ch.type == 2) return Long.toString(ch.id);
