@@ -226,7 +226,7 @@ final class CommunityApi {
     static ObjectNode bean(State st, State.Community c, State.User me) {
         ObjectNode o = Http.JSON.createObjectNode().put("id", c.id).put("name", c.name).put("description", c.description)
                 .put("avatar", c.avatar).put("avatarType", 0).put("members", c.members.size()).put("open", 1)
-                .put("identifyType", c.ownerUid == null ? 1 : 0).put("hasBot", 0)
+                .put("identifyType", c.ownerUid == null ? 1 : 0).put("hasBot", st.communityBots(c.id).isEmpty() ? 0 : 1)
                 .put("visitor", !c.members.contains(me.id))
                 .put("latestNum", c.members.contains(me.id) ? st.unread(me.id, c.id, 0).size() : 0);
         if (c.ownerUid != null) {

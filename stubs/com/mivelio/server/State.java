@@ -546,7 +546,7 @@ public class State {
 
     /** Makes the user a member; false if already one. */
     synchronized boolean join(Community c, long userId) {
-        return c.members.add(userId);
+        return c.members.add(userId) && joined(c, userId);
     }
 
     // ---- the community sheet: check-in, games, nickname, invite code, notification level, quitting (CommunityApi) ----
@@ -706,6 +706,114 @@ public class State {
     // ---- community settings (CommunitySettingApi) ----
 
     // ---- bots and their activities (BotApi) ----
+
+    /** A bot any community may invite; type as the app names it: WEL (welcome), TOOL (identity groups), LOTTERY, VOTE. */
+    public static class Bot {
+        public final int id;
+        public final String type, name, introduction;
+        public final List<String> permissions;
+
+        Bot(int id, String type, String name, String introduction, List<String> permissions) {
+            this.id = id;
+            this.type = type;
+            this.name = name;
+            this.introduction = introduction;
+            this.permissions = permissions;
+        }
+    }
+
+    /** A bot in a community (its botcId, also its sender id in chat): nickname and avatar there, on or off. */
+    public static class CommunityBot {
+        public final long botcId, communityId, joinedAt = System.currentTimeMillis();
+        public final Bot bot;
+        public String nickName, avatar = "";
+        public boolean enabled = true;
+
+        CommunityBot(long botcId, long communityId, Bot bot) {
+            this.botcId = botcId;
+            this.communityId = communityId;
+            this.bot = bot;
+            this.nickName = bot.name;
+        }
+    }
+
+    /** A bot's activity in its community: the welcome messages (WEL); info is the app's bean as sent. */
+    public static class BotActivity {
+        public final long id, botcId, communityId;
+        public final String type;
+        public boolean enabled = true;
+        public ObjectNode info;
+
+        BotActivity(long id, long botcId, long communityId, String type) {
+            this.id = id;
+            this.botcId = botcId;
+            this.communityId = communityId;
+            this.type = type;
+        }
+    }
+
+    private final List<Bot> bots = List.of(
+            new Bot(1, "WEL", "欢迎BOT", "新成员加入时在指定频道发送欢迎语", List.of("发送消息", "查看成员加入")),
+            new Bot(2, "TOOL", "身份组BOT", "成员点选表情领取身份组", List.of("发送消息", "管理身份组")),
+            new Bot(3, "LOTTERY", "抽奖BOT", "发起抽奖并在频道发布抽奖卡片", List.of("发送消息", "查看成员列表")),
+            new Bot(4, "VOTE", "投票BOT", "发起投票并在频道发布投票卡片", List.of("发送消息", "查看成员列表")));
+    private final Map<Long, CommunityBot> communityBots = new LinkedHashMap<>();
+    private final Map<Long, BotActivity> botActivities = new LinkedHashMap<>();
+    private final Map<Long, Set<Long>> blockedBots = new HashMap<>(); // user -> botcIds whose letters they refuse
+    /** Told of every new member (set by BotApi: the welcome bot greets them). */
+    java.util.function.BiConsumer<Community, Long> onJoin;
+
+    public synchronized List<Bot> bots() {
+        return bots;
+    }
+
+    public synchronized List<CommunityBot> communityBots(long communityId) {
+        List<CommunityBot> out = new ArrayList<>();
+        for (CommunityBot b : communityBots.values()) if (b.communityId == communityId) out.add(b);
+        return out;
+    }
+
+    public synchronized CommunityBot communityBot(long botcId) {
+        return communityBots.get(botcId);
+    }
+
+    public synchronized CommunityBot addBot(Community c, Bot bot) {
+        CommunityBot b = new CommunityBot(newId(), c.id, bot);
+        communityBots.put(b.botcId, b);
+        return b;
+    }
+
+    synchronized void removeBot(long botcId) {
+        communityBots.remove(botcId);
+        botActivities.values().removeIf(a -> a.botcId == botcId);
+    }
+
+    /** The bot's activities of this type, oldest first. */
+    public synchronized List<BotActivity> botActivities(long botcId, String type) {
+        List<BotActivity> out = new ArrayList<>();
+        for (BotActivity a : botActivities.values()) if (a.botcId == botcId && a.type.equals(type)) out.add(a);
+        return out;
+    }
+
+    public synchronized BotActivity botActivity(long activityId) {
+        return botActivities.get(activityId);
+    }
+
+    synchronized BotActivity addBotActivity(CommunityBot b, String type) {
+        BotActivity a = new BotActivity(newId(), b.botcId, b.communityId, type);
+        botActivities.put(a.id, a);
+        return a;
+    }
+
+    public synchronized Set<Long> blockedBots(long userId) {
+        return blockedBots.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    private boolean joined(Community c, long userId) {
+        if (onJoin != null) onJoin.accept(c, userId);
+        return true;
+    }
+
 
     public String baseUrl() {
         return baseUrl;

@@ -221,9 +221,9 @@ class BOTOperateWelActivity:BaseActivity() {
         AvoidOnResult(this).startForResult(intent)
             .subscribe { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
-                    // The returned bean replaces welInfo entirely, and the !! throws if the result
+                    // The returned bean replaces welInfo entirely; the cast throws if the result
                     // has no "arg_param_item" extra.
-                    welInfo =result.data.getParcelableExtra("arg_param_item")!!
+                    welInfo =result.data.getSerializableExtra("arg_param_item") as WelInfoBean
                     mAdapter.setNewData(welInfo.welcomeContentList)
                 }
             }

@@ -79,7 +79,7 @@ class BotWelContentSettingActivity : BaseActivity() {
     }
 
     override fun onInitData() {
-        val parcelableExtra = intent.getParcelableExtra<Parcelable>("arg_param_item")
+        val parcelableExtra = intent.getSerializableExtra("arg_param_item")
         // Casting a missing extra to the non-null type throws, so callers must pass the bean, as
         // startActivity always does.
         welInfo = parcelableExtra as WelInfoBean

@@ -116,18 +116,8 @@ object BotDialogUtils {
 
         //授权
         dialogInfoViews.findViewById<TextView>(R.id.tvShouquan).clicks()
-                .throttleFirst(1, TimeUnit.SECONDS).subscribe {
-                    // The bot is added only on success. Both events are posted and the dialog
-                    // closes; on failure the dialog stays open.
-                    UserModel.inviteBot(botId, communityId)
-                            .subscribeWith(object : RequestObserver<Any>(mActivity) {
-                                override fun _onNext(response: Any?, msg: String?) {
-                                    EventBus.getDefault().post(JoinBotSuccessAction(botType))
-                                    EventBus.getDefault().post(AddBotAction(botId, botName, botAvatar))
-                                    botDialogInfo.dismiss()
-                                }
-                            })
-                }
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(InviteBotConfirmAction(botDialogInfo, botId, botType, communityId, mActivity, botName, botAvatar)::invoke)
 
 
         // The behavior is taken from the parent that BottomSheetDialog wraps the content in, so

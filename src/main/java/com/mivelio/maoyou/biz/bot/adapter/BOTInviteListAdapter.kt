@@ -16,9 +16,9 @@ class BOTInviteListAdapter : BaseAdapter<BotListBean, BaseViewHolder>(R.layout.l
         helper.setText(R.id.botName,item.name)
             .setText(R.id.botDesc,item.introduction)
             .setText(R.id.joinCommunityNum,"已入驻 ${item.joinedCommunityNum} 个社群")
-        // Exactly one of the two buttons is visible: a false joinedCurrentFlag shows btn_invited
-        // and hides btn_invite, and a true one does the reverse.
-        if (!item.joinedCurrentFlag) {
+        // Exactly one of the two buttons is visible: a true joinedCurrentFlag shows btn_invited
+        // and hides btn_invite, and a false one does the reverse.
+        if (item.joinedCurrentFlag) {
             helper.setGone(R.id.btn_invite,true)
             helper.setGone(R.id.btn_invited,false)
         } else {
