@@ -235,7 +235,7 @@ final class CommunityApi {
                 .put("avatar", c.avatar).put("avatarType", 0).put("members", c.members.size()).put("open", c.open ? 1 : 0)
                 .put("backgroundPlate", st.background(c.id))
                 .put("enableTask", st.levelsOn(c.id)).put("enableCredits", c.ownerUid != null)
-                .put("identifyType", c.ownerUid == null ? 1 : 0).put("hasBot", 0)
+                .put("identifyType", c.ownerUid == null ? 1 : 0).put("hasBot", st.communityBots(c.id).isEmpty() ? 0 : 1)
                 .put("visitor", !c.members.contains(me.id))
                 .put("latestNum", c.members.contains(me.id) ? st.unread(me.id, c.id, 0).size() : 0);
         o.put("hasStore", st.hasStore(c.id)); // the points mall's shop icon (WalletApi)

@@ -14,28 +14,6 @@ final class MemberApi {
     }
 
     static void register(Http http, ImServer im, State st) {
-        http.on("GET", "api/user/bot/community/manager/list", r -> {
-            synchronized (st) {
-                State.Community c = CommunityApi.community(st, r.param("communityId"));
-                ArrayNode out = Http.JSON.createArrayNode();
-                for (State.Bot b : st.bots(c.id)) {
-                    out.addObject().put("botcId", b.botcId).put("name", b.name).put("iconUrl", b.iconUrl).put("type", b.type)
-                            .put("introduction", b.introduction).put("joinedCurrentCommunityDay", 1);
-                }
-                return out;
-            }
-        });
-        http.on("GET", "api/user/bot/community/botinfo", r -> {
-            synchronized (st) {
-                State.Bot b = r.param("botcId") == null ? null : st.bot(Long.parseLong(r.param("botcId")));
-                if (b == null) throw new Http.ApiError(404, 45420, "BOT不存在");
-                ObjectNode o = Http.JSON.createObjectNode().put("id", b.botcId).put("name", b.name).put("nickName", b.name)
-                        .put("iconUrl", b.iconUrl).put("avatarType", 0).put("type", b.type).put("version", b.version)
-                        .put("enableFlag", 1).put("introduction", b.introduction).put("description", b.introduction);
-                o.putObject("botInfo").put("imgUrl", b.iconUrl);
-                return o;
-            }
-        });
         http.on("POST", "api/user/community/member/mute", r -> {
             synchronized (st) {
                 long[] cu = target(st, r, "USER_MUTED");

@@ -111,6 +111,7 @@ public class MemberModerationTest {
     /** J102: the member list, bots first then the role groups, each with its level; searching; a bot's and a member's card. */
     @Test
     public void browsesAndSearchesMembers() throws Exception {
+        st.addBot(st.community(BOOKS), st.bots().get(0)).nickName = "读书助手";
         as(MEMBER);
         CommunityMemberSearchActivity list = memberList();
         RecyclerView rv = list.findViewById(R.id.rv);
