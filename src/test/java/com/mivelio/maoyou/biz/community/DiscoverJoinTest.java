@@ -115,7 +115,7 @@ public class DiscoverJoinTest {
     /** J17: a visitor sees the channels and their messages, and the chat input offers joining instead of typing. */
     @Test
     public void visitorReadsChannel() throws Exception {
-        try (TestServer.Peer member = new TestServer.Peer(server, "13900168003")) {
+        try (TestServer.Peer member = new TestServer.Peer(server, "13600000003")) {
             member.send(1310, message(BOOKS, 300001L, "{\"type\":1,\"text\":\"欢迎来读书会\"}"));
             member.next(1312);
         }
@@ -213,7 +213,7 @@ public class DiscoverJoinTest {
         tapCard(home, "假的邀请");
         Screens.await(() -> null);
         channels(home, "猫友官方社区"); // the drawer stays on the community it showed
-        try (TestServer.Peer member = new TestServer.Peer(server, "13600000006")) {
+        try (TestServer.Peer member = new TestServer.Peer(server, "13900168006")) {
             member.send(1310, message(State.OFFICIAL_COMMUNITY_ID, State.FEEDBACK_CHANNEL_ID,
                     card("https://m.mivelio.example/invite/channel?communityId=200003&channelId=300021", "游戏团频道")));
             member.next(1312);
