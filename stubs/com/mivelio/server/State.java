@@ -746,10 +746,10 @@ public class State {
         return out;
     }
 
-    /** Whether the member may use the channel in this way (1 send, 2 see, 3 connect, 4 speak). */
+    /** Whether the user (a member, or a visitor of an open community) may use the channel in this way (1 send, 2 see, 3 connect, 4 speak). */
     public synchronized boolean channelAllows(long communityId, long channelId, long userId, int type) {
         Community c = communities.get(communityId);
-        if (c == null || !c.members.contains(userId)) return false;
+        if (c == null) return false;
         if (c.ownerUid != null && c.ownerUid == userId) return true;
         ChannelAccess a = channelAccess(channelId);
         if (a.assign(type) != 1) return true;
