@@ -1210,6 +1210,8 @@ public class State {
         }
         voiceLeft.accept(r, userId);
         return r.channelId;
+    }
+
     // ---- community settings (CommunitySettingApi) ----
 
     /** A community task as its managers set it: its points (credits) and whether it is on. */
@@ -1481,7 +1483,6 @@ public class State {
         if (onJoin != null) onJoin.accept(c, userId);
         return true;
     }
-
 
     public String baseUrl() {
         return baseUrl;
