@@ -327,13 +327,16 @@ public class CommunitySettingTest {
         assertNotNull(Screens.await(() -> "移除".contentEquals(((TextView) Screens.row(Screens.text(list, "猫咪跳一跳")).findViewById(R.id.btn_add)).getText()) ? true : null));
     }
 
-    /** J90: the owner turns levels on and gives the check-in task 20 points. */
+    /** J90: the owner turns levels off and on and gives the check-in task 20 points. */
     @Test
     public void turnsLevelsOnAndSetsTaskPoints() throws Exception {
         LevelSettingActivity levels = tapOpen(openSettings(), R.id.levelSetting, LevelSettingActivity.class);
         CompoundButton on = levels.findViewById(R.id.btnCloseSwitch);
         Thread.sleep(200); // the switch listens from 100 ms on
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        on.setPressed(true);
+        on.performClick(); // 猫友读书会 starts with levels on: off, then on again
+        assertTrue(Screens.await(() -> !st.levelsOn(BOOKS)));
         on.setPressed(true);
         on.performClick();
         assertTrue(Screens.await(() -> st.levelsOn(BOOKS)));
