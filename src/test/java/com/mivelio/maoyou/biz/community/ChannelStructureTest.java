@@ -343,12 +343,32 @@ public class ChannelStructureTest {
 
     /** Signs the phone in, starts the home screen and taps 猫友读书会 in the drawer's community column; waits for its channels. */
     private HomeActivity openBooks(String phone) throws Exception {
+        HomeActivity a = start(phone);
+        View head = booksHead(a);
+        if (head == null) { // a start right after another user's (the last test's) can miss its list: start again
+            home.pause().stop().destroy();
+            head = booksHead(a = start(phone));
+        }
+        head.performClick();
+        HomeActivity shown = a;
+        assertNotNull(await(() -> Screens.text(shown.findViewById(R.id.menu_frame), "综合讨论")));
+        long me = server.userByPhone(phone).id;
+        assertTrue(await(() -> server.onlineUsers().contains(me)));
+        return a;
+    }
+
+    private HomeActivity start(String phone) throws Exception {
         TestServer.signIn(server, phone);
         Screens.resetIm();
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity a = home.get();
         Screens.drawn(a);
-        View head = await(() -> {
+        return a;
+    }
+
+    /** 猫友读书会's icon in the drawer's community column, once it shows. */
+    private static View booksHead(HomeActivity a) throws InterruptedException {
+        return await(() -> {
             RecyclerView column = (RecyclerView) find(root(a), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommunityMenuListAdapter);
             if (column == null) return null;
             List<CommunityBean> list = ((CommunityMenuListAdapter) column.getAdapter()).getData();
@@ -358,11 +378,6 @@ public class ChannelStructureTest {
             }
             return null;
         });
-        head.performClick();
-        assertNotNull(await(() -> Screens.text(a.findViewById(R.id.menu_frame), "综合讨论")));
-        long me = server.userByPhone(phone).id;
-        assertTrue(await(() -> server.onlineUsers().contains(me)));
-        return a;
     }
 
     /** Taps the "+" of the category's row; returns the sheet of channel kinds it opens. */
