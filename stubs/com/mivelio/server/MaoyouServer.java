@@ -10,7 +10,8 @@ import java.util.Set;
  * Local stand-in for the app's HTTP backend and IM server, both on 127.0.0.1 and sharing one
  * in-memory State. Each area registers its endpoints and IM commands in its own class (AccountApi, ProfileApi,
  * CommunityApi, MessageApi, MessageActionApi, LetterApi, EmojiApi, DiscoverApi, ChannelApi,
- * ChannelSettingApi, ShareApi, WalletApi, PostApi, MemberApi, VoiceApi, CommunitySettingApi, BotApi).
+ * ChannelSettingApi, ShareApi, WalletApi, PostApi, MemberApi, VoiceApi, CommunitySettingApi, BotApi, RoleApi,
+ * LotteryApi, VoteApi).
  * The app finds it through the system properties maoyou.server, maoyou.im.host, maoyou.im.port.
  */
 public class MaoyouServer {
@@ -41,6 +42,9 @@ public class MaoyouServer {
         VoiceApi.register(h, i, state);
         CommunitySettingApi.register(h, i, state);
         BotApi.register(h, i, state);
+        RoleApi.register(h, i, state);
+        LotteryApi.register(h, i, state);
+        VoteApi.register(h, i, state);
         this.httpPort = h.start(httpPort);
         try {
             this.imPort = i.start(imPort);

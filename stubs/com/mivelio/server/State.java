@@ -1492,4 +1492,10 @@ public class State {
     public void setAccessTtl(long millis) {
         accessTtl = millis;
     }
+
+    // ---- identity groups (RoleApi) ----
+
+    // ---- lotteries (LotteryApi) ----
+
+    // ---- votes (VoteApi) ----
 }
