@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /** A signed-in user's home screen on one community of the drawer, its info sheet and its joined list (members and levels tests). */
-final class CommunityScreens {
-    final HomeActivity home;
+public final class CommunityScreens {
+    public final HomeActivity home;
     private final ActivityController<HomeActivity> controller;
 
     private CommunityScreens(ActivityController<HomeActivity> controller) {
@@ -36,7 +36,7 @@ final class CommunityScreens {
     }
 
     /** Signs the phone's user in, starts home, selects the community in the drawer and waits for the channel row. */
-    static CommunityScreens open(MaoyouServer server, String phone, long communityId, String channelName) throws Exception {
+    public static CommunityScreens open(MaoyouServer server, String phone, long communityId, String channelName) throws Exception {
         Screens.resetIm();
         TestServer.signIn(server, phone);
         CommunityScreens s = new CommunityScreens(Robolectric.buildActivity(HomeActivity.class).setup());
@@ -46,12 +46,12 @@ final class CommunityScreens {
         return s;
     }
 
-    void close() {
+    public void close() {
         if (!home.isDestroyed()) controller.pause().stop().destroy();
     }
 
     /** Taps the community's avatar in the drawer until it is the selected one. */
-    void select(long communityId) throws InterruptedException {
+    public void select(long communityId) throws InterruptedException {
         assertNotNull(Screens.await(() -> {
             RecyclerView rv = menu();
             List<CommunityBean> data = rv == null ? null : ((CommunityMenuListAdapter) rv.getAdapter()).getData();
@@ -66,7 +66,7 @@ final class CommunityScreens {
     }
 
     /** The communities in the drawer's list. */
-    List<CommunityBean> joined() {
+    public List<CommunityBean> joined() {
         return ((CommunityMenuListAdapter) menu().getAdapter()).getData();
     }
 
@@ -74,17 +74,17 @@ final class CommunityScreens {
         return (RecyclerView) find(Screens.root(home), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommunityMenuListAdapter);
     }
 
-    ChannelListFragment channels() {
+    public ChannelListFragment channels() {
         return fragment(home.getSupportFragmentManager());
     }
 
     /** Taps the channel row in the drawer's channel list. */
-    void openChannel(String channelName) throws InterruptedException {
+    public void openChannel(String channelName) throws InterruptedException {
         ((View) Screens.await(() -> Screens.text(channels().getView(), channelName)).getParent()).performClick();
     }
 
     /** Taps the channel list's "more" until a new sheet shows (the button drops taps within a second). */
-    Dialog sheet() throws InterruptedException {
+    public Dialog sheet() throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         Dialog d = Screens.await(() -> {
             channels().getView().findViewById(R.id.ivMore).performClick();
@@ -96,7 +96,7 @@ final class CommunityScreens {
     }
 
     /** A new dialog shown after the one given. */
-    static Dialog dialogAfter(Dialog before) throws InterruptedException {
+    public static Dialog dialogAfter(Dialog before) throws InterruptedException {
         return Screens.await(() -> {
             Dialog now = ShadowDialog.getLatestDialog();
             return now != before && now != null && now.isShowing() ? now : null;
@@ -104,12 +104,12 @@ final class CommunityScreens {
     }
 
     /** Answers a request as the signed-in app user would get it: status and body. */
-    static String call(MaoyouServer server, String method, String path, String json) throws Exception {
+    public static String call(MaoyouServer server, String method, String path, String json) throws Exception {
         return call(server, UserManager.getInstance().getToken(), method, path, json);
     }
 
     /** Answers a request sent with this access token (another user's session). */
-    static String call(MaoyouServer server, String token, String method, String path, String json) throws Exception {
+    public static String call(MaoyouServer server, String token, String method, String path, String json) throws Exception {
         okhttp3.Request.Builder b = new okhttp3.Request.Builder().url(server.baseUrl() + path)
                 .header("Authorization", "Bearer " + token);
         if (json != null) b.method(method, okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
