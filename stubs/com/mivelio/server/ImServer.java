@@ -263,6 +263,7 @@ final class ImServer {
             State.User u = st.user(s.userId);
             if (st.user(peer) == null || peer == u.id) throw new ImError(45301, "私信消息接收者不存在");
             if (st.blocked(peer).contains(u.id)) throw new ImError(45302, "私信消息发送者被对方拉黑");
+            if (!st.takesLettersFrom(peer, u.id)) throw new ImError(45304, "私信消息无权限"); // the peer's anti-harassment level
             msg = Http.JSON.createObjectNode().put("msgId", st.nextMsgId()).put("from", u.id).put("to", peer)
                     .put("type", ImMsgType.Letter.getCode());
             msg.set("sender", profile(u));

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Direct letters: history, recall, read marks, contacts, unread counts, block list (J61-J69, J166). */
+/** Direct letters: history, recall, read marks, contacts, unread counts, block list, anti-harassment level (J61-J69, J166, J167). */
 final class LetterApi {
     static final int RECALLED_NOTIFY = 1215;
 
@@ -111,6 +111,17 @@ final class LetterApi {
                 return out;
             }
         });
+        // My anti-harassment level: who may send me letters (ImServer refuses the others' letters).
+        http.on("GET", "api/user/community/user/setting/letter", r -> letterSetting(st.letterLevel(r.user.id)));
+        http.on("POST", "api/user/community/user/setting/letter", r -> {
+            int level = intParam(r.param("antiHarassment"), -1);
+            if (level != State.LETTERS_ANYONE && level != State.LETTERS_SHARED_COMMUNITY
+                    && level != State.LETTERS_COMMUNITY_MANAGERS && level != State.LETTERS_NOBODY) {
+                throw new Http.ApiError(400, 41001, "请求参数错误");
+            }
+            st.setLetterLevel(r.user.id, level);
+            return letterSetting(level);
+        });
 
         // 1213: the sender recalls an own letter; 1215 (the letter, now marked recalled) to both sides.
         im.on(ImLetterMsgRecallReq.CMD, (s, seq, req) -> {
@@ -188,6 +199,11 @@ final class LetterApi {
             if (m.path("from").asLong() == peer && id(m) > mark && m.path("mark").asInt() == 0) n++;
         }
         return n;
+    }
+
+    /** The app's LetterSettingBean. */
+    private static ObjectNode letterSetting(int level) {
+        return Http.JSON.createObjectNode().put("antiHarassment", level);
     }
 
     /** The app's ContactUserInfo, with whether the viewer has blocked this user. */

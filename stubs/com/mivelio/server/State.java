@@ -488,6 +488,31 @@ public class State {
         return contactHidden.getOrDefault(userId + ":" + peer, -1L);
     }
 
+    /** Letter anti-harassment levels (J167), as ChatAntiHarassmentActivity offers them. */
+    public static final int LETTERS_ANYONE = 0, LETTERS_SHARED_COMMUNITY = 5, LETTERS_COMMUNITY_MANAGERS = 10, LETTERS_NOBODY = 15;
+    private final Map<Long, Integer> letterLevels = new HashMap<>();
+
+    /** Who may send the user letters: one of the LETTERS_ levels (everyone until set). */
+    public synchronized int letterLevel(long userId) {
+        return letterLevels.getOrDefault(userId, LETTERS_ANYONE);
+    }
+
+    public synchronized void setLetterLevel(long userId, int level) {
+        letterLevels.put(userId, level);
+    }
+
+    /** Whether the user's level takes letters from the sender: a member (or, at level 10, the owner or an admin) of a community they share. */
+    public synchronized boolean takesLettersFrom(long userId, long senderId) {
+        int level = letterLevel(userId);
+        if (level == LETTERS_ANYONE) return true;
+        if (level == LETTERS_NOBODY) return false;
+        for (Community c : communities.values()) {
+            if (!c.members.contains(userId) || !c.members.contains(senderId)) continue;
+            if (level == LETTERS_SHARED_COMMUNITY || roleLevel(c.id, senderId) <= 2) return true;
+        }
+        return false;
+    }
+
     private final Map<Long, Long> remindMarks = new HashMap<>();
 
     /** Marks the user's @-reminders read up to the newest message now. */

@@ -5,7 +5,8 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * Letter settings; antiHarassment 1 blocks letters from strangers.
+ * Letter settings; antiHarassment is who may send me letters (ChatAntiHarassmentActivity's options):
+ * 0 everyone, 5 members of a community I am in, 10 its owner and admins, 15 nobody.
  */
 @Getter
 @Setter
