@@ -101,7 +101,7 @@ final class PostApi {
         });
 
         // The web site (the H5 base points here by default): a post's body, and a plain page at each
-        // address the app opens (agreements, help, level, game, goods, lottery and vote pages).
+        // address the app opens (agreements, help, level, game, goods and vote pages; LotteryApi serves the lottery's).
         http.open("GET", "posts/{id}", r -> {
             State.Post p;
             synchronized (st) {
@@ -123,7 +123,7 @@ final class PostApi {
             return page(title, "<h1>" + title + "</h1><p>本页为站点的" + title + "。</p>");
         });
         http.open("GET", "faq", r -> page("帮助中心", "<h1>帮助中心</h1><p>常见问题与解答。</p>"));
-        for (String[] site : new String[][]{{"levels", "等级说明"}, {"goods", "商品详情"}, {"lottery", "抽奖详情"},
+        for (String[] site : new String[][]{{"levels", "等级说明"}, {"goods", "商品详情"},
                 {"vote", "投票详情"}, {"games", "小游戏"}, {"web", "网页"}}) {
             http.open("GET", site[0] + "/{id}", r -> page(site[1], "<h1>" + site[1] + "</h1><p>" + esc(r.vars.get("id")) + "</p>"));
         }

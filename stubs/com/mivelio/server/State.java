@@ -1496,6 +1496,54 @@ public class State {
     // ---- identity groups (RoleApi) ----
 
     // ---- lotteries (LotteryApi) ----
+    /** A lottery beside its BotActivity (type LOTTERY, info the app's LotteryInfoBean as sent): who joined, who won. */
+    public static class Lottery {
+        public final long activityId;
+        public final Set<Long> members = new LinkedHashSet<>();
+        public final Map<Long, String> winners = new LinkedHashMap<>(); // user -> prize name
+        public boolean drawn, deleted;
+
+        Lottery(long activityId) {
+            this.activityId = activityId;
+        }
+    }
+
+    /** A manager's unfinished lottery form for a bot: the form as the app's JSON. */
+    public static class LotteryDraft {
+        public final long id, botcId, userId;
+        public String info;
+
+        LotteryDraft(long id, long botcId, long userId) {
+            this.id = id;
+            this.botcId = botcId;
+            this.userId = userId;
+        }
+    }
+
+    private final Map<Long, Lottery> lotteries = new HashMap<>();
+    private final Map<Long, LotteryDraft> lotteryDrafts = new LinkedHashMap<>();
+
+    /** The lottery of a LOTTERY activity (created with it). */
+    public synchronized Lottery lottery(long activityId) {
+        return lotteries.computeIfAbsent(activityId, Lottery::new);
+    }
+
+    /** The user's draft for the bot, or null. */
+    public synchronized LotteryDraft lotteryDraft(long botcId, long userId) {
+        for (LotteryDraft d : lotteryDrafts.values()) if (d.botcId == botcId && d.userId == userId) return d;
+        return null;
+    }
+
+    synchronized LotteryDraft saveLotteryDraft(long botcId, long userId, String info) {
+        LotteryDraft d = lotteryDraft(botcId, userId);
+        if (d == null) lotteryDrafts.put((d = new LotteryDraft(newId(), botcId, userId)).id, d);
+        d.info = info;
+        return d;
+    }
+
+    synchronized void deleteLotteryDraft(long id, long userId) {
+        lotteryDrafts.values().removeIf(d -> d.id == id && d.userId == userId);
+    }
 
     // ---- votes (VoteApi) ----
 }

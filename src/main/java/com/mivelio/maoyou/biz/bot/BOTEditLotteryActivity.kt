@@ -116,7 +116,7 @@ class BOTEditLotteryActivity : BaseActivity() {
         // Toggles one role in or out. identityIds and nameIdentities are kept as parallel lists,
         // with ids stored as strings, and entries are removed by value, not by index.
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.lynRole) {
+            if (view.id == R.id.rlBtn) {
                 val bean = roleList[position]
                 if (lotteryInfo?.identityIds != null) {
                     if (lotteryInfo?.identityIds?.contains(bean.id.toString())!!) {
@@ -270,10 +270,11 @@ class BOTEditLotteryActivity : BaseActivity() {
         addSubscription(edtDesc.textChanges().subscribe {
             lotteryInfo?.activityDesc = it.toString().trim()
         })
-        // textChanges emits the current text as soon as it is subscribed, so lotteryItems must
-        // already hold an item by then, or [0] throws. This field always edits the first prize.
+        // textChanges emits the current text as soon as it is subscribed, before the lottery's
+        // prizes have loaded, so the first prize is written only once there is one. This field
+        // always edits the first prize.
         addSubscription(edtPrize.textChanges().subscribe {
-            lotteryInfo?.lotteryItems!![0].name = it.toString().trim()
+            lotteryInfo?.lotteryItems?.firstOrNull()?.name = it.toString().trim()
         })
         addSubscription(edtPrizeNum.textChanges().subscribe {
             if (it.isNotEmpty())

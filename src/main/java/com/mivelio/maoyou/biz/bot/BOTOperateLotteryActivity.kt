@@ -107,7 +107,7 @@ class BOTOperateLotteryActivity : BaseActivity() {
         rvRoles.adapter = mAdapter
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.btnRoleSelectItem -> {
+                R.id.rlBtn -> {
                     roleList[position].apply {
                         if (lotteryInfo.identityIds.contains(id.toString())) {
                             // The last selected role cannot be removed. identityIds and
@@ -674,7 +674,7 @@ class BOTOperateLotteryActivity : BaseActivity() {
                 edtPrize.setText(it)
             }
 
-            lotteryInfo.lotteryItems[0].cnt.let {
+            lotteryInfo.lotteryItems[0].cnt?.let {
                 if (it > 0) {
                     edtPrizeNum.setText(it.toString())
                 }

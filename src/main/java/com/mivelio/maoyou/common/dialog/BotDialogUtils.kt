@@ -688,7 +688,7 @@ object BotDialogUtils {
 
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.cb -> {
+                R.id.tv_name -> {
                     // Unticking a row removes its id and turns off select-all.
                     if (list[position].isCheck) {
                         list[position].isCheck = false
@@ -757,9 +757,9 @@ object BotDialogUtils {
 
         bottomSheetDialog.show()
 
-        // Edit is offered only when lottoryStatus is 1. Share is always shown and delete always
-        // keeps the layout's default visibility.
-        layout.findViewById<TextView>(R.id.tv_edit).setVisibleOrGone(lottoryStatus == 1)
+        // Edit is offered only while the lottery is not drawn (lottoryStatus 0). Share is always
+        // shown and delete always keeps the layout's default visibility.
+        layout.findViewById<TextView>(R.id.tv_edit).setVisibleOrGone(lottoryStatus == 0)
         layout.findViewById<TextView>(R.id.tv_edit).setOnClickListener {
             bottomSheetDialog.dismiss()
             listener.onEditClick()
