@@ -213,11 +213,11 @@ final class LotteryApi {
         return content;
     }
 
-    /** A row of the lottery lists (LotteryActivitiesBean) for this user. */
+    /** A row of the lottery lists (LotteryActivitiesBean) for this user; status 0 not drawn, 1 won, 2 drawn without a win. */
     private static ObjectNode row(State.BotActivity a, State.Lottery l, long me) {
         ObjectNode o = Http.JSON.createObjectNode().put("activityId", a.id).put("activityName", a.info.path("activityName").asText())
                 .put("activityDesc", a.info.path("activityDesc").asText()).put("iconUrl", a.info.path("iconUrl").asText()).put("avatarType", 0)
-                .put("participantsNum", a.info.path("participantsNum").asInt()).put("status", l.drawn ? 1 : 0)
+                .put("participantsNum", a.info.path("participantsNum").asInt()).put("status", !l.drawn ? 0 : l.winners.containsKey(me) ? 1 : 2)
                 .put("participated", l.members.contains(me)).put("win", l.winners.containsKey(me));
         if (a.info.path("type").asInt() != 1) o.put("lotteryTime", a.info.path("lotteryTime").asText());
         return o;

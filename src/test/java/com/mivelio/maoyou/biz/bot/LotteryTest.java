@@ -192,7 +192,7 @@ public class LotteryTest {
         assertTrue(get(link, null).contains("已被删除"));
     }
 
-    /** J121: 全部抽奖 lists the running lottery and, under 已开奖, the drawn one; 我参与的 lists the one the owner joined. */
+    /** J121: 全部抽奖 lists the running lottery (去参与) and, under 已开奖, the drawn one the owner won; 我参与的 lists that one. */
     @Test
     public void browsesLotteriesRunningDrawnAndMine() throws Exception {
         publish("本周共读抽奖", 0, 0);
@@ -203,16 +203,19 @@ public class LotteryTest {
 
         LotteryListActivity list = card(bots(OWNER), "全部抽奖", LotteryListActivity.class);
         Screens.drawn(list);
-        assertNotNull(await(() -> text(tab(list, 0), "本周共读抽奖")));
+        View running = Screens.row(await(() -> text(tab(list, 0), "本周共读抽奖")));
+        assertNotNull(text(running, "去参与"));
         assertNull(text(tab(list, 0), "满一人开奖"));
         click(text(list.findViewById(R.id.tab), "已开奖"));
-        assertNotNull(await(() -> tab(list, 1) == null ? null : text(tab(list, 1), "满一人开奖")));
+        View drawn = Screens.row(await(() -> tab(list, 1) == null ? null : text(tab(list, 1), "满一人开奖")));
+        assertNotNull(text(drawn, "已中奖"));
         assertNull(text(tab(list, 1), "本周共读抽奖"));
 
         list.findViewById(R.id.tvMine).performClick();
         LotteryMineListActivity mine = open(LotteryMineListActivity.class);
         Screens.drawn(mine);
         View row = await(() -> text(root(mine), "满一人开奖"));
+        assertNotNull(text(Screens.row(row), "已中奖"));
         assertNull(text(root(mine), "本周共读抽奖"));
         Screens.row(row).performClick();
         Intent detail = started(BotLotteryDetailWebViewActivity.class);

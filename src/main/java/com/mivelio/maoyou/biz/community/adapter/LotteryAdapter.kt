@@ -38,15 +38,15 @@ class LotteryAdapter(val type: Int) : BaseAdapter<LotteryActivitiesBean, BaseVie
                 }else{
                     helper.setText(R.id.activityTime,"开奖人数：参与 ${item.participantsNum}人自动开奖").setTextColor(R.id.activityTime, Color.parseColor("#915DFF"))
                 }
-                helper.setGone(R.id.tv_lottery, false)
+                helper.setGone(R.id.tv_lottery, true)
                 // Join state decides between the ctBtnLottery button and the "已参与" label in
                 // tv_join. tv_lottery is not used in this style.
                 if (!item.isParticipated) {
-                    helper.setGone(R.id.ctBtnLottery, true)
-                    helper.setGone(R.id.tv_join, false)
-                } else {
                     helper.setGone(R.id.ctBtnLottery, false)
-                    helper.setGone(R.id.tv_join, true).setText(R.id.tv_join, "已参与")
+                    helper.setGone(R.id.tv_join, true)
+                } else {
+                    helper.setGone(R.id.ctBtnLottery, true)
+                    helper.setGone(R.id.tv_join, false).setText(R.id.tv_join, "已参与")
                 }
             }
             1 -> {
@@ -61,14 +61,14 @@ class LotteryAdapter(val type: Int) : BaseAdapter<LotteryActivitiesBean, BaseVie
                 }else{
                     helper.setText(R.id.activityTime,"开奖人数：参与 ${item.participantsNum}人自动开奖").setTextColor(R.id.activityTime, Color.parseColor("#615E6C"))
                 }
-                helper.setGone(R.id.ctBtnLottery, false)
+                helper.setGone(R.id.ctBtnLottery, true)
                 // For type 1, ctBtnLottery is never used. A user who didn't join gets "未参与", and a
                 // user who joined gets a result in tv_lottery.
                 if (!item.isParticipated) {
-                    helper.setGone(R.id.tv_lottery, false).setGone(R.id.tv_join, true)
+                    helper.setGone(R.id.tv_lottery, true).setGone(R.id.tv_join, false)
                         .setText(R.id.tv_join, "未参与")
                 } else {
-                    helper.setGone(R.id.tv_lottery, true).setGone(R.id.tv_join, false)
+                    helper.setGone(R.id.tv_lottery, false).setGone(R.id.tv_join, true)
                     // isWin is read only when the user participated.
                     if (item.isWin) {
                         helper.setText(R.id.tv_lottery, "已中奖")

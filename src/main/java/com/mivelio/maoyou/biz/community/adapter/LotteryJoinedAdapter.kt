@@ -38,16 +38,16 @@ class LotteryJoinedAdapter: BaseAdapter<LotteryActivitiesBean, BaseViewHolder>(R
         // ones, is shown as "未中奖".
         when(item.status){
             0->{
-                helper.setGone(R.id.tv_lottery, false).setGone(R.id.ctBtnLottery, false).setGone(R.id.tv_join, true)
+                helper.setGone(R.id.tv_lottery, true).setGone(R.id.ctBtnLottery, true).setGone(R.id.tv_join, false)
                     .setText(R.id.tv_join, "已参与").setTextColor(R.id.tv_lottery, Color.parseColor("#615E6C"))
             }
             1->{
-                helper.setGone(R.id.ctBtnLottery, false).setGone(R.id.tv_lottery, true).setGone(R.id.tv_join, false)
+                helper.setGone(R.id.ctBtnLottery, true).setGone(R.id.tv_lottery, false).setGone(R.id.tv_join, true)
                     .setText(R.id.tv_lottery, "已中奖")
                     .setTextColor(R.id.tv_lottery, Color.parseColor("#915DFF"))
             }
             else->{
-                helper.setGone(R.id.tv_lottery, true).setGone(R.id.tv_join, false)
+                helper.setGone(R.id.tv_lottery, false).setGone(R.id.tv_join, true)
                     .setText(R.id.tv_lottery, "未中奖")
                     .setTextColor(R.id.tv_lottery, Color.parseColor("#615E6C"))
             }
