@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Invites and sharing: the share info of a community or channel, the channels to share into (J80, J180, J181).
- * Posts and lotteries are not in State yet, so their share info is not served.
+ * A post's and a lottery's share info are their areas' (PostApi, LotteryApi).
  */
 final class ShareApi {
     /** Invite links point at the app's web host; the app opens links of this host and an "invite" path in place. */
