@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.net.URI;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -64,9 +65,12 @@ final class ChannelSettingApi {
             synchronized (st) {
                 State.Channel ch = channel(st, r.param("channelId"));
                 State.Community c = allowed(st, ch, r.user.id, "CHANNEL_REMOVE");
+                State.VoiceRoom room = st.voiceRoom(ch.id);
                 st.removeChannel(c.id, ch.id);
                 im.notify(c.members, 1527, Http.JSON.createObjectNode().put("communityId", c.id).put("groupId", ch.groupId)
                         .put("channelId", ch.id));
+                // then a voice channel's room empties (after 1527, which closes its members' rooms): the panels follow
+                if (room != null) for (long uid : List.copyOf(room.members.keySet())) st.leaveVoice(uid);
                 return null;
             }
         });

@@ -32,6 +32,7 @@ import com.mivelio.maoyou.base.utils.CommunityCacheUtils;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.community.ChannelListFragment;
+import com.mivelio.maoyou.biz.community.CommunityScreens;
 import com.mivelio.maoyou.biz.community.adapter.CommunityMenuListAdapter;
 import com.mivelio.maoyou.biz.community.channelsetting.VoiceChannelSettingActivity;
 import com.mivelio.maoyou.biz.home.HomeActivity;
@@ -468,6 +469,60 @@ public class VoiceRoomTest {
         member.close();
     }
 
+    /** J136: the owner taps a member in the panel's grid and mutes, then bans, the member (the community's moderation). */
+    @Test
+    public void mutesAndBansAParticipantFromThePanel() throws Exception {
+        TestServer.Peer member = new TestServer.Peer(server, MEMBER);
+        as(member.session.access, voiceQuery("api/user/voice/channel/add/v2"));
+        openCommunity(OWNER, BOOKS, "读书语音");
+        View panel = join();
+        cell(panel, "书友小明").findViewById(R.id.tv_member_muted).performClick();
+        assertEquals(BOOKS, member.next(1512).path("communityId").asLong());
+        assertTrue(st.isMuted(BOOKS, member.user.id));
+        cell(panel, "书友小明").findViewById(R.id.tv_member_ban).performClick();
+        assertEquals(BOOKS, member.next(1513).path("communityId").asLong());
+        assertTrue(st.isBanned(BOOKS, member.user.id));
+        assertFalse(st.community(BOOKS).members.contains(member.user.id));
+        member.close();
+    }
+
+    /** The member menu of the named member, from a tap on its cell in the panel's grid. */
+    private static Dialog cell(View panel, String name) throws Exception {
+        View row = Screens.await(() -> memberRow(panel.findViewById(R.id.mRv), name));
+        Dialog before = ShadowDialog.getLatestDialog();
+        row.performClick();
+        return dialogAfter(before);
+    }
+
+    /** J141: muted in the room, my open mic closes with a notice; banned, I leave the room and the owner's panel hears of it. */
+    @Test
+    public void followsBeingMutedAndBanned() throws Exception {
+        TestServer.Peer owner = new TestServer.Peer(server, OWNER);
+        State.User me = openCommunity(MEMBER, BOOKS, "读书语音");
+        View panel = join();
+        tap(panel, R.id.ivMic);
+        assertTrue(Screens.await(() -> in(me.id).openMic && room().publishing));
+        String moderation = "{\"communityId\":" + BOOKS + ",\"userId\":" + me.id + "}";
+        Dialog before = ShadowDialog.getLatestDialog();
+        CommunityScreens.call(server, owner.session.access, "POST", "api/user/community/member/mute", moderation);
+        assertEquals("你已被禁言", ((VDialog) dialogAfter(before)).subTitle.getText().toString());
+        assertTrue(Screens.await(() -> !in(me.id).openMic && !room().publishing));
+        before = ShadowDialog.getLatestDialog();
+        CommunityScreens.call(server, owner.session.access, "POST", "api/user/community/member/ban", moderation);
+        VDialog banned = (VDialog) dialogAfter(before);
+        assertEquals("你已被封禁", banned.subTitle.getText().toString());
+        banned.mainButton.performClick();
+        assertTrue(Screens.await(() -> in(me.id) == null && room() == null));
+        assertFalse(RTCManager.getInstance().isInRTC());
+        assertEquals(me.id, signedOut(owner).path("userId").asLong());
+        owner.close();
+    }
+
+    /** The next 1818 telling that someone left the room. */
+    private static JsonNode signedOut(TestServer.Peer peer) throws Exception {
+        for (JsonNode n; ; ) if ("SIGN_OUT".equals((n = peer.next(1818)).path("state").asText())) return n;
+    }
+
     private static RTCVideo engine() throws ReflectiveOperationException {
         Field f = RTCManager.class.getDeclaredField("mRTCVideo");
         f.setAccessible(true);
@@ -638,6 +693,22 @@ public class VoiceRoomTest {
         assertNotNull(Screens.text(settings.getWindow().getDecorView(), "您拒绝了麦克风权限"));
         assertNull(in(me.id));
         assertFalse(RTCManager.getInstance().isInRTC());
+    }
+
+    /** J131: the owner removes the voice channel I am in: the server empties its room, my panel closes, the owner hears I left. */
+    @Test
+    public void leavesWhenTheChannelIsRemoved() throws Exception {
+        TestServer.Peer owner = new TestServer.Peer(server, OWNER);
+        State.User me = openCommunity(MEMBER, BOOKS, "读书语音");
+        join();
+        Dialog before = ShadowDialog.getLatestDialog();
+        CommunityScreens.call(server, owner.session.access, "POST", "api/user/community/channel/remove?channelId=" + VOICE, "{}");
+        assertEquals(me.id, signedOut(owner).path("userId").asLong());
+        assertEquals("当前频道不存在", ((VDialog) dialogAfter(before)).subTitle.getText().toString());
+        assertTrue(Screens.await(() -> room() == null && !RTCManager.getInstance().isInRTC()));
+        assertNull(st.voiceRoomOf(me.id));
+        assertNull(st.community(BOOKS).channels.get(VOICE));
+        owner.close();
     }
 
     /** J131: signing out from the mine tab leaves the room on the server. */
