@@ -24,12 +24,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
 import com.mivelio.maoyou.base.deepLink.InsideLinkUtils;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
 import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.community.ChannelChooseListActivity;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.main.webview.DynamicHeaderWebViewActivity;
 import com.mivelio.server.MaoyouServer;
@@ -191,6 +194,36 @@ public class PostTest {
         assertTrue(copied, copied.contains(post.title));
         String link = copied.substring(copied.indexOf("http"));
         assertTrue(get(link, null).contains("/posts/" + post.id));
+    }
+
+    /** J147: the share sheet's "文字频道" opens the community's text channels; the post's link sent into one reaches another member there. */
+    @Test
+    public void sharePostIntoTextChannel() throws Exception {
+        try (TestServer.Peer owner = new TestServer.Peer(server, "13600000001")) {
+            State.User me = TestServer.signIn(server, "13600000003");
+            PostListActivity list = openReviews();
+            State.Post post = server.state().posts(REVIEWS).get(0);
+            row(await(() -> text(list.findViewById(R.id.rv), post.title))).findViewById(R.id.tvShare).performClick();
+            Dialog sheet = await(() -> ShadowDialog.getLatestDialog());
+            settle(); // the share info arrives while the sheet shows
+            Screens.tap(sheet, "文字频道");
+            ChannelChooseListActivity choose = Robolectric.buildActivity(ChannelChooseListActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup().get();
+            Screens.drawn(choose);
+            RecyclerView channels = choose.findViewById(R.id.rv);
+            channels.findContainingItemView(await(() -> text(channels, "好书推荐"))).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertTrue(((TextView) confirm.findViewById(R.id.sendStr)).getText().toString().startsWith(post.title));
+            assertNotNull(await(() -> server.onlineUsers().contains(me.id)));
+            confirm.findViewById(R.id.tvConfirm).performClick();
+            JsonNode got = owner.next(1312);
+            assertEquals(300002L, got.path("channelId").asLong());
+            assertEquals(me.id, got.path("from").asLong());
+            String link = server.baseUrl() + "invite/post?communityId=" + BOOKS + "&postId=" + post.id;
+            assertEquals(link, got.path("content").path(1).path("url").asText());
+            assertEquals(300002L, server.state().communityMessage(got.path("msgId").asText()).path("channelId").asLong());
+            assertTrue(choose.isFinishing());
+        }
     }
 
     /** J184: the post page calls the app through the PostsApi bridge: a toast, an image preview, its own like, back. */
