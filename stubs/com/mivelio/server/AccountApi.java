@@ -41,9 +41,11 @@ final class AccountApi {
             ObjectNode data = Http.JSON.createObjectNode();
             return data.put("access_token", s.access).put("refresh_token", s.refresh);
         });
-        // Logout always succeeds; a token still known is ended and its IM connection kicked.
+        // Logout always succeeds; a token still known is ended, its IM connection kicked and its voice room left
+        // (the app's own leave request races this one).
         http.open("GET", "api/user/logout", r -> {
             State.Session s = st.byAccessToken(r.bearer());
+            if (s != null) st.leaveVoice(s.userId);
             if (s != null) st.revoke(s, 2, "退出登录");
             return null;
         });
