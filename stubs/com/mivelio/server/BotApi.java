@@ -142,6 +142,7 @@ final class BotApi {
                 }
                 ObjectNode o = Http.JSON.createObjectNode().put("botcId", b.botcId);
                 if (a != null && a.type.equals("WEL")) o.set("welInfo", welInfo(a));
+                if (a != null && a.type.equals("VOTE")) o.set("voteInfo", VoteApi.info(st, a));
                 return o;
             }
         });

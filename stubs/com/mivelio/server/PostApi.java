@@ -124,7 +124,7 @@ final class PostApi {
         });
         http.open("GET", "faq", r -> page("帮助中心", "<h1>帮助中心</h1><p>常见问题与解答。</p>"));
         for (String[] site : new String[][]{{"levels", "等级说明"}, {"goods", "商品详情"}, {"lottery", "抽奖详情"},
-                {"vote", "投票详情"}, {"games", "小游戏"}, {"web", "网页"}}) {
+                {"games", "小游戏"}, {"web", "网页"}}) {
             http.open("GET", site[0] + "/{id}", r -> page(site[1], "<h1>" + site[1] + "</h1><p>" + esc(r.vars.get("id")) + "</p>"));
         }
     }

@@ -1498,4 +1498,47 @@ public class State {
     // ---- lotteries (LotteryApi) ----
 
     // ---- votes (VoteApi) ----
+    /**
+     * A vote: the VOTE bot's activity (its bean, as the app sent it, in activity.info), who started it, its end,
+     * the ballots (user -> the options chosen, by index, in the order cast) and whether a manager deleted it.
+     */
+    public static class Vote {
+        public final BotActivity activity;
+        public final long creatorId;
+        public long endAt;
+        public final Map<Long, List<Integer>> ballots = new LinkedHashMap<>();
+        public boolean deleted;
+
+        Vote(BotActivity activity, long creatorId, long endAt) {
+            this.activity = activity;
+            this.creatorId = creatorId;
+            this.endAt = endAt;
+        }
+
+        /** 1 in progress, 2 ended (as the vote lists and the card name them). */
+        public int status() {
+            return System.currentTimeMillis() < endAt ? 1 : 2;
+        }
+    }
+
+    private final Map<Long, Vote> votes = new LinkedHashMap<>(); // activityId -> vote
+
+    /** The bot's votes, deleted ones included, newest first. */
+    public synchronized List<Vote> votes(long botcId) {
+        List<Vote> out = new ArrayList<>();
+        for (Vote v : votes.values()) if (v.activity.botcId == botcId) out.add(0, v);
+        return out;
+    }
+
+    public synchronized Vote vote(long activityId) {
+        return votes.get(activityId);
+    }
+
+    synchronized Vote addVote(CommunityBot b, long creatorId, long endAt, ObjectNode info) {
+        BotActivity a = addBotActivity(b, "VOTE");
+        a.info = info.put("activityId", a.id);
+        Vote v = new Vote(a, creatorId, endAt);
+        votes.put(a.id, v);
+        return v;
+    }
 }

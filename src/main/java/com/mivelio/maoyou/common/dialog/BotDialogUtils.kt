@@ -688,7 +688,7 @@ object BotDialogUtils {
 
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.cb -> {
+                R.id.tv_name -> {
                     // Unticking a row removes its id and turns off select-all.
                     if (list[position].isCheck) {
                         list[position].isCheck = false

@@ -25,7 +25,7 @@ class BOTVoteListAdapter(var imageOpen: Boolean) : BaseAdapter<VoteItemBean, Bas
     val max_length = 30//30个字符
     override fun convert(helper: BaseViewHolder, item: VoteItemBean) {
         helper.setText(R.id.edtVoteItem,item.content)
-            .setGone(R.id.ivImgUpload,imageOpen)
+            .setGone(R.id.ivImgUpload,!imageOpen)
         val imageUrl = item.imageUrl
         if (imageUrl != null) {
             ImageLoad.displayRoundRadiusImageAsBitmap(context,imageUrl,8f.dp,helper.getView<ImageView>(R.id.ivImgUpload))
