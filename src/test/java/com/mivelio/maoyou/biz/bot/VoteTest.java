@@ -3,6 +3,8 @@ package com.mivelio.maoyou.biz.bot;
 import static com.mivelio.maoyou.biz.chat.Screens.await;
 import static com.mivelio.maoyou.biz.chat.Screens.root;
 import static com.mivelio.maoyou.biz.chat.Screens.text;
+import static com.mivelio.maoyou.biz.community.CommunityScreens.get;
+import static com.mivelio.maoyou.biz.community.CommunityScreens.webView;
 import static com.mivelio.maoyou.biz.user.AccountScreens.open;
 import static com.mivelio.maoyou.biz.user.AccountScreens.started;
 import static com.mivelio.maoyou.biz.user.AccountScreens.toast;
@@ -45,10 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import wendu.dsbridge.DWebView;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -263,25 +261,5 @@ public class VoteTest {
 
     private static String loaded(BotVoteDetailWebViewActivity detail) {
         return shadowOf(webView(root(detail))).getLastLoadedUrl();
-    }
-
-    private static android.webkit.WebView webView(View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
-
-    /** The page as the web view fetches it (with the cookie header if given). */
-    private static String get(String url, String cookie) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        if (cookie != null) c.setRequestProperty("Cookie", cookie);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -118,6 +118,27 @@ public final class CommunityScreens {
         }
     }
 
+    /** The system web view inside a screen's X5 one (the first under v), or null. */
+    public static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** A page of the site, as the web view would fetch it (with the cookie header if given). */
+    public static String get(String url, String cookie) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (cookie != null) c.setRequestProperty("Cookie", cookie);
+        try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     private static ChannelListFragment fragment(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             ChannelListFragment c = f instanceof ChannelListFragment ? (ChannelListFragment) f : fragment(f.getChildFragmentManager());

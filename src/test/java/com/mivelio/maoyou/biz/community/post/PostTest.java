@@ -1,6 +1,8 @@
 package com.mivelio.maoyou.biz.community.post;
 
 import static com.mivelio.maoyou.biz.chat.Screens.await;
+import static com.mivelio.maoyou.biz.community.CommunityScreens.get;
+import static com.mivelio.maoyou.biz.community.CommunityScreens.webView;
 import static com.mivelio.maoyou.biz.chat.Screens.root;
 import static com.mivelio.maoyou.biz.chat.Screens.row;
 import static com.mivelio.maoyou.biz.chat.Screens.text;
@@ -315,17 +317,6 @@ public class PostTest {
         return shadowOf(webView(root(screen))).getLastLoadedUrl();
     }
 
-    static android.webkit.WebView webView(View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.webkit.WebView w = webView(((android.view.ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
-
     /** The page follows a link: the web view asks the screen's client first. */
     private static void link(Activity screen, String url) {
         android.webkit.WebView web = webView(root(screen));
@@ -350,15 +341,6 @@ public class PostTest {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 600, 0));
-    }
-
-    /** A page of the site, as the web view would fetch it (with the cookie header if given). */
-    static String get(String url, String cookie) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        if (cookie != null) c.setRequestProperty("Cookie", cookie);
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** Another user's request to the server (what that user's app sends). */

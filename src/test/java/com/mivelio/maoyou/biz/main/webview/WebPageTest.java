@@ -2,6 +2,8 @@ package com.mivelio.maoyou.biz.main.webview;
 
 import static com.mivelio.maoyou.biz.chat.Screens.await;
 import static com.mivelio.maoyou.biz.chat.Screens.root;
+import static com.mivelio.maoyou.biz.community.CommunityScreens.get;
+import static com.mivelio.maoyou.biz.community.CommunityScreens.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,11 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import wendu.dsbridge.DWebView;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The site's pages in the app's web screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,25 +82,5 @@ public class WebPageTest {
         DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(webView(root(web))).getJavascriptInterface("_dsbridge");
         bridge.call("h5toApp", "{\"data\":{\"action\":\"goBack\"}}");
         assertTrue(web.isFinishing());
-    }
-
-    static android.webkit.WebView webView(android.view.View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.webkit.WebView w = webView(((android.view.ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
-
-    /** The page as the web view fetches it, with its cookie. */
-    private static String get(String url, String cookie) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestProperty("Cookie", cookie);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
