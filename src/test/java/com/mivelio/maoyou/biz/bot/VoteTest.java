@@ -187,7 +187,7 @@ public class VoteTest {
         VoteListActivity list = open(VoteListActivity.class);
         Screens.drawn(list);
         assertNotNull(await(() -> page(list, 1) != null ? text(page(list, 1), "下月共读哪本书") : null));
-        assertNotNull(text(page(list, 1), "读书会换个名字吗"));
+        assertNotNull(text(Screens.row(text(page(list, 1), "读书会换个名字吗")), "去投票"));
         assertNull(text(page(list, 1), "上月读书会时间"));
         View tab = text(list.findViewById(R.id.tab), "已结束");
         while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
