@@ -6,6 +6,8 @@ import static com.mivelio.maoyou.biz.chat.Screens.text;
 import static com.mivelio.maoyou.biz.user.AccountScreens.open;
 import static com.mivelio.maoyou.biz.user.AccountScreens.started;
 import static com.mivelio.maoyou.biz.user.AccountScreens.toast;
+import static com.mivelio.maoyou.biz.community.CommunityScreens.get;
+import static com.mivelio.maoyou.biz.community.CommunityScreens.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,10 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -374,18 +372,5 @@ public class LotteryTest {
 
     private static String loadedUrl(Activity page) {
         return shadowOf(webView(root(page))).getLastLoadedUrl();
-    }
-
-    private static android.webkit.WebView webView(View v) {
-        return (android.webkit.WebView) find(v, w -> w instanceof android.webkit.WebView ? w : null);
-    }
-
-    /** The page as the web view would fetch it (with the cookie header if given). */
-    private static String get(String url, String cookie) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        if (cookie != null) c.setRequestProperty("Cookie", cookie);
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
