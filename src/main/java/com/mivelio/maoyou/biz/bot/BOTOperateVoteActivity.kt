@@ -139,7 +139,7 @@ class BOTOperateVoteActivity : BaseActivity() {
         rvRoles.adapter = mAdapter;
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.ivSelect -> {
+                R.id.rlBtn -> {
                     val item = roleList[position]
                     // Role ids are kept as strings. A tap toggles the role, but the last selected
                     // one can't be removed.
