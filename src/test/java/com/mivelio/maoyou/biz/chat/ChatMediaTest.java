@@ -20,20 +20,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mivelio.maoyou.R;
-import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.model.ImCommunityMsg;
 import com.mivelio.maoyou.biz.chat.adapter.ChatMessageListAdapter;
 import com.mivelio.maoyou.biz.chat.im.file.FileDetailActivity;
 import com.mivelio.maoyou.biz.home.HomeActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 import com.wkq.file.util.FilePickerResult;
 import com.wkq.file.util.FileSelectActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,33 +43,11 @@ import java.util.List;
 
 /** Pictures, files and stickers in a channel (J41, J42, J43, J45, J55), opened from the home screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatMediaTest {
-    private static MaoyouServer server;
-    private static int n;
-    private State.User me;
-    private TestServer.Peer peer;
+public class ChatMediaTest extends PeerFixture {
     private HomeActivity home;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        n++;
-        me = TestServer.signIn(server, "1380000471" + n);
-        peer = new TestServer.Peer(server, "1380000472" + n);
-    }
-
-    @After
-    public void tearDown() {
-        peer.close();
+    public ChatMediaTest() {
+        super("138000047", false);
     }
 
     /** Starts the home screen and taps the feedback channel in the drawer; waits for its history to load. */

@@ -15,15 +15,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.mivelio.maoyou.R;
-import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.biz.community.ContactChatSettingActivity;
-import com.mivelio.server.MaoyouServer;
-import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,33 +27,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** A letter contact's settings (J68): profile, block and unblock. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactChatSettingActivityTest {
-    private static MaoyouServer server;
-    private static int n;
-    private State.User me;
-    private TestServer.Peer peer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        n++;
-        me = TestServer.signIn(server, "1380000361" + n);
-        peer = new TestServer.Peer(server, "1380000362" + n);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        peer.close();
-        Screens.resetIm();
+public class ContactChatSettingActivityTest extends PeerFixture {
+    public ContactChatSettingActivityTest() {
+        super("138000036", true);
     }
 
     private boolean blocked() {

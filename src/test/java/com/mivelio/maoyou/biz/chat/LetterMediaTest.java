@@ -4,27 +4,16 @@ import static com.mivelio.maoyou.biz.chat.LetterScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mivelio.maoyou.R;
-import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.model.ImLetterMsg;
 import com.mivelio.maoyou.biz.chat.adapter.ChatLetterMessageListAdapter;
-import com.mivelio.server.MaoyouServer;
-import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
@@ -32,39 +21,14 @@ import java.util.List;
 
 /** Pictures and stickers in a letter chat (J63, J65, J67). */
 @RunWith(RobolectricTestRunner.class)
-public class LetterMediaTest {
-    private static MaoyouServer server;
-    private static int n;
-    private State.User me;
-    private TestServer.Peer peer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        n++;
-        me = TestServer.signIn(server, "1380000481" + n);
-        peer = new TestServer.Peer(server, "1380000482" + n);
-    }
-
-    @After
-    public void tearDown() {
-        peer.close();
+public class LetterMediaTest extends PeerFixture {
+    public LetterMediaTest() {
+        super("138000048", false);
     }
 
     private SingleChatActivity open() throws Exception {
         MediaFiles.connectIm(server, me.id);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
-                .putExtra("arg_param_item_id", peer.user.id).putExtra("arg_param_item_id2", 1).putExtra("arg_param_title", peer.user.nickname);
-        return Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
+        return LetterScreens.startChat(peer.user.id, peer.user.nickname);
     }
 
     /** J63: a gallery picture is uploaded and sent as a letter; the peer gets the served URL. */

@@ -55,12 +55,17 @@ public final class LetterScreens {
     /** Opens the letter chat with the peer as SingleChatActivity.startActivity does, once the app's IM is up. */
     public static SingleChatActivity openChat(MaoyouServer server, long me, State.User peer) throws Exception {
         assertTrue(await(LetterScreens::imReady));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
-                .putExtra("arg_param_item_id", peer.id).putExtra("arg_param_item_id2", 1)
-                .putExtra("arg_param_title", peer.nickname);
-        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
+        SingleChatActivity chat = startChat(peer.id, peer.nickname);
         assertTrue(await(() -> server.onlineUsers().contains(me)));
         return chat;
+    }
+
+    /** Starts the letter chat with the user of this id, titled with the name, as SingleChatActivity.startActivity does. */
+    public static SingleChatActivity startChat(long peerId, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("arg_param_item_id", peerId).putExtra("arg_param_item_id2", 1)
+                .putExtra("arg_param_title", title);
+        return Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
     }
 
     /** A letter (cmd 1210) with one text element. */

@@ -17,15 +17,8 @@ import android.widget.TextView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mivelio.maoyou.R;
-import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
-import com.mivelio.server.MaoyouServer;
-import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,33 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A letter chat with another user (J61, J62, J66) and a letter the peer has refused. */
 @RunWith(RobolectricTestRunner.class)
-public class SingleChatActivityTest {
-    private static MaoyouServer server;
-    private static int n;
-    private State.User me;
-    private TestServer.Peer peer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        n++;
-        me = TestServer.signIn(server, "1380000351" + n);
-        peer = new TestServer.Peer(server, "1380000352" + n);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        peer.close();
-        Screens.resetIm();
+public class SingleChatActivityTest extends PeerFixture {
+    public SingleChatActivityTest() {
+        super("138000035", true);
     }
 
     private SingleChatActivity open() throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,14 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mivelio.maoyou.R;
-import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.biz.user.login.LoginActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,35 +28,22 @@ import java.util.List;
 
 /** The expression panel of a letter chat: built-in emoji (J175), my stickers (J177, J178, J65), community packs (J176). */
 @RunWith(RobolectricTestRunner.class)
-public class StickerTest {
-    private static MaoyouServer server;
-    private static int n;
-    private State.User me;
+public class StickerTest extends SignedInFixture {
     private long peerId;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public StickerTest() {
+        super("138000046", false);
     }
 
     @Before
-    public void setUp() {
-        n++;
-        me = TestServer.signIn(server, "1380000461" + n);
-        peerId = server.signIn("1380000462" + n, "peer").userId;
+    public void setUp() { // after the user's sign-in
+        peerId = server.signIn(phone(2), "peer").userId;
     }
 
     /** Opens the letter chat and its expression panel on the given page (0 built-in, 1 mine, 2.. packs). */
     private SingleChatActivity open(int page) throws Exception {
         MediaFiles.connectIm(server, me.id);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
-                .putExtra("arg_param_item_id", peerId).putExtra("arg_param_item_id2", 1).putExtra("arg_param_title", "peer");
-        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
+        SingleChatActivity chat = LetterScreens.startChat(peerId, "peer");
         chat.findViewById(R.id.btn_expression).performClick();
         ((ViewPager) chat.findViewById(R.id.viewPager)).setCurrentItem(page);
         return chat;
@@ -150,7 +132,7 @@ public class StickerTest {
     @Test
     public void stickerListSyncedAfterSignIn() throws Exception {
         SingleChatActivity chat = open(1);
-        String phone = "1380000463" + n;
+        String phone = phone(3);
         State.Session other = server.signIn(phone, "old-phone");
         byte[] png = Files.readAllBytes(MediaFiles.png("old.png", 24, 24).toPath());
         MediaFiles.upload(server, other.access, "api/user/account/emoji/upload", "a.png", png);

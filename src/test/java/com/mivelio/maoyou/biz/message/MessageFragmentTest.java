@@ -5,7 +5,6 @@ import static com.mivelio.maoyou.biz.chat.LetterScreens.find;
 import static com.mivelio.maoyou.biz.chat.LetterScreens.letter;
 import static com.mivelio.maoyou.biz.chat.LetterScreens.root;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,16 +15,11 @@ import android.widget.TextView;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.biz.chat.LetterScreens;
-import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.chat.SignedInFixture;
 import com.mivelio.maoyou.biz.chat.SingleChatActivity;
 import com.mivelio.maoyou.biz.home.HomeActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,28 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The home screen's message tab: letter conversations (J69). */
 @RunWith(RobolectricTestRunner.class)
-public class MessageFragmentTest {
-    private static MaoyouServer server;
-    private State.User me;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void setUp() {
-        me = TestServer.signIn(server, "13800003711");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Screens.resetIm();
+public class MessageFragmentTest extends SignedInFixture {
+    public MessageFragmentTest() {
+        super("138000037", true); // signs in 13800003711
     }
 
     /** J69: a conversation shows its peer, last letter and unread count; its row opens the chat; 删除 removes it. */
