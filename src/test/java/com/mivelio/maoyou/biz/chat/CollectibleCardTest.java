@@ -19,11 +19,8 @@ import com.mivelio.maoyou.biz.community.CangpinListFragment;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.user.AccountScreens;
 import com.mivelio.maoyou.biz.user.wallet.CangpinDetailActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,24 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
  * the Digital (35) card, the other user receives it and opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CollectibleCardTest {
+public class CollectibleCardTest extends HomeFixture {
     private static final String HD_DID = "0x7a3f9c21b4e8d05a61c2", CONTRACT = "0xhd00a1b2c3d4e5f60718";
-    private MaoyouServer server;
-    private State st;
-    private State.User me;
 
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
-        me = TestServer.signIn(server, "13600000003");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Screens.close();
-        Screens.resetIm();
-        server.stop();
+    public CollectibleCardTest() {
+        super("13600000003");
     }
 
     /** The more panel's "藏品" opens the collectibles sheet; its first wallet tab's first collectible, tapped. */

@@ -26,14 +26,11 @@ import com.mivelio.maoyou.biz.community.channelsetting.ChannelMemberSearchActivi
 
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.biz.home.HomeActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 import com.torvenia.mgs.im.sdk.ImFormat;
 import com.torvenia.mgs.im.sdk.model.cmn.ImCmnMsgSendNotify;
 import com.torvenia.mgs.im.sdk.model.cmn.action.rsp.ImCmnMsgReferActionRsp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,21 +46,19 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 /** The channel chat, opened from the home screen's community drawer. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupChatFragmentTest {
-    private MaoyouServer server;
-    private State.User me;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        me = TestServer.signIn(server, "13800002401");
+public class GroupChatFragmentTest extends HomeFixture {
+    public GroupChatFragmentTest() {
+        super("13800002401");
     }
 
-    @After
-    public void tearDown() throws Exception {
-        Screens.close();
-        Screens.resetIm();
-        server.stop();
+    /** The phone's user sends "<text>101" to "<text>125" into the feedback channel, then leaves IM. */
+    private void send25(String phone, String text) throws Exception {
+        try (TestServer.Peer peer = new TestServer.Peer(server, phone)) {
+            for (int i = 1; i <= 25; i++) {
+                peer.send(1310, Screens.feedbackJson(text + (100 + i)));
+                peer.next(1312);
+            }
+        }
     }
 
     /** J24: the feedback channel's row opens the chat with its history; the channel is marked read. */
@@ -264,12 +259,7 @@ public class GroupChatFragmentTest {
     /** J47: scrolling to the top of a long channel loads the older page (ltMsgId) above the newest 20. */
     @Test
     public void scrollingUpLoadsOlderMessages() throws Exception {
-        try (TestServer.Peer peer = new TestServer.Peer(server, "13800002409")) {
-            for (int i = 1; i <= 25; i++) {
-                peer.send(1310, Screens.feedbackJson("历史消息" + (100 + i)));
-                peer.next(1312);
-            }
-        }
+        send25("13800002409", "历史消息");
         HomeActivity home = Screens.openChannel(server, me.id, "意见反馈");
         RecyclerView list = home.findViewById(R.id.recycler_view);
         assertNotNull(Screens.await(() -> Screens.text(list, "历史消息125")));
@@ -309,12 +299,7 @@ public class GroupChatFragmentTest {
     @Test
     public void unreadBadgeJumpsToFirstUnread() throws Exception {
         server.state().markRead(me.id, State.OFFICIAL_COMMUNITY_ID, State.FEEDBACK_CHANNEL_ID);
-        try (TestServer.Peer peer = new TestServer.Peer(server, "13800002410")) {
-            for (int i = 1; i <= 25; i++) {
-                peer.send(1310, Screens.feedbackJson("未读消息" + (100 + i)));
-                peer.next(1312);
-            }
-        }
+        send25("13800002410", "未读消息");
         HomeActivity home = Screens.openChannel(server, me.id, "意见反馈");
         TextView badge = home.findViewById(R.id.tv_unread);
         assertNotNull(Screens.await(() -> badge.isShown() && badge.getText().toString().equals("25条未读消息")));

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mivelio.maoyou.FreshServerFixture;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
@@ -36,7 +37,6 @@ import com.mivelio.maoyou.biz.user.setting.CommonH5Activity;
 import com.mivelio.maoyou.biz.user.setting.NotifySettingActivity;
 import com.mivelio.maoyou.biz.user.setting.PermissionSettingActivity;
 import com.mivelio.maoyou.biz.user.setting.SystemSettingActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 import com.ralrivo.zl.framwork.http.v2.FailCase;
 
@@ -48,8 +48,6 @@ import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,22 +58,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The "Mine" tab (J160, J165, J168–J173): my profile from the server and the entries under it. */
 @RunWith(RobolectricTestRunner.class)
-public class MineFragmentTest {
+public class MineFragmentTest extends FreshServerFixture {
     private final Application app = RuntimeEnvironment.getApplication();
-    private MaoyouServer server;
-    private State.User me;
     private HomeActivity home;
     private ActivityController<HomeActivity> homeScreen;
 
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        me = TestServer.signIn(server, "13900160001");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public MineFragmentTest() {
+        super("13900160001");
     }
 
     /** Home, tab "Mine"; returns the tab's view once the server's profile is shown on it. */

@@ -12,12 +12,10 @@ import android.widget.TextView;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.home.HomeActivity;
+import com.mivelio.maoyou.FreshServerFixture;
 import com.mivelio.maoyou.R;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J70: the @-reminders list and the jump to the message. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageRemindListActivityTest {
-    private MaoyouServer server;
-    private State.User me;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        me = TestServer.signIn(server, "13800007001");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+public class MessageRemindListActivityTest extends FreshServerFixture {
+    public MessageRemindListActivityTest() {
+        super("13800007001");
     }
 
     /** A member @-mentions me; the list shows it with its channel, and a tap opens home located on it. */

@@ -15,14 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
-import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.user.AccountScreens;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +28,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** The points mall of 猫友读书会 from its channel list's shop icon (J155-J158), as its member 书友小明. */
 @RunWith(RobolectricTestRunner.class)
-public class MallTest {
+public class MallTest extends HomeFixture {
     private static final long BOOKS = 200001L;
-    private MaoyouServer server;
-    private State st;
-    private State.User me;
 
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
-        me = TestServer.signIn(server, "13600000003");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Screens.resetIm();
-        server.stop();
+    public MallTest() {
+        super("13600000003");
     }
 
     /** Home (the community tab shows 猫友读书会), its shop icon: the mall once its goods are listed. */

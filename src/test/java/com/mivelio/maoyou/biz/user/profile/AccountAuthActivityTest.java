@@ -6,14 +6,12 @@ import static org.junit.Assert.assertFalse;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.mivelio.maoyou.FreshServerFixture;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.biz.user.AccountScreens;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,20 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 
 /** J9: real-name verification, opened from the real-name row of account security. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountAuthActivityTest {
+public class AccountAuthActivityTest extends FreshServerFixture {
     private static final String PHONE = "13700005503";
     private static final String ID_CARD = "11010519491231002X";
-    private MaoyouServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** Verified, and back on account security: its real-name row shows the new status. */
     @Test

@@ -10,16 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mivelio.maoyou.FreshServerFixture;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
 import com.mivelio.maoyou.biz.user.AccountScreens;
 import com.mivelio.maoyou.biz.user.login.OneKeyLoginActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J10: deleting the account from account security, and the reasons shown when it can't be deleted yet. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountCancellationActivityTest {
+public class AccountCancellationActivityTest extends FreshServerFixture {
     private static final String PHONE = "13700005504";
-    private MaoyouServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** From account security: the cancellation row, the agreement ticked, "next". */
     private AccountCancellationActivity askToCancel() throws InterruptedException {

@@ -6,15 +6,14 @@ import static org.junit.Assert.assertNotEquals;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.user.AccountScreens;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 import com.ralrivo.zl.framwork.base.ui.BaseApplication;
 import com.ralrivo.zl.framwork.http.NetTokenRefresh;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,22 +25,13 @@ import org.robolectric.RobolectricTestRunner;
  * the IM connection opened before the refresh stays signed in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountSecurityActivityTest {
+public class AccountSecurityActivityTest extends HomeFixture {
     private static final String PHONE = "13700005502";
-    private MaoyouServer server;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
+    public void setUp() { // after the server's start
         NetTokenRefresh.newToken = "";
         NetTokenRefresh.resetRefreshStatus();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Screens.close();
-        Screens.resetIm();
-        server.stop();
     }
 
     @Test

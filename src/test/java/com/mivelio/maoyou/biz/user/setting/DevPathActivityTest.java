@@ -8,15 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.mivelio.maoyou.FreshServerFixture;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.biz.user.AccountScreens;
 import com.mivelio.maoyou.biz.user.login.LoginActivity;
-import com.mivelio.server.MaoyouServer;
 import com.ralrivo.zl.framwork.utils.BaseUrlUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J5: the debug server switch, opened from the sign-in screen's path entry (shown in this debug build). */
 @RunWith(RobolectricTestRunner.class)
-public class DevPathActivityTest {
+public class DevPathActivityTest extends FreshServerFixture {
     private static final String PHONE = "13700005505";
-    private MaoyouServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() { // before the server's stop
         System.clearProperty("maoyou.server.debug");
     }
 

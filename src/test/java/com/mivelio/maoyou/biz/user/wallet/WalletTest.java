@@ -23,15 +23,12 @@ import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
-import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.home.MineFragment;
 import com.mivelio.maoyou.biz.user.AccountScreens;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,23 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Digital wallets from the "Mine" tab (J148-J154): linking, collectibles, details, avatar, unlinking. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
+public class WalletTest extends HomeFixture {
     static final String HD_DID = "0x7a3f9c21b4e8d05a61c2", HD_PHONE = "13800000001", WY_PHONE = "13800000003";
-    private MaoyouServer server;
-    private State st;
-    private State.User me;
 
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
-        me = TestServer.signIn(server, "13900190001");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Screens.resetIm();
-        server.stop();
+    public WalletTest() {
+        super("13900190001");
     }
 
     /** Home, tab "Mine", its wallet row: the wallet screen once its list has loaded. */
@@ -79,10 +64,25 @@ public class WalletTest {
         st.linkWallet(me.id, st.platformAccount(0, HD_DID));
     }
 
+    /** With the HongDong wallet linked: its row in the wallet screen, the collectibles screen it opens. */
+    private CangpinListActivity openCollectibles() throws Exception {
+        linkHongDong();
+        DigitalWalletActivity wallets = openWallets();
+        tapRow(wallets, 0);
+        return AccountScreens.open(CangpinListActivity.class);
+    }
+
+    /** The first collectible's row, once listed, tapped: the details screen it opens. */
+    private CangpinDetailActivity openFirstCollectible() throws Exception {
+        CangpinListActivity items = openCollectibles();
+        assertNotNull(TestServer.await(() -> list(items).getAdapter().getItemCount() > 0));
+        tapRow(items, 0);
+        return AccountScreens.open(CangpinDetailActivity.class);
+    }
+
     private static RecyclerView list(android.app.Activity a) {
         RecyclerView rv = a.findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        rvLayout(rv);
         return rv;
     }
 
@@ -159,10 +159,7 @@ public class WalletTest {
     /** J151: the wallet's row opens its collectibles, 18 a page; loading more adds the rest; the search box filters. */
     @Test
     public void browsesAndSearchesAWalletsCollectibles() throws Exception {
-        linkHongDong();
-        DigitalWalletActivity wallets = openWallets();
-        tapRow(wallets, 0);
-        CangpinListActivity items = AccountScreens.open(CangpinListActivity.class);
+        CangpinListActivity items = openCollectibles();
         int all = st.collectibles(st.platformAccount(0, HD_DID)).size();
         assertNotNull(TestServer.await(() -> list(items).getAdapter().getItemCount() == 18));
         Thread.sleep(600); // the search box's first (empty) text loads the first page again after 500 ms
@@ -195,13 +192,7 @@ public class WalletTest {
     /** J153: a row opens the collectible: its info tab, then its transfer history (holder now, earlier ones). */
     @Test
     public void showsACollectiblesDetailsAndTransfers() throws Exception {
-        linkHongDong();
-        DigitalWalletActivity wallets = openWallets();
-        tapRow(wallets, 0);
-        CangpinListActivity items = AccountScreens.open(CangpinListActivity.class);
-        assertNotNull(TestServer.await(() -> list(items).getAdapter().getItemCount() > 0));
-        tapRow(items, 0);
-        CangpinDetailActivity detail = AccountScreens.open(CangpinDetailActivity.class);
+        CangpinDetailActivity detail = openFirstCollectible();
         assertEquals("猫咪书签", ((TextView) detail.findViewById(R.id.cangpin_name)).getText().toString());
         ViewPager pager = detail.findViewById(R.id.viewPager);
         assertNotNull(TestServer.await(() -> pager.getAdapter() != null));
@@ -251,13 +242,7 @@ public class WalletTest {
     /** J154: my collectible's menu "set as avatar", confirmed: my avatar is its cover, here and on the server. */
     @Test
     public void setsMyCollectibleAsAvatar() throws Exception {
-        linkHongDong();
-        DigitalWalletActivity wallets = openWallets();
-        tapRow(wallets, 0);
-        CangpinListActivity items = AccountScreens.open(CangpinListActivity.class);
-        assertNotNull(TestServer.await(() -> list(items).getAdapter().getItemCount() > 0));
-        tapRow(items, 0);
-        CangpinDetailActivity detail = AccountScreens.open(CangpinDetailActivity.class);
+        CangpinDetailActivity detail = openFirstCollectible();
         menu(detail, R.id.cTopBar, 0);
         ((VDialog) ShadowDialog.getLatestDialog()).mainButton.performClick();
         String cover = st.baseUrl() + st.collectible("0xhd00a1b2c3d4e5f60718", "1").cover;
