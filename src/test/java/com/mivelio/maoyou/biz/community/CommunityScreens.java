@@ -70,7 +70,8 @@ public final class CommunityScreens {
         return ((CommunityMenuListAdapter) menu().getAdapter()).getData();
     }
 
-    private RecyclerView menu() {
+    /** The drawer's list of joined communities. */
+    public RecyclerView menu() {
         return (RecyclerView) find(Screens.root(home), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommunityMenuListAdapter);
     }
 

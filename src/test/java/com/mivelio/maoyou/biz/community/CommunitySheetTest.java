@@ -12,167 +12,55 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
-import com.mivelio.maoyou.base.db.UserManager;
 import com.mivelio.maoyou.base.event.CommunitySearchSelectEvent;
 import com.mivelio.maoyou.base.model.CommunityBean;
 import com.mivelio.maoyou.base.utils.CommunityCacheUtils;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
 import com.mivelio.maoyou.biz.bot.BOTInviteActivity;
 import com.mivelio.maoyou.biz.chat.Screens;
-import com.mivelio.maoyou.biz.community.adapter.CommunityMenuListAdapter;
 import com.mivelio.maoyou.biz.community.communitysetting.CommunityInviteCodeActivity;
 import com.mivelio.maoyou.biz.community.communitysetting.CommunityMemberSearchActivity;
 import com.mivelio.maoyou.biz.community.communitysetting.CommunityNotifySettingActivity;
 import com.mivelio.maoyou.biz.community.communitysetting.CommunitySettingActivity;
 import com.mivelio.maoyou.biz.community.communitysetting.CreateChannelTypeActivity;
 import com.mivelio.maoyou.biz.community.communitysetting.EditCommunityNickNameActivity;
-import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.main.webview.DynamicHeaderWebViewActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 import com.ralrivo.zl.framwork.rxbus.RxBus;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * The community drawer and the channel list's header and info sheet (J12, J20, J21, J23, J26-J29):
  * 猫友读书会 200001 (owner 13600000001, member 13600000003), 猫友游戏团 200003 (with two games).
  */
 @RunWith(RobolectricTestRunner.class)
-public class CommunitySheetTest {
+public class CommunitySheetTest extends CommunityFixture {
     private static final long BOOKS = 200001L, GAMES = 200003L;
     private static final String OWNER = "13600000001", MEMBER = "13600000003";
-    private MaoyouServer server;
-    private State st;
-    private ActivityController<HomeActivity> homeScreen;
-    private HomeActivity home;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        closeHome();
-        Screens.resetIm();
-        server.stop();
-    }
-
-    private void closeHome() {
-        if (homeScreen != null && !home.isDestroyed()) homeScreen.pause().stop().destroy();
-    }
 
     /** Signs the phone's user in, starts home, taps the community in the drawer and waits for the channel row. */
     private State.User openCommunity(String phone, long communityId, String channelName) throws Exception {
-        closeHome();
-        Screens.resetIm();
-        State.User me = TestServer.signIn(server, phone);
-        homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
-        home = homeScreen.get();
-        Screens.drawn(home);
-        select(communityId);
-        assertNotNull(Screens.await(() -> Screens.text(channels().getView(), channelName)));
-        return me;
-    }
-
-    /** Taps the community's avatar in the drawer's list until it is the selected one. */
-    private void select(long communityId) throws InterruptedException {
-        assertNotNull(Screens.await(() -> {
-            RecyclerView rv = menu();
-            List<CommunityBean> data = rv == null ? null : ((CommunityMenuListAdapter) rv.getAdapter()).getData();
-            for (int i = 0; data != null && i < data.size(); i++) {
-                if (data.get(i).getId() != communityId) continue;
-                if (data.get(i).isIs_select()) return true;
-                RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(i);
-                if (row != null) row.itemView.findViewById(R.id.img_head).performClick();
-            }
-            return null;
-        }));
-    }
-
-    /** The drawer's list of joined communities. */
-    private RecyclerView menu() {
-        return (RecyclerView) find(Screens.root(home), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommunityMenuListAdapter);
-    }
-
-    private List<CommunityBean> joined() {
-        return ((CommunityMenuListAdapter) menu().getAdapter()).getData();
-    }
-
-    private ChannelListFragment channels() {
-        return fragment(home.getSupportFragmentManager());
-    }
-
-    private static ChannelListFragment fragment(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            ChannelListFragment c = f instanceof ChannelListFragment ? (ChannelListFragment) f : fragment(f.getChildFragmentManager());
-            if (c != null) return c;
-        }
-        return null;
-    }
-
-    private static View find(View v, Predicate<View> p) {
-        if (p.test(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), p);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
+        openAs(phone, communityId, channelName);
+        return st.userByPhone(phone);
     }
 
     private View header(int id) {
-        return channels().getView().findViewById(id);
-    }
-
-    /** Taps the channel list's "more" until a new sheet shows (the button drops taps within a second). */
-    private Dialog sheet() throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
-        Dialog d = Screens.await(() -> {
-            header(R.id.ivMore).performClick();
-            Dialog now = ShadowDialog.getLatestDialog();
-            return now != before && now != null && now.isShowing() ? now : null;
-        });
-        assertNotNull("no sheet", d);
-        return d;
+        return screens.channels().getView().findViewById(id);
     }
 
     private static boolean shown(Dialog d, int id) {
         return d.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** A new dialog shown after the tap. */
-    private static Dialog dialogAfter(Dialog before) throws InterruptedException {
-        return Screens.await(() -> {
-            Dialog now = ShadowDialog.getLatestDialog();
-            return now != before && now != null && now.isShowing() ? now : null;
-        });
     }
 
     /** Taps the top bar's "完成". */
@@ -189,32 +77,22 @@ public class CommunitySheetTest {
         return ShadowToast.showedToast(text);
     }
 
-    /** Answers a request as the signed-in app user would get it: status and body. */
-    private String call(String method, String path, String json) throws Exception {
-        okhttp3.Request.Builder b = new okhttp3.Request.Builder().url(server.baseUrl() + path)
-                .header("Authorization", "Bearer " + UserManager.getInstance().getToken());
-        if (json != null) b.method(method, okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
-        try (okhttp3.Response rsp = new okhttp3.OkHttpClient().newCall(b.build()).execute()) {
-            return rsp.code() + " " + rsp.body().string();
-        }
-    }
-
     /** J12: a user in two communities switches between them in the drawer and sees each one's channels. */
     @Test
     public void switchesBetweenJoinedCommunities() throws Exception {
         State.User me = openCommunity(MEMBER, BOOKS, "综合讨论");
-        assertEquals(2, joined().size()); // 猫友读书会, 猫友游戏团 (seeded accounts are not in the official community)
-        select(GAMES);
-        View list = channels().getView();
+        assertEquals(2, screens.joined().size()); // 猫友读书会, 猫友游戏团 (seeded accounts are not in the official community)
+        screens.select(GAMES);
+        View list = screens.channels().getView();
         assertNotNull(Screens.await(() -> Screens.text(list, "开黑大厅")));
         assertNull(Screens.text(list, "综合讨论"));
         assertEquals("猫友游戏团", ((TextView) header(R.id.tvCommunityName)).getText().toString());
         assertTrue(Screens.await(() -> st.readMark(me.id, GAMES, 0) >= 0)); // the community's badge cleared on the server
         // neither community is certified: no badge on their avatars
-        for (int i = 0; i < joined().size(); i++) {
-            assertEquals(View.GONE, menu().findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.imgOfficialCommunity).getVisibility());
+        for (int i = 0; i < screens.joined().size(); i++) {
+            assertEquals(View.GONE, screens.menu().findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.imgOfficialCommunity).getVisibility());
         }
-        select(BOOKS);
+        screens.select(BOOKS);
         assertNotNull(Screens.await(() -> Screens.text(list, "综合讨论")));
     }
 
@@ -289,7 +167,7 @@ public class CommunitySheetTest {
     @Test
     public void memberSheetRowsOpenTheirScreens() throws Exception {
         openCommunity(MEMBER, BOOKS, "综合讨论");
-        Dialog d = sheet();
+        Dialog d = screens.sheet();
         assertEquals("猫友读书会", ((TextView) d.findViewById(R.id.tvCommunityName)).getText().toString());
         assertEquals(st.community(BOOKS).members.size() + "人", ((TextView) d.findViewById(R.id.memberNum)).getText().toString());
         assertEquals("书友小明", ((TextView) d.findViewById(R.id.tv_nickname)).getText().toString());
@@ -303,10 +181,10 @@ public class CommunitySheetTest {
         View category = Screens.row(Screens.text(header(R.id.rv), "文字频道"));
         assertEquals(View.GONE, category.findViewById(R.id.tv_category_add).getVisibility());
         Screens.tap(d, "邀请好友");
-        assertNotNull(dialogAfter(d)); // the share sheet, over this one
-        Screens.tap(sheet(), "成员列表");
+        assertNotNull(CommunityScreens.dialogAfter(d)); // the share sheet, over this one
+        Screens.tap(screens.sheet(), "成员列表");
         started(CommunityMemberSearchActivity.class);
-        Screens.tap(sheet(), "我的等级");
+        Screens.tap(screens.sheet(), "我的等级");
         started(CommunityLevelActivity.class);
     }
 
@@ -314,18 +192,18 @@ public class CommunitySheetTest {
     @Test
     public void ownerSheetRowsOpenTheirScreens() throws Exception {
         openCommunity(OWNER, BOOKS, "综合讨论");
-        Dialog d = sheet();
+        Dialog d = screens.sheet();
         for (int id : new int[]{R.id.layoutGroupSetting, R.id.layout_channel, R.id.layout_BOT}) assertTrue(shown(d, id));
         assertFalse(shown(d, R.id.layout_exitCommunity));
         assertFalse(shown(d, R.id.layout_inviteCode));
         Screens.tap(d, "社群设置");
         started(CommunitySettingActivity.class);
-        Dialog s = sheet();
+        Dialog s = screens.sheet();
         Screens.tap(s, "创建频道");
-        assertNotNull(Screens.text(dialogAfter(s).getWindow().getDecorView(), "语音频道")); // the kind-of-channel sheet
-        Screens.tap(sheet(), "创建频道分组");
+        assertNotNull(Screens.text(CommunityScreens.dialogAfter(s).getWindow().getDecorView(), "语音频道")); // the kind-of-channel sheet
+        Screens.tap(screens.sheet(), "创建频道分组");
         started(CreateChannelTypeActivity.class);
-        Screens.tap(sheet(), "BOT");
+        Screens.tap(screens.sheet(), "BOT");
         started(BOTInviteActivity.class);
     }
 
@@ -333,7 +211,7 @@ public class CommunitySheetTest {
     @Test
     public void editsMyNicknameInTheCommunity() throws Exception {
         State.User me = openCommunity(MEMBER, BOOKS, "综合讨论");
-        Screens.tap(sheet(), "我在本社群的昵称");
+        Screens.tap(screens.sheet(), "我在本社群的昵称");
         EditCommunityNickNameActivity edit = open(EditCommunityNickNameActivity.class);
         TextView input = edit.findViewById(R.id.edtAccount);
         assertEquals("书友小明", input.getText().toString());
@@ -341,10 +219,10 @@ public class CommunitySheetTest {
         done(edit.findViewById(R.id.c_top_bar));
         assertTrue(Screens.await(() -> "爱读书的小明".equals(st.memberName(BOOKS, me.id))));
         assertTrue(Screens.await(edit::isFinishing));
-        assertEquals("爱读书的小明", ((TextView) sheet().findViewById(R.id.tv_nickname)).getText().toString());
-        assertTrue(call("GET", "api/user/community/user/detail?communityId=" + BOOKS + "&userId=" + me.id, null)
+        assertEquals("爱读书的小明", ((TextView) screens.sheet().findViewById(R.id.tv_nickname)).getText().toString());
+        assertTrue(CommunityScreens.call(server, "GET", "api/user/community/user/detail?communityId=" + BOOKS + "&userId=" + me.id, null)
                 .contains("\"memberName\":\"爱读书的小明\""));
-        assertTrue(call("GET", "api/user/im/community/members/paging?communityId=" + BOOKS, null).contains("爱读书的小明"));
+        assertTrue(CommunityScreens.call(server, "GET", "api/user/im/community/members/paging?communityId=" + BOOKS, null).contains("爱读书的小明"));
     }
 
     /** J27: a member fills in another member's invite code; the row then goes. */
@@ -352,21 +230,21 @@ public class CommunitySheetTest {
     public void fillsInAMemberInviteCode() throws Exception {
         State.User me = openCommunity(MEMBER, BOOKS, "综合讨论");
         long owner = st.userByPhone(OWNER).id;
-        Screens.tap(sheet(), "填写邀请码");
+        Screens.tap(screens.sheet(), "填写邀请码");
         CommunityInviteCodeActivity fill = open(CommunityInviteCodeActivity.class);
         ((TextView) fill.findViewById(R.id.edtAccount)).setText(st.memberInviteCode(BOOKS, owner));
         done(fill.findViewById(R.id.c_top_bar));
         assertTrue(Screens.await(fill::isFinishing));
         assertEquals("邀请码填写成功", toast());
         assertEquals(Long.valueOf(owner), st.invitedBy(BOOKS, me.id));
-        assertFalse(shown(sheet(), R.id.layout_inviteCode));
+        assertFalse(shown(screens.sheet(), R.id.layout_inviteCode));
     }
 
     /** J27: an unknown code is refused and an empty one is not sent; the screen stays. */
     @Test
     public void refusesAnUnknownInviteCode() throws Exception {
         State.User me = openCommunity(MEMBER, BOOKS, "综合讨论");
-        Screens.tap(sheet(), "填写邀请码");
+        Screens.tap(screens.sheet(), "填写邀请码");
         CommunityInviteCodeActivity fill = open(CommunityInviteCodeActivity.class);
         View bar = fill.findViewById(R.id.c_top_bar);
         done(bar);
@@ -383,7 +261,7 @@ public class CommunitySheetTest {
     @Test
     public void setsTheCommunityNotificationLevel() throws Exception {
         State.User me = openCommunity(MEMBER, BOOKS, "综合讨论");
-        Screens.tap(sheet(), "通知设置");
+        Screens.tap(screens.sheet(), "通知设置");
         CommunityNotifySettingActivity notify = open(CommunityNotifySettingActivity.class);
         assertTrue(TestServer.await(((RadioButton) notify.findViewById(R.id.radioButton))::isChecked)); // 所有消息
         RadioButton atMe = notify.findViewById(R.id.radioButton2);
@@ -392,7 +270,7 @@ public class CommunitySheetTest {
         atMe.performClick();
         assertTrue(TestServer.await(() -> st.notifyLevel(me.id, BOOKS, 0) == 1));
         notify.finish();
-        Screens.tap(sheet(), "通知设置");
+        Screens.tap(screens.sheet(), "通知设置");
         CommunityNotifySettingActivity again = open(CommunityNotifySettingActivity.class);
         assertTrue(TestServer.await(((RadioButton) again.findViewById(R.id.radioButton2))::isChecked));
     }
@@ -402,24 +280,24 @@ public class CommunitySheetTest {
     public void quitsACommunity() throws Exception {
         State.User me = openCommunity(MEMBER, BOOKS, "综合讨论");
         int before = st.community(BOOKS).members.size();
-        Dialog d = sheet();
+        Dialog d = screens.sheet();
         Screens.tap(d, "退出社群");
-        ((VDialog) dialogAfter(d)).mainButton.performClick();
+        ((VDialog) CommunityScreens.dialogAfter(d)).mainButton.performClick();
         assertTrue(Screens.await(() -> !st.community(BOOKS).members.contains(me.id)));
         assertNotNull(Screens.await(() -> toasted("退出社群成功")));
-        assertTrue(Screens.await(() -> joined().stream().noneMatch(c -> c.getId() == BOOKS)));
+        assertTrue(Screens.await(() -> screens.joined().stream().noneMatch(c -> c.getId() == BOOKS)));
         assertNotNull(Screens.await(() -> !d.isShowing()));
 
         openCommunity(OWNER, BOOKS, "综合讨论");
-        assertEquals((before - 1) + "人", ((TextView) sheet().findViewById(R.id.memberNum)).getText().toString());
+        assertEquals((before - 1) + "人", ((TextView) screens.sheet().findViewById(R.id.memberNum)).getText().toString());
     }
 
     /** J29: the owner has no quit row, and the server refuses the owner's quit. */
     @Test
     public void ownerCannotQuit() throws Exception {
         State.User owner = openCommunity(OWNER, BOOKS, "综合讨论");
-        assertFalse(shown(sheet(), R.id.layout_exitCommunity));
-        String answer = call("POST", "api/user/community/quit", "{\"communityId\":" + BOOKS + "}");
+        assertFalse(shown(screens.sheet(), R.id.layout_exitCommunity));
+        String answer = CommunityScreens.call(server, "POST", "api/user/community/quit", "{\"communityId\":" + BOOKS + "}");
         assertTrue(answer, answer.startsWith("403") && answer.contains("45414"));
         assertTrue(st.community(BOOKS).members.contains(owner.id));
     }

@@ -14,16 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivelio.maoyou.R;
-import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.model.LevelListBean;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.community.adapter.LevelAdapter;
 import com.mivelio.maoyou.biz.home.HomeActivity;
-import com.mivelio.server.MaoyouServer;
-import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,25 +28,9 @@ import java.util.List;
 
 /** The level card with its tasks, the leaderboard and task progress (J106-J108) in 猫友读书会 200001, which has levels on. */
 @RunWith(RobolectricTestRunner.class)
-public class LevelTest {
+public class LevelTest extends CommunityFixture {
     private static final long BOOKS = 200001L;
     private static final String MEMBER = "13600000003";
-    private MaoyouServer server;
-    private State st;
-    private CommunityScreens screens;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (screens != null) screens.close();
-        Screens.resetIm();
-        server.stop();
-    }
 
     /** The member's own level card from the sheet's "我的等级" row (shown as the community has levels on), once its tasks show. */
     private CommunityLevelActivity myLevel() throws Exception {

@@ -23,11 +23,8 @@ import com.mivelio.maoyou.biz.community.adapter.CommunityMemberListItemAdapter;
 import com.mivelio.maoyou.biz.community.communitysetting.CommunityMemberSearchActivity;
 import com.mivelio.maoyou.biz.community.communitysetting.CommunitySettingActivity;
 import com.mivelio.maoyou.biz.community.communitysetting.FengjinListActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,30 +38,13 @@ import java.util.List;
  * owner 13600000001 (A), admin 13600000002, member 13600000003 (B, on IM as a peer where A acts).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MemberModerationTest {
+public class MemberModerationTest extends CommunityFixture {
     private static final long BOOKS = 200001L;
     private static final String OWNER = "13600000001", ADMIN = "13600000002", MEMBER = "13600000003";
     private static final String MUTED_HINT = "您已被管理员禁言，待解禁后可进行发言";
-    private MaoyouServer server;
-    private State st;
-    private CommunityScreens screens;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (screens != null) screens.close();
-        Screens.resetIm();
-        server.stop();
-    }
 
     private void as(String phone) throws Exception {
-        if (screens != null) screens.close();
-        screens = CommunityScreens.open(server, phone, BOOKS, "综合讨论");
+        openAs(phone, BOOKS, "综合讨论");
     }
 
     /** The sheet's "成员列表" screen, once its list shows. */
