@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
+import com.mivelio.maoyou.FreshServerFixture;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.base.model.ImCommunityMsg;
 import com.mivelio.maoyou.TestServer;
@@ -23,7 +24,6 @@ import com.mivelio.maoyou.base.widgets.xrichtext.DataImageView;
 import com.mivelio.maoyou.biz.community.CommunityReportActivity;
 import com.mivelio.maoyou.biz.community.TopMsgListActivity;
 import com.mivelio.maoyou.biz.home.HomeActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
 import org.junit.After;
@@ -37,23 +37,22 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** What a member does to a channel message from its long-press sheet, its reaction chips and the pin bar. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatMessageActionsTest {
-    private MaoyouServer server;
-    private State.User me;
+public class ChatMessageActionsTest extends FreshServerFixture {
     private TestServer.Peer peer;
     private HomeActivity home;
 
+    public ChatMessageActionsTest() {
+        super("13800004801");
+    }
+
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        me = TestServer.signIn(server, "13800004801");
+    public void setUp() throws Exception { // after the server's start and the sign-in
         peer = new TestServer.Peer(server, "13800004802");
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() { // before the server's stop
         peer.close();
-        server.stop();
     }
 
     /** The peer's message (stored), then the channel opened with it on screen; returns the message. */

@@ -14,6 +14,7 @@ public abstract class HomeFixture extends FreshServerFixture {
         super(phone);
     }
 
+    /** The app's IM client outlives the test: it would sign in to the next test's server with this one's token. */
     @After
     public void resetScreens() throws Exception { // runs before the server stops
         Screens.close();

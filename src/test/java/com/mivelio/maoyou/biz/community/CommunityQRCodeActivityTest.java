@@ -10,16 +10,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 
+import com.mivelio.maoyou.FreshServerFixture;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.biz.user.AccountScreens;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
 import java.io.ByteArrayOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +27,9 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 /** J182: the community QR poster screen (no screen opens it), started as its intent extras say. */
 @RunWith(RobolectricTestRunner.class)
-public class CommunityQRCodeActivityTest {
-    private MaoyouServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.signIn(server, "13900182001");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+public class CommunityQRCodeActivityTest extends FreshServerFixture {
+    public CommunityQRCodeActivityTest() {
+        super("13900182001");
     }
 
     /** "保存图片" puts the poster into the gallery; without the storage permission too (the app's own picture needs none). */

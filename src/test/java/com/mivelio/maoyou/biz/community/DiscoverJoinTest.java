@@ -3,7 +3,6 @@ package com.mivelio.maoyou.biz.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,18 +19,17 @@ import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.model.CommunityBean;
 import com.mivelio.maoyou.base.model.ExploreBean;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.community.adapter.CommunityMenuListAdapter;
 import com.mivelio.maoyou.biz.community.adapter.CommunitySquareListAdapter;
 import com.mivelio.maoyou.biz.community.adapter.ExploreListAdapter;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.user.AccountScreens;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 import com.ralrivo.zl.framwork.utils.sp.SPFactory;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,23 +42,17 @@ import java.util.List;
 
 /** Finding, visiting and joining communities from the home screen's drawer (J14-J19, J140). */
 @RunWith(RobolectricTestRunner.class)
-public class DiscoverJoinTest {
+public class DiscoverJoinTest extends HomeFixture {
     private static final long BOOKS = 200001L, PHOTO = 200002L, GAMES = 200003L;
-    private MaoyouServer server;
-    private State.User me;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        me = TestServer.signIn(server, "13800003101");
+    public DiscoverJoinTest() {
+        super("13800003101");
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() { // before the IM reset and the server's stop
         for (ActivityController<? extends Activity> c : screens) if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        Screens.resetIm();
-        server.stop();
     }
 
     /** J14: the drawer's "发现" page shows a tile per open community and one for the square, which opens it. */

@@ -19,9 +19,8 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.mivelio.maoyou.R;
-import com.mivelio.maoyou.TestServer;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.chat.Screens;
-import com.mivelio.server.MaoyouServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,15 +38,16 @@ import java.util.Random;
 
 /** J174: the update check of the home screen's start, the offer, its download and the hand-over to the installer. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateCheckTest {
-    private MaoyouServer server;
+public class UpdateCheckTest extends HomeFixture {
     private ActivityController<HomeActivity> homeScreen;
     private final byte[] apk = new byte[300 * 1024];
 
+    public UpdateCheckTest() {
+        super("13900174001");
+    }
+
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.signIn(server, "13900174001");
+    public void setUp() throws Exception { // after the server's start and the sign-in
         new Random(174).nextBytes(apk);
         File file = File.createTempFile("maoyou-2.0.0", ".apk");
         file.deleteOnExit();
@@ -60,8 +60,6 @@ public class UpdateCheckTest {
     @After
     public void tearDown() throws Exception {
         if (homeScreen != null) homeScreen.pause().stop().destroy();
-        Screens.resetIm();
-        server.stop();
     }
 
     /** Starts the home screen; returns the update offer it shows. */

@@ -10,15 +10,13 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.mivelio.maoyou.FreshServerFixture;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.base.db.UserManager;
 import com.mivelio.maoyou.base.db.model.User;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.user.login.OneKeyLoginActivity;
-import com.mivelio.server.MaoyouServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,20 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The program's start: the manifest's application and launcher, as a person meets them. */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-
-    private final MaoyouServer server = new MaoyouServer();
-
-    @Before
-    public void startServer() throws Exception {
-        server.start(0, 0);
-        server.configureClient();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class LaunchTest extends FreshServerFixture {
 
     /** Waits for the splash's delayed step (a timer, then the main thread) to start the next screen. */
     private static Intent nextStarted(SplashActivity splash) throws InterruptedException {

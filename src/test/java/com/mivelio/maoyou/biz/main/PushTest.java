@@ -19,11 +19,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.igexin.sdk.PushManager;
 import com.mivelio.maoyou.R;
-import com.mivelio.maoyou.TestServer;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.home.HomeActivity;
-import com.mivelio.server.MaoyouServer;
-import com.mivelio.server.State;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,24 +37,22 @@ import java.util.List;
 
 /** Push: the Getui client id, messages received in the background, their notifications, and launches that carry a payload. */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-    private MaoyouServer server;
-    private State.User me;
+public class PushTest extends HomeFixture {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<HomeActivity> home;
 
+    public PushTest() {
+        super("13600000003");
+    }
+
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        me = TestServer.signIn(server, "13600000003");
+    public void setUp() throws Exception { // after the server's start and the sign-in
         Screens.resetIm();
     }
 
     @After
     public void tearDown() throws Exception {
         if (home != null) home.pause().stop().destroy();
-        Screens.resetIm();
-        server.stop();
     }
 
     /** J187: the client id is stored and bound to the signed-in user; a message while in the background shows a notification. */

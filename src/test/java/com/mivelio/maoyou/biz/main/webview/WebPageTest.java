@@ -4,7 +4,6 @@ import static com.mivelio.maoyou.biz.chat.Screens.await;
 import static com.mivelio.maoyou.biz.chat.Screens.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +13,11 @@ import android.webkit.CookieManager;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.community.CommunityLevelActivity;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.main.SplashActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
 import org.junit.After;
@@ -38,20 +37,15 @@ import java.nio.charset.StandardCharsets;
 
 /** The site's pages in the app's web screens. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPageTest {
-    private MaoyouServer server;
-
+public class WebPageTest extends HomeFixture {
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
+    public void setUp() throws Exception { // after the server's start
         Screens.resetIm();
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() { // before the IM reset and the server's stop
         System.clearProperty("maoyou.h5.debug");
-        Screens.resetIm();
-        server.stop();
     }
 
     /**

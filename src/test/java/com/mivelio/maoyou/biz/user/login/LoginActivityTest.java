@@ -12,14 +12,13 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.mivelio.maoyou.FreshServerFixture;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.base.db.UserManager;
 import com.mivelio.maoyou.biz.home.HomeActivity;
-import com.mivelio.server.MaoyouServer;
 
 import java.util.function.Supplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,22 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J4: sign in with a phone number and the SMS code the server sends; no code without a phone number. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
+public class LoginActivityTest extends FreshServerFixture {
 
     private static final String PHONE = "13800001234";
-    private final MaoyouServer server = new MaoyouServer();
     private LoginActivity screen;
 
     @Before
-    public void setUp() throws Exception {
-        server.start(0, 0);
-        server.configureClient();
+    public void setUp() { // after the server's start
         screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {

@@ -11,16 +11,14 @@ import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
-import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.home.MineFragment;
 import com.mivelio.maoyou.biz.user.AccountScreens;
 import com.mivelio.maoyou.biz.user.login.OneKeyLoginActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Account jobs from the home screen: account security (J8) and log out (J11) on its "mine" tab; a session the server no longer knows. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeAccountTest {
+public class HomeAccountTest extends HomeFixture {
     private static final String PHONE = "13700005501";
-    private MaoyouServer server;
     private ActivityController<HomeActivity> home;
 
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() { // before the IM reset and the server's stop
         // a destroyed home screen stops listening on the app's event bus
         if (home != null) home.destroy();
-        // the app's IM client outlives the test: it would sign in to the next test's server with this one's token
-        Screens.resetIm();
-        server.stop();
     }
 
     private HomeActivity openHome() {

@@ -23,12 +23,11 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.mivelio.maoyou.FreshServerFixture;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
 import com.mivelio.maoyou.biz.user.AccountScreens;
-import com.mivelio.server.MaoyouServer;
-import com.mivelio.server.State;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -39,7 +38,6 @@ import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,24 +50,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** My profile screen (J161-J165): avatar, nickname, signature, gender, birthday, my ID. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileActivityTest {
+public class ProfileActivityTest extends FreshServerFixture {
     private static final String PHONE = "13900160002";
-    private MaoyouServer server;
-    private State.User me;
     private ActivityController<ProfileActivity> screen;
     private ProfileActivity profile;
 
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        me = TestServer.signIn(server, PHONE);
-        screen = Robolectric.buildActivity(ProfileActivity.class).setup();
-        profile = screen.get();
+    public ProfileActivityTest() {
+        super(PHONE);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
+    @Before
+    public void setUp() { // after the server's start and the sign-in
+        screen = Robolectric.buildActivity(ProfileActivity.class).setup();
+        profile = screen.get();
     }
 
     /** The system picker's side: a documents provider whose photos are PNGs. */

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNull;
 
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.user.AccountScreens;
 import com.mivelio.maoyou.biz.user.login.OneKeyLoginActivity;
-import com.mivelio.server.MaoyouServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,20 +18,10 @@ import org.robolectric.android.controller.ActivityController;
 
 /** My profile screen when I am signed out behind it. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileSignedOutTest {
+public class ProfileSignedOutTest extends HomeFixture {
     private static final String PHONE = "13900160101";
-    private MaoyouServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        TestServer.signIn(server, PHONE);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Screens.resetIm();
-        server.stop();
+    public ProfileSignedOutTest() {
+        super(PHONE);
     }
 
     /** Signed in on another device while the profile is open: back from the sign-in screen, the profile asks for no profile. */
