@@ -6,7 +6,6 @@ import static com.mivelio.maoyou.biz.community.CommunityScreens.get;
 import static com.mivelio.maoyou.biz.community.CommunityScreens.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +15,11 @@ import android.webkit.CookieManager;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.community.CommunityLevelActivity;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.main.SplashActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
 import org.junit.After;
@@ -35,20 +34,15 @@ import wendu.dsbridge.DWebView;
 
 /** The site's pages in the app's web screens. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPageTest {
-    private MaoyouServer server;
-
+public class WebPageTest extends HomeFixture {
     @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
+    public void setUp() throws Exception { // after the server's start
         Screens.resetIm();
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() { // before the IM reset and the server's stop
         System.clearProperty("maoyou.h5.debug");
-        Screens.resetIm();
-        server.stop();
     }
 
     /**
