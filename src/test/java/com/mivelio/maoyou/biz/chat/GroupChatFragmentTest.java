@@ -306,6 +306,6 @@ public class GroupChatFragmentTest extends HomeFixture {
         badge.performClick();
         RecyclerView list = home.findViewById(R.id.recycler_view);
         assertNotNull(Screens.await(() -> Screens.text(list, "未读消息101")));
-        assertTrue(server.state().unread(me.id, State.OFFICIAL_COMMUNITY_ID, State.FEEDBACK_CHANNEL_ID).isEmpty());
+        assertTrue(Screens.await(() -> server.state().unread(me.id, State.OFFICIAL_COMMUNITY_ID, State.FEEDBACK_CHANNEL_ID).isEmpty()));
     }
 }
