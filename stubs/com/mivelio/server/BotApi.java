@@ -242,7 +242,7 @@ final class BotApi {
 
     /** The community's owner or an admin (who may manage its bots). */
     static State.Community manager(State st, Http.Req r, State.Community c) {
-        if (CommunityApi.codes(c, r.user.id).contains("BOT_EDIT") || c.admins.contains(r.user.id)) return c;
+        if (st.permissions(c.id, r.user.id).contains("BOT_EDIT") || c.admins.contains(r.user.id)) return c;
         throw new Http.ApiError(403, 45403, "没有管理BOT的权限");
     }
 }

@@ -37,7 +37,7 @@ final class ChannelApi {
             State.Community c;
             synchronized (st) {
                 c = member(st, r.param("communityId"), r);
-                allow(c, r, "CHANNEL_GROUP_CREATE", "没有创建频道分类的权限");
+                allow(st, c, r, "CHANNEL_GROUP_CREATE", "没有创建频道分类的权限");
                 String name = r.param("name");
                 if (name == null || name.isEmpty()) throw Http.ApiError.bad("频道分类不能为空");
                 long id = st.newId();
@@ -54,7 +54,7 @@ final class ChannelApi {
             synchronized (st) {
                 long id = longParam(r.param("groupId"));
                 c = groupOwner(st, id, r);
-                allow(c, r, "CHANNEL_GROUP_EDIT", "没有编辑频道分类的权限");
+                allow(st, c, r, "CHANNEL_GROUP_EDIT", "没有编辑频道分类的权限");
                 String name = r.param("name");
                 if (name == null || name.isEmpty()) throw Http.ApiError.bad("频道分类不能为空");
                 c.groups.put(id, name);
@@ -70,7 +70,7 @@ final class ChannelApi {
             synchronized (st) {
                 long id = longParam(r.param("groupId"));
                 c = groupOwner(st, id, r);
-                allow(c, r, "CHANNEL_GROUP_REMOVE", "没有删除频道分类的权限");
+                allow(st, c, r, "CHANNEL_GROUP_REMOVE", "没有删除频道分类的权限");
                 boolean hasChannels = false;
                 for (State.Channel ch : c.channels.values()) hasChannels |= ch.groupId == id;
                 if (hasChannels) st.ensureNoGroup(c);
@@ -86,7 +86,7 @@ final class ChannelApi {
             State.Community c;
             synchronized (st) {
                 c = member(st, r.param("communityId"), r);
-                allow(c, r, "CHANNEL_GROUP_SORT", "没有排序频道分类的权限");
+                allow(st, c, r, "CHANNEL_GROUP_SORT", "没有排序频道分类的权限");
                 Map<Long, String> sorted = new LinkedHashMap<>();
                 if (c.groups.containsKey(State.NO_GROUP)) sorted.put(State.NO_GROUP, "");
                 for (JsonNode g : r.json().path("groupIds")) {
@@ -106,7 +106,7 @@ final class ChannelApi {
             State.Community c;
             synchronized (st) {
                 c = member(st, r.param("communityId"), r);
-                allow(c, r, "CHANNEL_SORT", "没有排序频道的权限");
+                allow(st, c, r, "CHANNEL_SORT", "没有排序频道的权限");
                 Map<Long, State.Channel> sorted = new LinkedHashMap<>();
                 Map<Long, Long> groupOf = new LinkedHashMap<>();
                 for (JsonNode order : r.json().path("orders")) {
@@ -144,23 +144,14 @@ final class ChannelApi {
                         .put("avatar", owner.avatar).put("avatarType", owner.avatarType);
             }
         });
-        http.on("GET", "api/user/community/role/list/{id}", r -> {
-            synchronized (st) {
-                State.Community c = CommunityApi.member(st, r);
-                ArrayNode out = Http.JSON.createArrayNode();
-                out.addObject().put("id", State.ROLE_ADMIN).put("name", "管理员").put("colour", "#4FC3F7").put("type", 0)
-                        .put("memberCount", st.roleMembers(c, State.ROLE_ADMIN).size());
-                return out;
-            }
-        });
         http.on("GET", "api/user/community/channel/access/roles2", r -> {
             synchronized (st) {
-                member(st, r.param("communityId"), r);
+                State.Community c = member(st, r.param("communityId"), r);
                 ArrayNode out = Http.JSON.createArrayNode();
-                if ("1".equals(r.param("root"))) {
-                    out.addObject().put("roleId", State.ROLE_OWNER).put("name", "社群主").put("color", "#FFB700").put("isRoot", true).put("exists", 1);
-                } else {
-                    out.addObject().put("roleId", State.ROLE_ADMIN).put("name", "管理员").put("color", "#4FC3F7").put("isRoot", false).put("exists", 0);
+                boolean root = "1".equals(r.param("root")); // the owner's group, else the groups but it and "all members"
+                for (State.Role role : st.roles(c.id)) {
+                    if (root != (role.id == State.ROLE_OWNER) || !root && role.id == State.ROLE_MEMBER) continue;
+                    out.addObject().put("roleId", role.id).put("name", role.name).put("color", role.colour).put("isRoot", root).put("exists", root ? 1 : 0);
                 }
                 return out;
             }
@@ -178,7 +169,7 @@ final class ChannelApi {
                     row++;
                     State.User u = st.user(uid);
                     if (row <= cursor || u == null || c.ownerUid != null && c.ownerUid == uid) continue;
-                    if (role != 0 && st.roleLevel(c.id, uid) != role || kw != null && !kw.isEmpty() && !u.nickname.contains(kw)) continue;
+                    if (role != 0 && !st.rolesOf(c.id, uid).contains(role) || kw != null && !kw.isEmpty() && !u.nickname.contains(kw)) continue;
                     if (out.size() == limit) break;
                     out.addObject().put("id", row).put("userId", u.id).put("memberName", u.nickname).put("avatar", u.avatar)
                             .put("avatarType", u.avatarType).put("userType", 1).put("exist", 0);
@@ -194,7 +185,7 @@ final class ChannelApi {
         State.Community c;
         synchronized (st) {
             c = member(st, r.param("communityId"), r);
-            allow(c, r, "CHANNEL_CREATE", "没有创建频道的权限");
+            allow(st, c, r, "CHANNEL_CREATE", "没有创建频道的权限");
             String name = r.param("name");
             if (name == null || name.trim().isEmpty()) throw Http.ApiError.bad("频道名称不能为空");
             long groupId = r.param("groupId") == null ? State.NO_GROUP : longParam(r.param("groupId"));
@@ -305,8 +296,8 @@ final class ChannelApi {
         throw new Http.ApiError(404, 45407, "频道分类不存在");
     }
 
-    private static void allow(State.Community c, Http.Req r, String code, String refusal) {
-        if (!CommunityApi.codes(c, r.user.id).contains(code)) throw new Http.ApiError(403, 45404, refusal);
+    private static void allow(State st, State.Community c, Http.Req r, String code, String refusal) {
+        if (!st.permissions(c.id, r.user.id).contains(code)) throw new Http.ApiError(403, 45404, refusal);
     }
 
     private static long longParam(String v) {

@@ -118,9 +118,9 @@ final class ChannelSettingApi {
                 Set<Long> in = st.channelAccess(ch.id).roles(accessType(r.param("accessType")));
                 boolean exist = "1".equals(r.param("exist"));
                 ArrayNode out = Http.JSON.createArrayNode();
-                for (Map.Entry<Long, String> role : State.roleNames().entrySet()) {
-                    if (role.getKey() == State.ROLE_OWNER || in.contains(role.getKey()) != exist) continue;
-                    out.addObject().put("roleId", role.getKey()).put("name", role.getValue()).put("color", colour(role.getKey()))
+                for (State.Role role : st.roles(c.id)) {
+                    if (role.id == State.ROLE_OWNER || in.contains(role.id) != exist) continue;
+                    out.addObject().put("roleId", role.id).put("name", role.name).put("color", role.colour)
                             .put("isRoot", false).put("exists", exist ? 1 : 0);
                 }
                 return out;
@@ -209,7 +209,7 @@ final class ChannelSettingApi {
     /** The channel's community, where the user's role must give the permission. */
     static State.Community allowed(State st, State.Channel ch, long userId, String permission) {
         State.Community c = member(st, ch, userId);
-        if (!CommunityApi.codes(c, userId).contains(permission)) throw new Http.ApiError(403, 45407, "没有该操作的权限");
+        if (!st.permissions(c.id, userId).contains(permission)) throw new Http.ApiError(403, 45407, "没有该操作的权限");
         return c;
     }
 
@@ -224,14 +224,10 @@ final class ChannelSettingApi {
         long id = number(value);
         if ("5".equals(objectType)) {
             if (!c.members.contains(id)) throw new Http.ApiError(404, 45402, "该用户不在当前社群");
-        } else if (!"10".equals(objectType) || !State.roleNames().containsKey(id)) {
+        } else if (!"10".equals(objectType) || st.role(c.id, id) == null) {
             throw Http.ApiError.bad("身份组不存在");
         }
         return id;
-    }
-
-    static String colour(long role) {
-        return role == State.ROLE_OWNER ? "#FFB700" : role == State.ROLE_ADMIN ? "#4DA3FF" : "#FFFFFF";
     }
 
     static boolean isWebLink(String link) {

@@ -12,15 +12,6 @@ final class CommunityApi {
     private CommunityApi() {
     }
 
-    /** What every member may do; the owner of a community may do everything. */
-    static final List<String> MEMBER_CODES = List.of("CHANNEL_VIEW", "MESSAGE_SEND", "MESSAGE_REACT", "VOICE_LINK", "VOICE_SPEAK");
-    static final List<String> OWNER_CODES = List.of("CHANNEL_CREATE", "CHANNEL_REMOVE", "CHANNEL_INFO_EDIT",
-            "CHANNEL_ACCESS_MANAGE", "CHANNEL_SORT", "CHANNEL_GROUP_CREATE", "CHANNEL_GROUP_REMOVE", "CHANNEL_GROUP_EDIT",
-            "CHANNEL_GROUP_SORT", "CHANNEL_VIEW", "CHANNEL_ALL_VIEW", "ROLE_CREATE", "ROLE_REMOVE", "ROLE_INFO_EDIT",
-            "ROLE_MEMBER_MANAGE", "ROLE_PERMISSION_MANAGE", "ROLE_SORT", "USER_AT_ALL", "USER_MUTED", "USER_BAN",
-            "MESSAGE_SEND", "MESSAGE_STICK", "MESSAGE_REACT", "MESSAGE_DELETE", "COMMUNITY_INFO_EDIT", "COMMUNITY_EMOJI",
-            "VOICE_LINK", "VOICE_SPEAK", "VOICE_MANAGE", "BOT_EDIT", "CHANNEL_MEMBER_LIMIT_EDIT");
-
     static void register(Http http, ImServer im, State st) {
         http.on("GET", "api/user/im/community/joined/list", r -> {
             synchronized (st) {
@@ -58,10 +49,10 @@ final class CommunityApi {
                     for (State.Channel ch : c.channels.values()) {
                         if (ch.groupId != g.getKey()) continue;
                         // a channel restricted to others is hidden; one restricted from sending is read-only
-                        if (!codes(c, r.user.id).contains("CHANNEL_ALL_VIEW") && !st.channelAllows(c.id, ch.id, r.user.id, 2)) continue;
+                        if (!st.permissions(c.id, r.user.id).contains("CHANNEL_ALL_VIEW") && !st.channelAllows(c.id, ch.id, r.user.id, 2)) continue;
                         List<ObjectNode> unread = st.unread(r.user.id, c.id, ch.id);
                         ObjectNode o = channel(ch, c).put("unread", unread.size()).put("chatStatus", st.isMuted(c.id, r.user.id) ? 2
-                                : codes(c, r.user.id).contains("MESSAGE_SEND") && st.channelAllows(c.id, ch.id, r.user.id, 1) ? 0 : 1);
+                                : st.permissions(c.id, r.user.id).contains("MESSAGE_SEND") && st.channelAllows(c.id, ch.id, r.user.id, 1) ? 0 : 1);
                         if (!unread.isEmpty()) o.put("unreadMsgId", unread.get(0).path("msgId").asText());
                         if (ch.type == 2) VoiceApi.row(st, o, ch);
                         list.add(o);
@@ -109,7 +100,8 @@ final class CommunityApi {
                     if (limit-- <= 0) break;
                     int role = Math.min(st.roleLevel(c.id, uid), 9999);
                     if (role != group) {
-                        members = role == 1 ? group(out, 1, "社群主", "#FFB700") : role == 2 ? group(out, 2, "管理员", "#4FB7FF") : group(out, 9999, "成员", "#FFFFFF");
+                        State.Role top = role == 9999 ? null : st.roles(c.id).get(role - 1);
+                        members = top == null ? group(out, 9999, "成员", "#FFFFFF") : group(out, (int) top.id, top.name, top.colour);
                         group = role;
                     }
                     ObjectNode m = members.addObject().put("userId", u.id).put("memberName", name(st, c, u))
@@ -225,11 +217,6 @@ final class CommunityApi {
         return c;
     }
 
-    static List<String> codes(State.Community c, long userId) {
-        if (c.ownerUid != null && c.ownerUid == userId) return OWNER_CODES;
-        return c.members.contains(userId) ? MEMBER_CODES : List.of();
-    }
-
     static ObjectNode bean(State st, State.Community c, State.User me) {
         ObjectNode o = Http.JSON.createObjectNode().put("id", c.id).put("name", c.name).put("description", c.description)
                 .put("avatar", c.avatar).put("avatarType", 0).put("members", c.members.size()).put("open", c.open ? 1 : 0)
@@ -239,6 +226,7 @@ final class CommunityApi {
                 .put("visitor", !c.members.contains(me.id))
                 .put("latestNum", c.members.contains(me.id) ? st.unread(me.id, c.id, 0).size() : 0);
         o.put("hasStore", st.hasStore(c.id)); // the points mall's shop icon (WalletApi)
+        RoleApi.flags(c, o); // the identity-group screens' switches
         Long first = st.defaultChannel(c.id);
         State.Channel landing = first == null ? null : c.channels.get(first);
         if (landing != null) o.putObject("defaultChannel").put("groupId", landing.groupId).put("channelId", landing.id).put("name", landing.name);
@@ -284,11 +272,10 @@ final class CommunityApi {
                     .put("roleLevel", Math.min(st.roleLevel(c.id, uid), 9999))
                     .put("signStatus", st.signedToday(uid, c.id) ? 1 : 0).put("canFillInviteCode", st.canFillInviteCode(c.id, uid));
             ArrayNode codes = o.putArray("permissionCodeList");
-            for (String code : codes(c, uid)) codes.add(code);
-            for (String code : st.rolePermissions(c.id, uid)) if (!codes(c, uid).contains(code)) codes.add(code);
-            for (String code : MemberApi.permissions(st, c, uid)) if (!codes(c, uid).contains(code)) codes.add(code);
+            for (String code : st.permissions(c.id, uid)) codes.add(code);
             level(st, c, uid, o);
-            o.set("cmnPermissionEnumList", codes.deepCopy()); // no roles: roleList stays absent (chat rows read roles[0])
+            o.set("cmnPermissionEnumList", codes.deepCopy());
+            RoleApi.roleList(st, c, uid, o); // the groups shown on the card; absent when none (chat rows read roles[0])
             return o;
         }
     }

@@ -193,7 +193,7 @@ final class CommunitySettingApi {
     private static State.Community managed(State st, Http.Req r, String id, String code) {
         State.Community c = CommunityApi.community(st, id);
         if (!c.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
-        if (!CommunityApi.codes(c, r.user.id).contains(code) && !st.rolePermissions(c.id, r.user.id).contains(code)) {
+        if (!st.permissions(c.id, r.user.id).contains(code)) {
             throw new Http.ApiError(403, 45416, "没有权限");
         }
         return c;

@@ -31,7 +31,7 @@ final class MemberApi {
                 State.Community c = st.community(cu[0]);
                 ObjectNode n = Http.JSON.createObjectNode().put("communityId", c.id);
                 ObjectNode status = n.putObject("channelChatStatus");
-                int chat = CommunityApi.codes(c, cu[1]).contains("MESSAGE_SEND") ? 0 : 1;
+                int chat = st.permissions(c.id, cu[1]).contains("MESSAGE_SEND") ? 0 : 1;
                 for (State.Channel ch : c.channels.values()) status.put(Long.toString(ch.id), chat);
                 im.notify(List.of(cu[1]), 1514, n);
                 return true;
@@ -146,10 +146,9 @@ final class MemberApi {
         return new long[]{c.id, uid};
     }
 
-    /** The moderation codes the user's role gives: the owner's codes, or the admins' added ones. */
+    /** The codes the user's identity groups give (the moderation ones among them). */
     static List<String> permissions(State st, State.Community c, long userId) {
-        if (CommunityApi.codes(c, userId) == CommunityApi.OWNER_CODES) return CommunityApi.OWNER_CODES;
-        return c.members.contains(userId) && st.roleLevel(c.id, userId) <= 2 ? State.MODERATOR_PERMISSIONS : List.of();
+        return st.permissions(c.id, userId);
     }
 
     /** A page of the muted or banned members (after cursorId, the last row's id), for members who may lift it. */

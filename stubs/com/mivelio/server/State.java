@@ -516,19 +516,17 @@ public class State {
 
     // ---- roles: the owner (level 1) and admins (level 2) manage messages; the official community has no owner ----
 
+    /** What the admins' identity group starts with (besides MODERATOR_PERMISSIONS). */
     static final List<String> MANAGER_PERMISSIONS = List.of("MESSAGE_DELETE", "MESSAGE_STICK", "POSTS_STICKY", "POSTS_REMOVE");
 
-    /** The user's role level in the community: 1 owner, 2 admin, Integer.MAX_VALUE no role (lower ranks higher). */
+    /** The user's role level in the community: its highest identity group's position (1 the owner), Integer.MAX_VALUE none (lower ranks higher). */
     public synchronized int roleLevel(long communityId, long userId) {
-        Community c = communities.get(communityId);
-        if (c == null) return Integer.MAX_VALUE;
-        if (c.ownerUid != null && c.ownerUid == userId) return 1;
-        return c.admins.contains(userId) && c.members.contains(userId) ? 2 : Integer.MAX_VALUE;
+        return roleLevelOf(communityId, userId);
     }
 
-    /** The permission codes the user's role gives in the community (empty for plain members). */
+    /** The permission codes the user's identity groups give in the community (the identity-group section's model). */
     public synchronized List<String> rolePermissions(long communityId, long userId) {
-        return roleLevel(communityId, userId) <= 2 ? MANAGER_PERMISSIONS : List.of();
+        return permissions(communityId, userId);
     }
 
     // ---- discovery and joining (DiscoverApi) ----
@@ -679,11 +677,10 @@ public class State {
         return channelAccess.computeIfAbsent(channelId, k -> new HashMap<>()).computeIfAbsent(type, k -> new Access());
     }
 
-    /** The members of a role in the community: the owner, or the admins. */
+    /** The members of an identity group of the community (none for an unknown id). */
     public synchronized List<Long> roleMembers(Community c, long roleId) {
-        List<Long> out = new ArrayList<>();
-        for (long uid : c.members) if (roleLevel(c.id, uid) == roleId) out.add(uid);
-        return out;
+        Role role = role(c.id, roleId);
+        return role == null ? new ArrayList<>() : roleUsers(c, role);
     }
 
     /** Makes the community's no-category bucket (first in order) if it has none yet. */
@@ -726,23 +723,10 @@ public class State {
         return new ChannelAccess(channelId);
     }
 
-    /** The role names of a community, by role id. */
-    public static Map<Long, String> roleNames() {
-        Map<Long, String> m = new LinkedHashMap<>();
-        m.put(ROLE_OWNER, "社群主");
-        m.put(ROLE_ADMIN, "管理员");
-        m.put(ROLE_MEMBER, "成员");
-        return m;
-    }
-
-    /** The roles the user holds in the community: every member holds ROLE_MEMBER. */
+    /** The identity groups the user holds in the community: every member holds ROLE_MEMBER. */
     public synchronized Set<Long> rolesOf(long communityId, long userId) {
         Set<Long> out = new LinkedHashSet<>();
-        Community c = communities.get(communityId);
-        if (c == null || !c.members.contains(userId)) return out;
-        if (c.ownerUid != null && c.ownerUid == userId) out.add(ROLE_OWNER);
-        if (c.admins.contains(userId)) out.add(ROLE_ADMIN);
-        out.add(ROLE_MEMBER);
+        for (Role r : userRoles(communityId, userId)) out.add(r.id);
         return out;
     }
 
@@ -1494,6 +1478,152 @@ public class State {
     }
 
     // ---- identity groups (RoleApi) ----
+
+    /**
+     * Every permission code the app checks (PermissionCode's types), with its name and the heading the
+     * group editor files it under. The owner holds them all.
+     */
+    public static final Map<String, String[]> PERMISSIONS = new LinkedHashMap<>();
+
+    static {
+        String[][] rows = {
+                {"CHANNEL_CREATE", "创建频道", "频道权限"}, {"CHANNEL_REMOVE", "移除频道", "频道权限"},
+                {"CHANNEL_INFO_EDIT", "频道外显信息编辑", "频道权限"}, {"CHANNEL_ACCESS_MANAGE", "频道可见/发言权限管理", "频道权限"},
+                {"CHANNEL_SORT", "频道排序", "频道权限"}, {"CHANNEL_GROUP_CREATE", "创建频道分组", "频道权限"},
+                {"CHANNEL_GROUP_REMOVE", "移除频道分组", "频道权限"}, {"CHANNEL_GROUP_EDIT", "频道分组编辑", "频道权限"},
+                {"CHANNEL_GROUP_SORT", "频道分组排序", "频道权限"}, {"CHANNEL_VIEW", "查看频道", "频道权限"},
+                {"CHANNEL_ALL_VIEW", "查看所有频道权限", "频道权限"}, {"CHANNEL_MEMBER_LIMIT_EDIT", "频道成员上限编辑", "频道权限"},
+                {"ROLE_CREATE", "创建身份组", "身份组权限"}, {"ROLE_REMOVE", "删除身份组", "身份组权限"},
+                {"ROLE_INFO_EDIT", "身份组信息编辑", "身份组权限"}, {"ROLE_MEMBER_MANAGE", "身份组成员添加/移除", "身份组权限"},
+                {"ROLE_PERMISSION_MANAGE", "身份组权限添加/移除", "身份组权限"}, {"ROLE_SORT", "身份组排序", "身份组权限"},
+                {"USER_AT_ALL", "@全体成员", "成员权限"}, {"USER_MUTED", "禁言/取消禁言用户", "成员权限"},
+                {"USER_BAN", "封禁/解禁用户", "成员权限"}, {"MESSAGE_SEND", "发送消息", "消息权限"},
+                {"MESSAGE_STICK", "置顶/取消置顶消息", "消息权限"}, {"MESSAGE_REACT", "发送/撤回消息反应", "消息权限"},
+                {"MESSAGE_DELETE", "删除他人消息", "消息权限"}, {"POSTS_CREATE", "帖子创建", "帖子权限"},
+                {"POSTS_STICKY", "帖子置顶", "帖子权限"}, {"POSTS_REMOVE", "帖子删除", "帖子权限"},
+                {"COMMUNITY_INFO_EDIT", "社群信息变更", "社群权限"}, {"COMMUNITY_EMOJI", "社群表情包", "社群权限"},
+                {"BOT_EDIT", "允许成员管理BOT信息", "社群权限"}, {"VOICE_LINK", "语音连接", "语音权限"},
+                {"VOICE_SPEAK", "语音说话", "语音权限"}, {"VOICE_MANAGE", "语音管理", "语音权限"}};
+        for (String[] row : rows) PERMISSIONS.put(row[0], new String[]{row[1], row[2]});
+    }
+
+    /** What the "all members" group starts with: every member may see, send, react, connect and speak. */
+    static final List<String> EVERYONE_PERMISSIONS = List.of("CHANNEL_VIEW", "MESSAGE_SEND", "MESSAGE_REACT", "VOICE_LINK", "VOICE_SPEAK");
+
+    /**
+     * An identity group of a community. Every community has, in this order, the owner's root group
+     * (ROLE_OWNER: the owner only, every permission), the admins' group (ROLE_ADMIN: its members are
+     * Community.admins), the groups made since, and the "all members" group (ROLE_MEMBER: every member,
+     * never deleted). Those three ids are the same in every community; made groups take State.newId().
+     */
+    public static class Role {
+        public final long id;
+        public String name, colour, icon = "";
+        /** 0 a normal group; an NFT-holding group: 1 on 红洞数藏/宽域数藏, 2 on 唯一艺术. */
+        public int type;
+        public final Set<String> codes = new LinkedHashSet<>();
+        /** A made group's members (the fixed groups' come from the community). */
+        public final Set<Long> members = new LinkedHashSet<>();
+        /** An NFT group's holding conditions as the app sent them: unionType, conditionList. */
+        public ObjectNode conditions;
+
+        Role(long id, String name, String colour, List<String> codes) {
+            this.id = id;
+            this.name = name;
+            this.colour = colour;
+            this.codes.addAll(codes);
+        }
+    }
+
+    private final Map<Long, List<Role>> roles = new HashMap<>();
+    private final Map<Long, Long> roleCommunity = new HashMap<>(); // the community whose groups the user last listed
+
+    /** The community's identity groups in order, the owner's first, "all members" last (the live list: change it under this lock). */
+    public synchronized List<Role> roles(long communityId) {
+        return roles.computeIfAbsent(communityId, k -> {
+            List<String> admin = new ArrayList<>(MANAGER_PERMISSIONS);
+            admin.addAll(MODERATOR_PERMISSIONS);
+            return new ArrayList<>(List.of(new Role(ROLE_OWNER, "社群主", "#FFB700", new ArrayList<>(PERMISSIONS.keySet())),
+                    new Role(ROLE_ADMIN, "管理员", "#4FB7FF", admin), new Role(ROLE_MEMBER, "全体成员", "#B2ADC2", EVERYONE_PERMISSIONS)));
+        });
+    }
+
+    /** The community's group of this id, or null. */
+    public synchronized Role role(long communityId, long roleId) {
+        for (Role r : roles(communityId)) if (r.id == roleId) return r;
+        return null;
+    }
+
+    /** The members holding the group: the owner for the root group, every member for "all members". */
+    public synchronized List<Long> roleUsers(Community c, Role role) {
+        List<Long> out = new ArrayList<>();
+        for (long uid : c.members) {
+            if (role.id == ROLE_OWNER ? c.ownerUid != null && c.ownerUid == uid
+                    : role.id == ROLE_ADMIN ? c.admins.contains(uid) : role.id == ROLE_MEMBER || role.members.contains(uid)) out.add(uid);
+        }
+        return out;
+    }
+
+    /** Gives (or takes) the group to a member; the admins' group is Community.admins. */
+    public synchronized void setRoleMember(Community c, Role role, long userId, boolean holds) {
+        Set<Long> set = role.id == ROLE_ADMIN ? c.admins : role.members;
+        if (holds) set.add(userId);
+        else set.remove(userId);
+    }
+
+    /** The groups the user holds, in the community's order. */
+    public synchronized List<Role> userRoles(long communityId, long userId) {
+        List<Role> out = new ArrayList<>();
+        Community c = communities.get(communityId);
+        if (c == null || !c.members.contains(userId)) return out;
+        for (Role r : roles(communityId)) if (roleUsers(c, r).contains(userId)) out.add(r);
+        return out;
+    }
+
+    /** The permission codes the user has in the community: the owner all, a member its groups' (with "all members"), others none. */
+    public synchronized List<String> permissions(long communityId, long userId) {
+        Set<String> out = new LinkedHashSet<>();
+        for (Role r : userRoles(communityId, userId)) out.addAll(r.codes);
+        List<String> list = new ArrayList<>();
+        for (String code : PERMISSIONS.keySet()) if (out.contains(code)) list.add(code); // in one fixed order
+        return list;
+    }
+
+    /** The position (1 the owner's) of the user's highest group other than "all members"; Integer.MAX_VALUE if none. */
+    public synchronized int roleLevelOf(long communityId, long userId) {
+        List<Role> order = roles(communityId);
+        for (Role r : userRoles(communityId, userId)) if (r.id != ROLE_MEMBER) return order.indexOf(r) + 1;
+        return Integer.MAX_VALUE;
+    }
+
+    /** A new group of the community, placed last before "all members". */
+    public synchronized Role addRole(Community c, String name, String colour, List<String> codes) {
+        List<Role> order = roles(c.id);
+        Role role = new Role(newId(), name, colour, codes);
+        order.add(order.size() - 1, role);
+        return role;
+    }
+
+    /** Deletes a group: its members lose it (the admins' group: Community.admins empties) and channels stop naming it. */
+    synchronized void removeRole(Community c, Role role) {
+        roles(c.id).remove(role);
+        if (role.id == ROLE_ADMIN) c.admins.clear();
+        for (long channelId : c.channels.keySet()) for (int type = 1; type <= 4; type++) access(channelId, type).roleIds.remove(role.id);
+    }
+
+    /** Remembers the community whose groups the user works on (the app names a fixed group by its id alone). */
+    synchronized void setRoleCommunity(long userId, long communityId) {
+        roleCommunity.put(userId, communityId);
+    }
+
+    /** The community of a group named by id alone: the one holding a made group, else the one whose groups the user last listed. */
+    synchronized Community roleCommunity(long userId, long roleId) {
+        for (Map.Entry<Long, List<Role>> e : roles.entrySet()) {
+            for (Role r : e.getValue()) if (r.id == roleId && roleId > ROLE_MEMBER) return communities.get(e.getKey());
+        }
+        Long id = roleCommunity.get(userId);
+        return id == null ? null : communities.get(id);
+    }
 
     // ---- lotteries (LotteryApi) ----
 

@@ -324,16 +324,12 @@ final class VoiceApi {
     }
 
     private static List<String> codes(State st, State.VoiceRoom room, long uid) {
-        List<String> out = new ArrayList<>(CommunityApi.codes(st.community(room.communityId), uid));
-        for (String code : st.rolePermissions(room.communityId, uid)) if (!out.contains(code)) out.add(code);
-        return out;
+        return st.permissions(room.communityId, uid);
     }
 
     /** Whether the channel's rule of this access type (3 connect, 4 speak) lets the user: no rule, or the user or its role named (the owner's always). */
     private static boolean allowed(State st, State.VoiceRoom room, long uid, int type) {
-        State.Access a = st.access(room.channelId, type);
-        int level = st.roleLevel(room.communityId, uid);
-        return !a.assign || a.userIds.contains(uid) || level == State.ROLE_OWNER || a.roleIds.contains((long) level);
+        return st.channelAllows(room.communityId, room.channelId, uid, type);
     }
 
     private static boolean invited(State.Voicer v) {

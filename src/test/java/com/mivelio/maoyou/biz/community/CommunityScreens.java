@@ -2,6 +2,7 @@ package com.mivelio.maoyou.biz.community;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +15,20 @@ import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
 import com.mivelio.maoyou.base.model.CommunityBean;
+import com.mivelio.maoyou.base.model.CommunityMemberBean;
 import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.community.adapter.CommunityMemberListItemAdapter;
 import com.mivelio.maoyou.biz.community.adapter.CommunityMenuListAdapter;
+import com.mivelio.maoyou.biz.community.communitysetting.CommunityMemberSearchActivity;
 import com.mivelio.maoyou.biz.home.HomeActivity;
+import com.mivelio.maoyou.biz.user.AccountScreens;
 import com.mivelio.server.MaoyouServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A signed-in user's home screen on one community of the drawer, its info sheet and its joined list (members and levels tests). */
@@ -93,6 +99,56 @@ public final class CommunityScreens {
         });
         assertNotNull("no sheet", d);
         return d;
+    }
+
+    /** The sheet's "成员列表" screen, once its list shows. */
+    public CommunityMemberSearchActivity memberList() throws Exception {
+        Screens.tap(sheet(), "成员列表");
+        CommunityMemberSearchActivity list = AccountScreens.open(CommunityMemberSearchActivity.class);
+        Screens.drawn(list);
+        assertNotNull(Screens.await(() -> Screens.text(Screens.root(list), "书友会长")));
+        return list;
+    }
+
+    /** Scrolls to the member's row in the member list, taps it and waits for the card it opens. */
+    public static Dialog card(Activity list, String name) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        rv.scrollToPosition(rows(rv).indexOf(name));
+        Screens.row(Screens.await(() -> Screens.text(rv, name))).findViewById(R.id.itemLayout).performClick();
+        Dialog card = Screens.await(() -> {
+            Dialog now = ShadowDialog.getLatestDialog();
+            return now != before && now.isShowing() && Screens.text(now.getWindow().getDecorView(), name) != null ? now : null;
+        });
+        assertNotNull(card);
+        return card;
+    }
+
+    /** The card's "more" sheet of management rows. */
+    public static Dialog manage(Dialog card) throws InterruptedException {
+        card.findViewById(R.id.btnMore).performClick();
+        return dialogAfter(card);
+    }
+
+    /** The names in the member list's rows. */
+    public static List<String> rows(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (CommunityMemberBean m : ((CommunityMemberListItemAdapter) rv.getAdapter()).getData()) out.add(m.getMemberName());
+        return out;
+    }
+
+    /** Picks a 16x16 picture (content://gallery/photo/n) in the picker that tap starts for a result from the screen. */
+    public static void pickImage(Activity screen, Runnable tap, int n) throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        android.net.Uri photo = android.net.Uri.parse("content://gallery/photo/" + n);
+        if (n == 1) Robolectric.setupContentProvider(com.mivelio.maoyou.biz.user.profile.ProfileActivityTest.Gallery.class, "gallery");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(photo, new java.io.ByteArrayInputStream(png.toByteArray()));
+        tap.run();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = TestServer.await(() -> org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult());
+        assertNotNull("no picker", pick);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(photo));
     }
 
     /** A new dialog shown after the one given. */

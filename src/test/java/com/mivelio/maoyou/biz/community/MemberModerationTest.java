@@ -1,6 +1,9 @@
 package com.mivelio.maoyou.biz.community;
 
 import static com.mivelio.maoyou.biz.user.AccountScreens.open;
+import static com.mivelio.maoyou.biz.community.CommunityScreens.card;
+import static com.mivelio.maoyou.biz.community.CommunityScreens.manage;
+import static com.mivelio.maoyou.biz.community.CommunityScreens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -67,45 +70,10 @@ public class MemberModerationTest {
         screens = CommunityScreens.open(server, phone, BOOKS, "综合讨论");
     }
 
-    /** The sheet's "成员列表" screen, once its list shows. */
-    private CommunityMemberSearchActivity memberList() throws Exception {
-        Screens.tap(screens.sheet(), "成员列表");
-        CommunityMemberSearchActivity list = open(CommunityMemberSearchActivity.class);
-        Screens.drawn(list);
-        assertNotNull(Screens.await(() -> Screens.text(Screens.root(list), "书友会长")));
-        return list;
-    }
-
-    /** Scrolls to the member's row in the list, taps it and waits for the card it opens. */
-    private static Dialog card(Activity list, String name) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
-        RecyclerView rv = list.findViewById(R.id.rv);
-        rv.scrollToPosition(rows(rv).indexOf(name));
-        Screens.row(Screens.await(() -> Screens.text(rv, name))).findViewById(R.id.itemLayout).performClick();
-        Dialog card = Screens.await(() -> {
-            Dialog now = ShadowDialog.getLatestDialog();
-            return now != before && now.isShowing() && Screens.text(now.getWindow().getDecorView(), name) != null ? now : null;
-        });
-        assertNotNull(card);
-        return card;
-    }
-
-    /** The card's "more" sheet of management rows. */
-    private static Dialog manage(Dialog card) throws InterruptedException {
-        card.findViewById(R.id.btnMore).performClick();
-        return CommunityScreens.dialogAfter(card);
-    }
-
     /** Taps a management row and confirms. */
     private static void confirm(Dialog manage, String row) throws InterruptedException {
         Screens.tap(manage, row);
         ((VDialog) CommunityScreens.dialogAfter(manage)).mainButton.performClick();
-    }
-
-    private static List<String> rows(RecyclerView rv) {
-        List<String> out = new ArrayList<>();
-        for (CommunityMemberBean m : ((CommunityMemberListItemAdapter) rv.getAdapter()).getData()) out.add(m.getMemberName());
-        return out;
     }
 
     /** J102: the member list, bots first then the role groups, each with its level; searching; a bot's and a member's card. */
@@ -113,7 +81,7 @@ public class MemberModerationTest {
     public void browsesAndSearchesMembers() throws Exception {
         st.addBot(st.community(BOOKS), st.bots().get(0)).nickName = "读书助手";
         as(MEMBER);
-        CommunityMemberSearchActivity list = memberList();
+        CommunityMemberSearchActivity list = screens.memberList();
         RecyclerView rv = list.findViewById(R.id.rv);
         assertEquals(List.of("BOT", "读书助手", "社群主", "书友会长", "管理员", "书友管理员", "成员", "书友小明"), rows(rv));
         TextView level = Screens.row(Screens.text(rv, "书友会长")).findViewById(R.id.tvLevelInfo);
@@ -138,7 +106,7 @@ public class MemberModerationTest {
         long b = st.userByPhone(MEMBER).id;
         try (TestServer.Peer peer = new TestServer.Peer(server, MEMBER)) {
             as(OWNER);
-            confirm(manage(card(memberList(), "书友小明")), "禁言");
+            confirm(manage(card(screens.memberList(), "书友小明")), "禁言");
             assertTrue(Screens.await(() -> st.isMuted(BOOKS, b)));
             assertEquals(BOOKS, peer.next(1512).path("communityId").asLong());
             peer.send(1310, "{\"communityId\":" + BOOKS + ",\"channelId\":300001,\"content\":[{\"type\":1,\"text\":\"还能说话吗\"}]}");
@@ -163,7 +131,7 @@ public class MemberModerationTest {
         long b = st.userByPhone(MEMBER).id;
         try (TestServer.Peer peer = new TestServer.Peer(server, MEMBER)) {
             as(OWNER);
-            confirm(manage(card(memberList(), "书友小明")), "永久封禁");
+            confirm(manage(card(screens.memberList(), "书友小明")), "永久封禁");
             assertTrue(Screens.await(() -> st.isBanned(BOOKS, b)));
             assertEquals(BOOKS, peer.next(1513).path("communityId").asLong());
         }
@@ -208,7 +176,7 @@ public class MemberModerationTest {
     public void cannotActOnTheOwner() throws Exception {
         long owner = st.userByPhone(OWNER).id;
         as(ADMIN);
-        CommunityMemberSearchActivity list = memberList();
+        CommunityMemberSearchActivity list = screens.memberList();
         Dialog manage = manage(card(list, "书友会长"));
         assertEquals(View.GONE, manage.findViewById(R.id.layout_manager).getVisibility());
         manage.dismiss();

@@ -26,12 +26,12 @@ class AddIdGroupMemberAdapter (val colour:String,private val isNFTGroup:Boolean)
         }else{
             helper.setGone(R.id.tvNFT,false)
         }
-        // The remove view is visible only in NFT groups; the other branch still sets its label and
-        // background.
+        // NFT groups' members follow their holding conditions, so only other groups offer the
+        // remove view, with its label and background.
         if (isNFTGroup) {
-            helper.setGone(R.id.layout_remove,false)
-        } else {
             helper.setGone(R.id.layout_remove,true)
+        } else {
+            helper.setGone(R.id.layout_remove,false)
             helper.setText(R.id.layout_remove,"移除")
             helper.getView<TextView>(R.id.layout_remove).setBackgroundResource(R.drawable.shape_radius_change_removebtn)
             addChildClickViewIds(R.id.layout_remove)

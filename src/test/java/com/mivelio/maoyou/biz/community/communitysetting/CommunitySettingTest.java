@@ -201,16 +201,7 @@ public class CommunitySettingTest {
 
     /** Taps the row and picks a small PNG in the system picker the image picker opens (cropped as is). */
     private static void pickImage(android.app.Activity screen, int row, int n) throws Exception {
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-        android.net.Uri photo = android.net.Uri.parse("content://gallery/photo/" + n);
-        if (n == 1) Robolectric.setupContentProvider(com.mivelio.maoyou.biz.user.profile.ProfileActivityTest.Gallery.class, "gallery");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStream(photo, new java.io.ByteArrayInputStream(png.toByteArray()));
-        screen.findViewById(row).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = TestServer.await(() -> org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult());
-        assertNotNull("no picker", pick);
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(photo));
+        com.mivelio.maoyou.biz.community.CommunityScreens.pickImage(screen, () -> screen.findViewById(row).performClick(), n);
     }
 
     /** J84: the owner picks a new avatar and a background image; both are uploaded and set. */
