@@ -122,6 +122,77 @@ final class RoleApi {
         http.on("POST", "api/user/community/role/permission/group/add", r -> permission(st, r, true));
         http.on("POST", "api/user/community/role/permission/group/remove", r -> permission(st, r, false));
         registerMembers(http, st);
+        registerDigital(http, st);
+    }
+
+    /** NFT-holding groups (J95, J100): type 1 on 红洞数藏/宽域数藏 ("redcave"), 2 on 唯一艺术 ("weiyi"); their members are the holders. */
+    private static void registerDigital(Http http, State st) {
+        // before weiyi/{roleId}, which its path would match
+        http.on("GET", "api/user/community/role/digital/weiyi/categorys", r -> {
+            synchronized (st) {
+                ArrayNode out = Http.JSON.createArrayNode();
+                for (var e : st.weiyiCategories().entrySet()) out.addObject().put("categoryId", e.getKey()).put("categoryName", e.getValue());
+                return out;
+            }
+        });
+        for (String platform : new String[]{"redcave", "weiyi"}) {
+            int type = platform.equals("weiyi") ? 2 : 1;
+            http.on("POST", "api/user/community/role/digital/" + platform + "/create", r -> {
+                synchronized (st) {
+                    State.Community c = managed(st, r, r.param("communityId"), "ROLE_CREATE");
+                    ObjectNode conditions = conditions(r, type);
+                    ObjectNode made = create(st, r, c, type);
+                    st.role(c.id, made.path("id").asLong()).conditions = conditions;
+                    return made;
+                }
+            });
+            http.on("GET", "api/user/community/role/digital/" + platform + "/{roleId}", r -> {
+                synchronized (st) {
+                    State.Role role = digital(st, r, r.vars.get("roleId"), type);
+                    return role.conditions.deepCopy().put("roleId", role.id);
+                }
+            });
+            http.on("POST", "api/user/community/role/digital/" + platform + "/edit", r -> {
+                synchronized (st) {
+                    State.Role role = digital(st, r, r.param("roleId"), type);
+                    ObjectNode conditions = conditions(r, type);
+                    if (type == 2) conditions.put("unionType", role.conditions.path("unionType").asInt());
+                    role.conditions = conditions;
+                    return null;
+                }
+            });
+        }
+    }
+
+    /** The NFT group of this type that the request names, which the user may change. */
+    private static State.Role digital(State st, Http.Req r, String roleId, int type) {
+        State.Community c = st.roleCommunity(r.user.id, number(roleId));
+        if (c == null) throw new Http.ApiError(404, 45430, "身份组不存在");
+        allow(st, r, c, "ROLE_MEMBER_MANAGE");
+        State.Role role = st.role(c.id, number(roleId));
+        if (role == null || role.type != type) throw new Http.ApiError(404, 45430, "身份组不存在");
+        return editable(st, r, c, role);
+    }
+
+    /** The request's holding conditions (unionType, conditionList) as stored: each with a positive amount, and a contract (红洞/宽域) or a category (唯一艺术). */
+    private static ObjectNode conditions(Http.Req r, int type) {
+        ObjectNode out = Http.JSON.createObjectNode().put("unionType", r.json().path("unionType").asInt() == 1 ? 1 : 0);
+        ArrayNode list = out.putArray("conditionList");
+        for (JsonNode cond : r.json().path("conditionList")) {
+            int amount = cond.path("amount").asInt();
+            String contract = cond.path("contractAddr").asText("").trim(), category = cond.path("categoryId").asText("");
+            String from = cond.path("startNum").asText("").trim(), to = cond.path("endNum").asText("").trim();
+            if (amount <= 0) throw Http.ApiError.bad("持有量必须大于0");
+            if (type == 1 && contract.isEmpty()) throw Http.ApiError.bad("请输入合约地址");
+            if (type == 2 && category.isEmpty()) throw Http.ApiError.bad("请选择稀有度");
+            if (!from.isEmpty() && !from.matches("\\d{1,18}") || !to.isEmpty() && !to.matches("\\d{1,18}")
+                    || !from.isEmpty() && !to.isEmpty() && Long.parseLong(from) > Long.parseLong(to)) throw Http.ApiError.bad("藏品编号填写有误");
+            list.addObject().put("appCode", cond.path("appCode").asText("dwq")).put("categoryId", category)
+                    .put("categoryName", cond.path("categoryName").asText("")).put("contractAddr", contract).put("amount", amount)
+                    .put("startNum", from).put("endNum", to);
+        }
+        if (list.isEmpty()) throw Http.ApiError.bad("条件未设置");
+        return out;
     }
 
     /** A group's members, the member pickers and giving or taking a group (J99, J101). */
@@ -195,6 +266,7 @@ final class RoleApi {
             allow(st, r, c, "ROLE_MEMBER_MANAGE");
             State.Role role = editable(st, r, c, role(st, r, c));
             if (role.id == State.ROLE_MEMBER) throw Http.ApiError.bad("全体成员身份组的成员不能更改");
+            if (role.type != 0) throw Http.ApiError.bad("持有量身份组的成员由持有条件决定");
             if (!c.members.contains(uid)) throw new Http.ApiError(404, 45402, "该用户不在当前社群");
             if (c.ownerUid != null && c.ownerUid == uid) throw new Http.ApiError(403, 45433, "不能更改社群主的身份组");
             st.setRoleMember(c, role, uid, holds);
@@ -232,7 +304,8 @@ final class RoleApi {
         ArrayNode list = Http.JSON.createArrayNode();
         for (State.Role role : st.userRoles(c.id, uid)) {
             if (role.id == State.ROLE_MEMBER) continue;
-            list.addObject().put("id", role.id).put("name", role.name).put("colour", role.colour).put("icon", role.icon).put("type", role.type);
+            ObjectNode o = list.addObject().put("id", role.id).put("name", role.name).put("colour", role.colour).put("type", role.type);
+            if (!role.icon.isEmpty()) o.put("icon", role.icon); // chat rows load a role's icon where one is given
         }
         if (!list.isEmpty()) card.set("roleList", list);
     }

@@ -1554,13 +1554,47 @@ public class State {
         return null;
     }
 
-    /** The members holding the group: the owner for the root group, every member for "all members". */
+    /** The members holding the group: the owner for the root group, every member for "all members", the holders for an NFT group. */
     public synchronized List<Long> roleUsers(Community c, Role role) {
         List<Long> out = new ArrayList<>();
         for (long uid : c.members) {
-            if (role.id == ROLE_OWNER ? c.ownerUid != null && c.ownerUid == uid
-                    : role.id == ROLE_ADMIN ? c.admins.contains(uid) : role.id == ROLE_MEMBER || role.members.contains(uid)) out.add(uid);
+            if (role.id == ROLE_OWNER ? c.ownerUid != null && c.ownerUid == uid : role.id == ROLE_ADMIN ? c.admins.contains(uid)
+                    : role.type != 0 ? holds(role, uid) : role.id == ROLE_MEMBER || role.members.contains(uid)) out.add(uid);
         }
+        return out;
+    }
+
+    /**
+     * Whether the user's linked wallets meet an NFT group's holding conditions: each condition counts the collectibles
+     * (on 红洞/宽域: of its contract, numbered within startNum-endNum where given; on 唯一艺术: of its category, or ALL)
+     * against its amount; unionType 1 needs all conditions, 0 any.
+     */
+    public synchronized boolean holds(Role role, long userId) {
+        com.fasterxml.jackson.databind.JsonNode conditions = role.conditions == null ? null : role.conditions.path("conditionList");
+        if (conditions == null || conditions.isEmpty()) return false;
+        boolean all = role.conditions.path("unionType").asInt() == 1;
+        for (com.fasterxml.jackson.databind.JsonNode cond : conditions) {
+            int count = 0;
+            for (Wallet w : wallets(userId)) for (Collectible c : collectibles(w.account)) if (matches(role.type, cond, c)) count++;
+            boolean met = count >= Math.max(1, cond.path("amount").asInt());
+            if (met != all) return met;
+        }
+        return all;
+    }
+
+    private static boolean matches(int type, com.fasterxml.jackson.databind.JsonNode cond, Collectible c) {
+        if (type == 2) return c.platform == 2 && ("ALL".equals(cond.path("categoryId").asText()) || c.contractAddress.equals(cond.path("categoryId").asText()));
+        if (c.platform == 2 || !c.contractAddress.equalsIgnoreCase(cond.path("contractAddr").asText())) return false;
+        long n = c.number.matches("\\d{1,18}") ? Long.parseLong(c.number) : -1;
+        String from = cond.path("startNum").asText(""), to = cond.path("endNum").asText("");
+        return (!from.matches("\\d{1,18}") || n >= Long.parseLong(from)) && (!to.matches("\\d{1,18}") || n <= Long.parseLong(to));
+    }
+
+    /** The 唯一艺术 categories an NFT group's condition may name: ALL, and each collection by its contract. */
+    public synchronized Map<String, String> weiyiCategories() {
+        Map<String, String> out = new LinkedHashMap<>();
+        out.put("ALL", "全部");
+        for (Collectible c : collectibles) if (c.platform == 2) out.putIfAbsent(c.contractAddress, c.name);
         return out;
     }
 

@@ -122,6 +122,7 @@ class EditIdGroupActivity : BaseActivity() {
             var wrappedDrawable = DrawableCompat.wrap(checkTargetDrawable)
             DrawableCompat.setTint(wrappedDrawable, Color.parseColor(data?.getStringExtra("color")));
             idColor.setImageDrawable(wrappedDrawable)
+            color = data?.getStringExtra("color").toString()
         } else if (requestCode == 222 && resultCode == Activity.RESULT_OK) {
             idName.text = data?.getStringExtra("name")
             name = data?.getStringExtra("name").toString()
