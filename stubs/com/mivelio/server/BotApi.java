@@ -127,6 +127,7 @@ final class BotApi {
             }
         });
         registerWelcome(http, st);
+        registerRoleCards(http, im, st);
     }
 
     /** The welcome bot: its messages, channel and switch (J113). */
@@ -244,5 +245,126 @@ final class BotApi {
     static State.Community manager(State st, Http.Req r, State.Community c) {
         if (st.permissions(c.id, r.user.id).contains("BOT_EDIT") || c.admins.contains(r.user.id)) return c;
         throw new Http.ApiError(403, 45403, "没有管理BOT的权限");
+    }
+
+    // ---- identity-group cards (TOOL bot, J114/J115) ----
+
+    /** The identity-group bot: its claiming switch, the groups it may hand out, publishing a card and claiming from one. */
+    private static void registerRoleCards(Http http, ImServer im, State st) {
+        http.on("GET", "api/user/bot/activity/role/state", r -> {
+            synchronized (st) {
+                return st.roleClaimOn(bot(st, r).botcId);
+            }
+        });
+        http.on("GET", "api/user/bot/activity/role/enable", r -> roleClaimSwitch(st, r, true));
+        http.on("GET", "api/user/bot/activity/role/disable", r -> roleClaimSwitch(st, r, false));
+        // the made groups (not NFT-holding ones) below the user's own, which a card may hand out
+        http.on("GET", "api/user/community/role/sublist/user", r -> {
+            synchronized (st) {
+                State.Community c = CommunityApi.community(st, r.param("communityId"));
+                if (!c.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
+                ArrayNode out = Http.JSON.createArrayNode();
+                for (State.Role role : st.roles(c.id)) {
+                    if (claimable(role) && RoleApi.above(st, c, r.user.id, role)) RoleApi.bean(st, c, role, out.addObject());
+                }
+                return out;
+            }
+        });
+        http.on("POST", "api/user/bot/activity/role/operate", r -> {
+            ObjectNode info;
+            State.CommunityBot b;
+            synchronized (st) {
+                b = managed(st, r);
+                if (!b.enabled || !st.roleClaimOn(b.botcId)) throw Http.ApiError.bad("请先启用身份组领取");
+                State.Community c = st.community(b.communityId);
+                JsonNode in = r.json(), list = in.path("identityList");
+                if (list.size() == 0) throw Http.ApiError.bad("请添加身份组！");
+                if (list.size() > 10) throw Http.ApiError.bad("当前最多可设置10个身份组");
+                List<Long> roles = new ArrayList<>(), faces = new ArrayList<>();
+                for (JsonNode row : list) {
+                    State.Role role = st.role(c.id, row.path("identityId").asLong());
+                    if (role == null || !claimable(role) || !RoleApi.above(st, c, r.user.id, role)) throw new Http.ApiError(404, 45430, "身份组不存在");
+                    long face = row.path("emjoId").asLong();
+                    if (face < 1) throw Http.ApiError.bad("请选择表情！");
+                    if (roles.contains(role.id)) throw Http.ApiError.bad("此身份组已被设置");
+                    if (faces.contains(face)) throw Http.ApiError.bad("此表情已被设置");
+                    roles.add(role.id);
+                    faces.add(face);
+                }
+                State.Channel ch = c.channels.get(in.path("channelId").asLong());
+                if (ch == null || ch.type != 0) throw new Http.ApiError(404, 45406, "频道不存在");
+                State.BotActivity a = st.addBotActivity(b, "TOOL");
+                a.info = ((ObjectNode) in).deepCopy().put("activityId", a.id).put("botcId", b.botcId).put("communityId", c.id)
+                        .put("activityEnableFlag", 1);
+                info = a.info.deepCopy();
+            }
+            roleCard(st, im, b, info);
+            return info;
+        });
+        http.on("POST", "api/user/community/role/user/claim", r -> {
+            synchronized (st) {
+                State.BotActivity a = st.botActivity(id(r.param("activityId")));
+                if (a == null || !a.type.equals("TOOL")) throw new Http.ApiError(404, 46002, "活动不存在");
+                State.Community c = st.community(a.communityId);
+                if (c == null || !c.members.contains(r.user.id)) throw new Http.ApiError(403, 45401, "你不在当前社群");
+                State.CommunityBot b = st.communityBot(a.botcId);
+                if (b == null || !b.enabled || !st.roleClaimOn(b.botcId)) throw Http.ApiError.bad("身份组领取已关闭");
+                long roleId = id(r.param("roleId")), face = id(r.param("emjoId"));
+                State.Role role = null;
+                List<Long> cardRoles = new ArrayList<>();
+                for (JsonNode row : a.info.path("identityList")) {
+                    cardRoles.add(row.path("identityId").asLong());
+                    if (row.path("identityId").asLong() == roleId && row.path("emjoId").asLong() == face) role = st.role(c.id, roleId);
+                }
+                if (role == null) throw new Http.ApiError(404, 45430, "身份组不存在");
+                List<State.Role> held = st.userRoles(c.id, r.user.id);
+                if (held.contains(role)) throw Http.ApiError.bad("你已拥有该身份组");
+                if (a.info.path("multipleIdentityFlag").asInt() != 1) {
+                    for (State.Role h : held) if (cardRoles.contains(h.id)) throw Http.ApiError.bad("仅可领取一个身份组");
+                }
+                st.setRoleMember(c, role, r.user.id, true);
+                return null;
+            }
+        });
+    }
+
+    private static Object roleClaimSwitch(State st, Http.Req r, boolean on) {
+        synchronized (st) {
+            st.setRoleClaimOn(managed(st, r).botcId, on);
+            return null;
+        }
+    }
+
+    /** A group a member may claim from a card: a made, normal one (not the owner's, the admins', "all members" or NFT-holding). */
+    private static boolean claimable(State.Role role) {
+        return role.id != State.ROLE_OWNER && role.id != State.ROLE_ADMIN && role.id != State.ROLE_MEMBER && role.type == 0;
+    }
+
+    /**
+     * Posts the card (the leading text and a BotRole 34 element) as the bot, with sender type BOT_ROLE, in the card's
+     * channel; each group's emoji is under it as the bot's own reaction, which members tap to claim.
+     */
+    private static void roleCard(State st, ImServer im, State.CommunityBot b, ObjectNode info) {
+        long now = System.currentTimeMillis();
+        String msgId = String.valueOf(st.nextMsgId());
+        ArrayNode content = Http.JSON.createArrayNode();
+        String lead = info.path("leadingContent").asText("");
+        if (!lead.isEmpty()) content.addObject().put("type", 1).put("text", lead);
+        ObjectNode card = content.addObject().put("type", 34).put("botRole", "TOOL")
+                .put("activityId", info.path("activityId").asLong()).put("botcId", b.botcId).put("botType", b.bot.type)
+                .put("communityId", b.communityId).put("iconUrl", b.avatar).put("multipleIdentityFlag", info.path("multipleIdentityFlag").asInt());
+        card.set("identityList", info.path("identityList").deepCopy());
+        ObjectNode msg = Http.JSON.createObjectNode().put("msgId", msgId).put("communityId", b.communityId)
+                .put("channelId", info.path("channelId").asLong()).put("from", b.botcId).put("type", ImMsgType.Community.getCode()).put("seq", 0);
+        msg.putObject("sender").put("userId", b.botcId).put("nickname", b.nickName).put("avatar", b.avatar).put("avatarType", 0)
+                .put("type", "BOT_ROLE").put("userType", 2).put("communityId", b.communityId).put("memberName", b.nickName);
+        msg.set("content", content);
+        msg.put("mark", 0).put("createTime", now).put("modifyTime", now).put("actType", 0).put("sticky", 0);
+        ArrayNode reactions = msg.putArray("reactions");
+        for (JsonNode row : info.path("identityList")) {
+            reactions.addObject().put("msgId", msgId).put("faceId", row.path("emjoId").asLong()).put("count", 1).put("reacted", 0);
+        }
+        st.addCommunityMsg(msg);
+        im.deliver(b.botcId, new ArrayList<>(st.community(b.communityId).members), ImCmnMsgSendNotify.CMD, 0, msg);
     }
 }

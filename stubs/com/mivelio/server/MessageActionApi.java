@@ -44,7 +44,7 @@ final class MessageActionApi {
                 int op = req.path("op").asInt();
                 if (faceId < 1 || op != 1 && op != 2) throw new ImServer.ImError(45210, "消息格式错误");
                 String msgId = msg.path("msgId").asText();
-                LinkedHashMap<Long, Long> who = reactors.computeIfAbsent(msgId, k -> new LinkedHashMap<>())
+                LinkedHashMap<Long, Long> who = reactors.computeIfAbsent(msgId, k -> posted(msg))
                         .computeIfAbsent(faceId, k -> new LinkedHashMap<>());
                 if (op == 1 ? who.containsKey(u.id) : !who.containsKey(u.id)) throw new ImServer.ImError(45220, op == 1 ? "已回应过该表情" : "尚未回应该表情");
                 if (op == 1) who.put(u.id, ++counter[0]);
@@ -245,6 +245,13 @@ final class MessageActionApi {
             ((ObjectNode) r).put("reacted", who != null && who.containsKey(viewer) ? 1 : 0);
         }
         return v;
+    }
+
+    /** The reactions a message was posted with (an identity-group card's emojis, the bot's own) as its sender's. */
+    private static Map<Long, LinkedHashMap<Long, Long>> posted(ObjectNode msg) {
+        Map<Long, LinkedHashMap<Long, Long>> faces = new LinkedHashMap<>();
+        for (JsonNode r : msg.path("reactions")) faces.computeIfAbsent(r.path("faceId").asLong(), k -> new LinkedHashMap<>()).put(msg.path("from").asLong(), 0L);
+        return faces;
     }
 
     /** The user as a community member (ImCommunityMemberProfile). */

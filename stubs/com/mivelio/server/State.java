@@ -1477,6 +1477,20 @@ public class State {
         accessTtl = millis;
     }
 
+    // identity-group cards (the TOOL bot, J114/J115): each published card is a TOOL BotActivity whose info is the
+    // app's IdentityGroupInfoBean; members claim its groups while the bot's claiming is switched on.
+    private final Set<Long> roleClaimOn = new LinkedHashSet<>(); // botcIds
+
+    /** Whether members may claim groups from the bot's cards (the setup screen's switch). */
+    public synchronized boolean roleClaimOn(long botcId) {
+        return roleClaimOn.contains(botcId);
+    }
+
+    synchronized void setRoleClaimOn(long botcId, boolean on) {
+        if (on) roleClaimOn.add(botcId);
+        else roleClaimOn.remove(botcId);
+    }
+
     // ---- identity groups (RoleApi) ----
 
     /**

@@ -972,8 +972,8 @@ object BotDialogUtils {
         val list: MutableList<ChannelBean> = mutableListOf()
         // channelName starts empty, so saving without picking a row reports "" to the listener
         // while info.channelId keeps its old value.
-        var channelId: Any = info.channelId
-        var channelName: Any = ""
+        val channelId = Ref.ObjectRef<Long?>().apply { element = info.channelId }
+        val channelName = Ref.ObjectRef<String>().apply { element = "" }
 
         val dialogInfoViews = View.inflate(mActivity, R.layout.layout_bot_wel_channel, null)
 
@@ -988,18 +988,7 @@ object BotDialogUtils {
                         .build()
         )
 
-        val mAdapter1 = BotWelSelectChannelListAdapter(object : BotWelSelectChannelListAdapter.OnSelectChangedListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                if (list[position].itemType == BotWelSelectChannelListAdapter.ITEM_TYPE_PARENT) {
-                    return
-                }
-
-                channelId = list[position].id
-                channelName = list[position].name
-                (adapter as BotWelSelectChannelListAdapter).channelId = channelId.toString()
-                adapter.notifyDataSetChanged()
-            }
-        })
+        val mAdapter1 = BotWelSelectChannelListAdapter(BotIdentityChannelSelectListener(list, channelId, channelName))
         dialogInfoViews.findViewById<RecyclerView>(R.id.mWelChannelRv).adapter = mAdapter1
 
         val botDialog = BottomSheetDialog(mActivity, R.style.dialog)
@@ -1033,7 +1022,7 @@ object BotDialogUtils {
                             for (item in it) {
                                 list.add(item)
 
-                                if (info.channelId.equals(item.partId)) {
+                                if (info.channelId == item.id) {
                                     oldPosition = it.indexOf(item)
                                 }
                             }
@@ -1044,18 +1033,12 @@ object BotDialogUtils {
                             }
                         }
 
-                        mAdapter1.setNewData(list)
+                        mAdapter1.setNewData(list, oldPosition)
                     }
                 })
 
 
-        dialogInfoViews.findViewById<TextView>(R.id.tvWelSave).setOnClickListener {
-            // The cast requires channelId to be a non-null Long; it holds either info.channelId or
-            // the picked row's id.
-            info.channelId = channelId as Long
-            botDialog.dismiss()
-            listener.onItemClick(channelName)
-        }
+        dialogInfoViews.findViewById<TextView>(R.id.tvWelSave).setOnClickListener(IdentityGroupClickListener(info, channelId, botDialog, listener, channelName))
 
         dialogInfoViews.findViewById<TextView>(R.id.ivWelCanccel).setOnClickListener {
             botDialog.dismiss()

@@ -13,8 +13,8 @@ import com.ralrivo.zl.framwork.base.adapter.BaseAdapter
 class BOTIdentityGroupListAdapter : BaseAdapter<ImCmnMsgBotRoleIdentity, BaseViewHolder>(R.layout.layout_item_bot_identity_group){
     override fun convert(helper: BaseViewHolder, item: ImCmnMsgBotRoleIdentity) {
         helper.setText(R.id.tvRole,item.identityName)
-            .setGone(R.id.tvFace,item.emjoId == null || item.emjoId == 0L)
-            .setGone(R.id.ivFace,item.emjoId != null && item.emjoId > 0)
+            .setGone(R.id.tvFace,item.emjoId != null && item.emjoId > 0)
+            .setGone(R.id.ivFace,item.emjoId == null || item.emjoId == 0L)
             .setText(R.id.tvDesc,item.identityDesc)
         if (item.emjoId != null && item.emjoId > 0) {
             // emjoId is 1-based: id 1 reads index 0 of normalExpressionList, and an id past the
