@@ -217,7 +217,8 @@ final class CommunitySettingApi {
 
     private static State.CommunityTask task(State st, Http.Req r) {
         State.Community c = managed(st, r, r.vars.get("id"), "COMMUNITY_INFO_EDIT");
-        for (State.CommunityTask t : st.communityTasks(c.id)) if (t.taskCode.equals(r.param("taskCode"))) return t;
+        State.CommunityTask t = st.communityTask(c.id, String.valueOf(r.param("taskCode")));
+        if (t != null) return t;
         throw new Http.ApiError(404, 45418, "任务不存在");
     }
 

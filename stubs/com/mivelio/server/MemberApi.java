@@ -76,8 +76,10 @@ final class MemberApi {
                 ArrayNode out = Http.JSON.createArrayNode();
                 long id = 1;
                 for (State.Task t : State.TASKS) {
+                    State.CommunityTask set = st.communityTask(c.id, t.code);
+                    if (!set.enabled) continue;
                     boolean done = st.isTaskDone(r.user.id, c.id, t.code);
-                    out.addObject().put("id", id++).put("taskCode", t.code).put("title", t.title).put("credits", t.credits)
+                    out.addObject().put("id", id++).put("taskCode", t.code).put("title", t.title).put("credits", set.credits)
                             .put("points", t.points).put("times", t.times).put("doneTimes", done ? t.times : 0)
                             .put("finishStatus", !done ? 0 : st.claimed(r.user.id, c.id, t.code) ? 3 : 2).put("enableFlag", 1);
                 }
@@ -89,10 +91,10 @@ final class MemberApi {
                 State.Community c = levels(st, r);
                 State.Task task = null;
                 for (State.Task t : State.TASKS) if (t.code.equals(r.param("taskCode"))) task = t;
-                if (task == null) throw new Http.ApiError(404, 45424, "任务不存在");
+                if (task == null || !st.communityTask(c.id, task.code).enabled) throw new Http.ApiError(404, 45424, "任务不存在");
                 if (!st.isTaskDone(r.user.id, c.id, task.code)) throw new Http.ApiError(400, 45425, "任务未完成");
                 if (!st.claim(r.user.id, c.id, task.code)) throw new Http.ApiError(400, 45426, "积分已领取");
-                return Http.JSON.createObjectNode().put("incrementCredits", task.credits);
+                return Http.JSON.createObjectNode().put("incrementCredits", st.communityTask(c.id, task.code).credits);
             }
         });
         http.on("GET", "api/user/community/{id}/task/user/rank", r -> {

@@ -1306,10 +1306,19 @@ public class State {
         else levelsOn.remove(communityId);
     }
 
-    /** The community's tasks (the live list: change it under this lock). */
+    /** The community's tasks as its managers set them: the check-in, then the level tasks (TASKS) (the live list: change it under this lock). */
     public synchronized List<CommunityTask> communityTasks(long communityId) {
-        return communityTasks.computeIfAbsent(communityId, k -> new ArrayList<>(List.of(new CommunityTask("SIGN", "每日签到", SIGN_CREDITS),
-                new CommunityTask("MESSAGE_SEND", "发言", 5), new CommunityTask("INVITE", "邀请好友", 50))));
+        return communityTasks.computeIfAbsent(communityId, k -> {
+            List<CommunityTask> list = new ArrayList<>(List.of(new CommunityTask("SIGN", "每日签到", SIGN_CREDITS)));
+            for (Task t : TASKS) list.add(new CommunityTask(t.code, t.title, t.credits));
+            return list;
+        });
+    }
+
+    /** The community's setting of a task, or null for an unknown code. */
+    public synchronized CommunityTask communityTask(long communityId, String taskCode) {
+        for (CommunityTask t : communityTasks(communityId)) if (t.taskCode.equals(taskCode)) return t;
+        return null;
     }
 
     /** Every game a community may add: those of all communities, then the extra ones. */

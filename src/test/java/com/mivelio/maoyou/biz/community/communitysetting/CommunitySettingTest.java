@@ -25,6 +25,7 @@ import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.model.CommunityBean;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
 import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.community.CommunityScreens;
 import com.mivelio.maoyou.biz.community.ChannelListFragment;
 import com.mivelio.maoyou.biz.community.adapter.CommunityMenuListAdapter;
 import com.mivelio.maoyou.biz.home.HomeActivity;
@@ -201,7 +202,7 @@ public class CommunitySettingTest {
 
     /** Taps the row and picks a small PNG in the system picker the image picker opens (cropped as is). */
     private static void pickImage(android.app.Activity screen, int row, int n) throws Exception {
-        com.mivelio.maoyou.biz.community.CommunityScreens.pickImage(screen, () -> screen.findViewById(row).performClick(), n);
+        CommunityScreens.pickImage(screen, () -> screen.findViewById(row).performClick(), n);
     }
 
     /** J84: the owner picks a new avatar and a background image; both are uploaded and set. */
@@ -335,7 +336,7 @@ public class CommunitySettingTest {
         TaskSettingActivity tasks = tapOpen(levels, R.id.layout_taskManager, TaskSettingActivity.class);
         Screens.drawn(tasks);
         View list = tasks.findViewById(R.id.rv);
-        View row = Screens.row(Screens.await(() -> Screens.text(list, "每日签到")));
+        View row = Screens.row(Screens.await(() -> Screens.text(list, "浏览频道")));
         Dialog before = ShadowDialog.getLatestDialog();
         row.findViewById(R.id.tvSettingPoints).performClick();
         Dialog menu = dialogAfter(before);
@@ -346,11 +347,13 @@ public class CommunitySettingTest {
             input.findViewById(R.id.tvConfirm).performClick();
             assertEquals("请输入1～999999的自然数", toast());
         }
-        assertEquals(10, st.communityTasks(BOOKS).get(0).credits);
+        assertEquals(5, st.communityTask(BOOKS, "channel_view").credits);
         ((TextView) input.findViewById(R.id.editPoint)).setText("20");
         input.findViewById(R.id.tvConfirm).performClick();
-        assertTrue(Screens.await(() -> st.communityTasks(BOOKS).get(0).credits == 20));
+        assertTrue(Screens.await(() -> st.communityTask(BOOKS, "channel_view").credits == 20));
         assertNotNull(Screens.await(() -> Screens.text(list, "积分+20")));
+        String memberTasks = CommunityScreens.call(server, "GET", "api/user/community/" + BOOKS + "/task/user/list", null);
+        assertTrue(memberTasks, memberTasks.contains("\"taskCode\":\"channel_view\",\"title\":\"浏览频道\",\"credits\":20"));
     }
 
     /** J91: applying for certification opens the official community's certification channel. */
