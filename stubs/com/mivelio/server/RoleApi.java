@@ -115,13 +115,15 @@ final class RoleApi {
                 allow(st, r, c, "ROLE_REMOVE");
                 State.Role role = editable(st, r, c, role(st, r, c));
                 if (role.id == State.ROLE_MEMBER) throw Http.ApiError.bad("全体成员身份组不能删除");
+                List<Runnable> tell = channels(st, im, c, role);
                 st.removeRole(c, role);
+                tell.forEach(Runnable::run);
                 return null;
             }
         });
         http.on("POST", "api/user/community/role/permission/group/add", r -> permission(st, r, true));
         http.on("POST", "api/user/community/role/permission/group/remove", r -> permission(st, r, false));
-        registerMembers(http, st);
+        registerMembers(http, im, st);
         registerDigital(http, st);
     }
 
@@ -196,7 +198,7 @@ final class RoleApi {
     }
 
     /** A group's members, the member pickers and giving or taking a group (J99, J101). */
-    private static void registerMembers(Http http, State st) {
+    private static void registerMembers(Http http, ImServer im, State st) {
         // a page of the group's members (cursorId: the last row's id)
         http.on("GET", "api/user/community/role/member/paging", r -> {
             synchronized (st) {
@@ -225,8 +227,8 @@ final class RoleApi {
                 return page(st, c, r, st.roleUsers(c, tab), origin == null ? List.of() : st.roleUsers(c, origin));
             }
         });
-        http.on("POST", "api/user/community/role/user/allocate", r -> member(st, r, number(r.param("allocateUserId")), true));
-        http.on("POST", "api/user/community/role/user/remove", r -> member(st, r, number(r.param("removeUserId")), false));
+        http.on("POST", "api/user/community/role/user/allocate", r -> member(st, im, r, number(r.param("allocateUserId")), true));
+        http.on("POST", "api/user/community/role/user/remove", r -> member(st, im, r, number(r.param("removeUserId")), false));
     }
 
     /** Makes a group of this type from the request (name, colour, icon, permissionGroupCodeList, memberList); its id and name. */
@@ -260,7 +262,7 @@ final class RoleApi {
     }
 
     /** Gives the group (roleId) to a member, or takes it. */
-    private static Object member(State st, Http.Req r, long uid, boolean holds) {
+    private static Object member(State st, ImServer im, Http.Req r, long uid, boolean holds) {
         synchronized (st) {
             State.Community c = roleCommunity(st, r);
             allow(st, r, c, "ROLE_MEMBER_MANAGE");
@@ -270,8 +272,22 @@ final class RoleApi {
             if (!c.members.contains(uid)) throw new Http.ApiError(404, 45402, "该用户不在当前社群");
             if (c.ownerUid != null && c.ownerUid == uid) throw new Http.ApiError(403, 45433, "不能更改社群主的身份组");
             st.setRoleMember(c, role, uid, holds);
+            channels(st, im, c, role).forEach(Runnable::run);
             return null;
         }
+    }
+
+    /** The channel notifications (1528-1531) of each access rule that names the group, to send once it changed: members' channel lists reload. */
+    private static List<Runnable> channels(State st, ImServer im, State.Community c, State.Role role) {
+        List<Runnable> out = new ArrayList<>();
+        for (State.Channel ch : c.channels.values()) {
+            State.ChannelAccess a = st.channelAccess(ch.id);
+            for (int type = 1; type <= 4; type++) {
+                int t = type;
+                if (a.assign(t) == 1 && a.roles(t).contains(role.id)) out.add(() -> ChannelSettingApi.notifyAccess(im, c, ch, a, t));
+            }
+        }
+        return out;
     }
 
     /** Member rows (CommunityIdGroupMemberEntity) of these users, after cursorId and matching kw, exists 1 for those in marked. */

@@ -234,22 +234,28 @@ public class IdentityGroupTest {
         assertTrue(screens.sheet().findViewById(R.id.layout_channel).isShown());
     }
 
-    /** J98: 版主 deleted from its editor: it leaves the list and its member loses what it gave. */
+    /** J98: 版主 deleted from its editor: it leaves the list, its member loses what it gave, and the channel it could see is told (1528). */
     @Test
     public void deletesAGroup() throws Exception {
         long b = st.userByPhone(MEMBER).id;
         State.Role mod = st.addRole(books(), "版主", "#FF8A3D", List.of("MESSAGE_STICK"));
         mod.members.add(b);
-        AuthAndIdGroupActivity groups = groups();
-        EditIdGroupActivity edit = edit(groups, "版主");
-        assertNotNull(await(() -> "版主".contentEquals(((TextView) edit.findViewById(R.id.idName)).getText())));
-        Dialog before = ShadowDialog.getLatestDialog();
-        edit.findViewById(R.id.deleteBtn).performClick();
-        ((VDialog) CommunityScreens.dialogAfter(before)).mainButton.performClick();
-        assertTrue(await(edit::isFinishing));
-        assertEquals("删除成功", toast());
+        State.Access see = st.access(300002L, 2);
+        see.assign = true;
+        see.roleIds.add(mod.id);
+        try (TestServer.Peer peer = new TestServer.Peer(server, MEMBER)) {
+            EditIdGroupActivity edit = edit(groups(), "版主");
+            assertNotNull(await(() -> "版主".contentEquals(((TextView) edit.findViewById(R.id.idName)).getText())));
+            Dialog before = ShadowDialog.getLatestDialog();
+            edit.findViewById(R.id.deleteBtn).performClick();
+            ((VDialog) CommunityScreens.dialogAfter(before)).mainButton.performClick();
+            assertTrue(await(edit::isFinishing));
+            assertEquals("删除成功", toast());
+            assertEquals(0, peer.next(1528).path("roleIdList").size());
+        }
         assertNull(st.role(BOOKS, mod.id));
         assertFalse(st.permissions(BOOKS, b).contains("MESSAGE_STICK"));
+        assertFalse(st.channelAllows(BOOKS, 300002L, b, 2));
     }
 
     /** J99: B added to the admins' group and 书友管理员 removed from it; B, opening the community, has the sheet's settings. */
