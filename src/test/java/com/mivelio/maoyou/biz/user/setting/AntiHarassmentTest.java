@@ -18,19 +18,13 @@ import android.widget.TextView;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.mivelio.maoyou.R;
-import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.model.LetterSettingBean;
 import com.mivelio.maoyou.biz.chat.LetterScreens;
-import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.chat.PeerFixture;
 import com.mivelio.maoyou.biz.chat.SingleChatActivity;
 import com.mivelio.maoyou.biz.community.CommunityScreens;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,33 +38,9 @@ import org.robolectric.shadows.ShadowToast;
  * setting as the server gives it, under "arg_param_item".
  */
 @RunWith(RobolectricTestRunner.class)
-public class AntiHarassmentTest {
-    private static MaoyouServer server;
-    private static int n;
-    private State.User me;
-    private TestServer.Peer peer;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        n++;
-        me = TestServer.signIn(server, "1390016711" + n);
-        peer = new TestServer.Peer(server, "1390016712" + n);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        peer.close();
-        Screens.resetIm();
+public class AntiHarassmentTest extends PeerFixture {
+    public AntiHarassmentTest() {
+        super("139001671", true);
     }
 
     private ChatAntiHarassmentActivity open() throws Exception {

@@ -1,35 +1,31 @@
 package com.mivelio.maoyou.biz.user.setting;
 
+import static com.mivelio.maoyou.biz.chat.Screens.pullUp;
 import static com.mivelio.maoyou.biz.chat.Screens.row;
 import static com.mivelio.maoyou.biz.chat.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mivelio.maoyou.FreshServerFixture;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.home.MineFragment;
 import com.mivelio.maoyou.biz.user.AccountScreens;
 import com.mivelio.maoyou.biz.user.profile.Screens;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,21 +34,16 @@ import org.robolectric.android.controller.ActivityController;
 
 /** J166: my letter block list, from the "mine" tab: paged, and unblocking from it. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatBlackListActivityTest {
-    private MaoyouServer server;
-    private State.User me;
+public class ChatBlackListActivityTest extends FreshServerFixture {
     private ActivityController<HomeActivity> home;
 
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        me = TestServer.signIn(server, "13900166001");
+    public ChatBlackListActivityTest() {
+        super("13900166001");
     }
 
     @After
     public void tearDown() {
         if (home != null) home.destroy();
-        server.stop();
     }
 
     /** Users blocked by me on the server, the first one blocked first. */
@@ -80,19 +71,6 @@ public class ChatBlackListActivityTest {
         });
         mine.findViewById(R.id.tvBlackList).performClick();
         return Screens.open(home.get());
-    }
-
-    /** Scrolls the list to its end and pulls it up past the footer, as a finger does. */
-    private static void pullUp(View refresh, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f, y = refresh.getHeight() * 0.8f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 
     @Test

@@ -1,16 +1,13 @@
 package com.mivelio.maoyou.biz.user.wallet;
 
+import static com.mivelio.maoyou.biz.chat.Screens.pullUp;
 import static com.mivelio.maoyou.biz.user.AccountScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -219,19 +216,6 @@ public class WalletTest extends HomeFixture {
         assertEquals(c.holder.holder, ((TextView) now.findViewById(R.id.userName)).getText().toString());
         assertEquals("原持有者", ((TextView) before.findViewById(R.id.ownerName)).getText().toString());
         assertEquals(c.history.get(0).holder, ((TextView) before.findViewById(R.id.userName)).getText().toString());
-    }
-
-    /** Scrolls the list to its end and pulls it up past the footer, as a finger does. */
-    private static void pullUp(View refresh, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f, y = refresh.getHeight() * 0.8f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 
     private static void rvLayout(RecyclerView rv) {
