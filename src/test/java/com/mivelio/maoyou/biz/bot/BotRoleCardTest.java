@@ -25,14 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mivelio.maoyou.R;
-import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.widgets.CheckableLinearLayout;
 import com.mivelio.maoyou.biz.chat.Screens;
-import com.mivelio.maoyou.biz.community.CommunityScreens;
-import com.mivelio.server.MaoyouServer;
+import com.mivelio.maoyou.biz.community.CommunityFixture;
 import com.mivelio.server.State;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,28 +46,16 @@ import java.util.List;
  * and the member 13600000003 claims a group by tapping its emoji under the card in the channel (J115).
  */
 @RunWith(RobolectricTestRunner.class)
-public class BotRoleCardTest {
+public class BotRoleCardTest extends CommunityFixture {
     static final long BOOKS = 200001L, GENERAL = 300001L;
     static final String OWNER = "13600000001", MEMBER = "13600000003";
-    private MaoyouServer server;
-    private State st;
-    private CommunityScreens screens;
     private State.CommunityBot bot;
     private State.Role bookworms;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
         for (State.Bot b : st.bots()) if (b.type.equals("TOOL")) bot = st.addBot(st.community(BOOKS), b);
         bookworms = st.addRole(st.community(BOOKS), "书虫", "#4FB7FF", List.of());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (screens != null) screens.close();
-        Screens.resetIm();
-        server.stop();
     }
 
     /** J114: claiming on, leading text, a row (group, emoji, description), multiple choice, channel; preview publishes it there. */
@@ -143,7 +128,7 @@ public class BotRoleCardTest {
     public void aMemberClaimsAGroupByItsEmoji() throws Exception {
         publish(bookworms);
         State.User member = st.userByPhone(MEMBER);
-        screens = CommunityScreens.open(server, MEMBER, BOOKS, "综合讨论");
+        openAs(MEMBER, BOOKS, "综合讨论");
         screens.openChannel("综合讨论");
         chip(0).performClick();
         assertNotNull(await(() -> st.userRoles(BOOKS, member.id).contains(bookworms)));
@@ -161,7 +146,7 @@ public class BotRoleCardTest {
         State.BotActivity card = publish(bookworms, poets);
         State.User member = st.userByPhone(MEMBER);
         st.setRoleMember(st.community(BOOKS), bookworms, member.id, true);
-        screens = CommunityScreens.open(server, MEMBER, BOOKS, "综合讨论");
+        openAs(MEMBER, BOOKS, "综合讨论");
         screens.openChannel("综合讨论");
         chip(1).performClick();
         assertNotNull(await(() -> "仅可领取一个身份组".equals(toast())));
@@ -181,7 +166,7 @@ public class BotRoleCardTest {
 
     /** As the owner: the sheet's BOT row, the bot's settings, its identity-group row; claiming switched on there. */
     private BOTOperateIdentityGroupActivity setup() throws Exception {
-        screens = CommunityScreens.open(server, OWNER, BOOKS, "综合讨论");
+        openAs(OWNER, BOOKS, "综合讨论");
         Screens.tap(screens.sheet(), "BOT");
         BOTManagerActivity bots = open(BOTManagerActivity.class);
         Screens.row(await(() -> text(bots.findViewById(R.id.rv), "身份组BOT"))).findViewById(R.id.btn_setting).performClick();

@@ -19,58 +19,32 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
-import com.mivelio.maoyou.base.model.CommunityBean;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
 import com.mivelio.maoyou.biz.chat.Screens;
-import com.mivelio.maoyou.biz.community.ChannelListFragment;
-import com.mivelio.maoyou.biz.community.adapter.CommunityMenuListAdapter;
+import com.mivelio.maoyou.biz.community.CommunityFixture;
+import com.mivelio.maoyou.biz.community.CommunityScreens;
 import com.mivelio.maoyou.biz.home.HomeActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 /**
  * Bots of 猫友读书会 200001 from the community sheet's "BOT" row and the bot card (J109-J113),
  * as its owner 13600000001; a newcomer receives the welcome message.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BotTest {
+public class BotTest extends CommunityFixture {
     static final long BOOKS = 200001L, GENERAL = 300001L;
     static final String OWNER = "13600000001";
-    private MaoyouServer server;
-    private State st;
-    private ActivityController<HomeActivity> homeScreen;
-    private HomeActivity home;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        closeHome();
-        Screens.resetIm();
-        server.stop();
-    }
 
     /** J109: the sheet's BOT row lists the bots; inviting the welcome bot grants its permissions and opens its settings. */
     @Test
@@ -149,7 +123,7 @@ public class BotTest {
         settings.findViewById(R.id.btn_remove).performClick();
         assertEquals("请先停用该机器人", toast());
         assertEquals(1, st.communityBots(BOOKS).size());
-        assertTrue(call("POST", "api/user/bot/community/del", "{\"botcId\":" + bot.botcId + ",\"communityId\":" + BOOKS + "}")
+        assertTrue(CommunityScreens.call(server, "POST", "api/user/bot/community/del", "{\"botcId\":" + bot.botcId + ",\"communityId\":" + BOOKS + "}")
                 .contains("请先停用该机器人"));
         assertEquals(1, st.communityBots(BOOKS).size());
     }
@@ -207,13 +181,13 @@ public class BotTest {
         assertNotNull(await(() -> list.getAdapter().getItemCount() == 1));
         assertEquals(1, activity.info.path("welcomeContentList").size());
 
-        closeHome();
+        closeCommunity();
         State.User newcomer = TestServer.signIn(server, "13900000113");
-        assertTrue(call("POST", "api/user/community/join/" + BOOKS, "{}").startsWith("200"));
-        openCommunity(BOOKS, "综合讨论");
-        ((View) text(channels().getView(), "综合讨论").getParent()).performClick();
-        assertNotNull(await(() -> text(Screens.root(home), "欢迎来到读书会，先看看置顶吧")));
-        assertNotNull(text(Screens.root(home), "@" + newcomer.nickname));
+        assertTrue(CommunityScreens.call(server, "POST", "api/user/community/join/" + BOOKS, "{}").startsWith("200"));
+        openAs("13900000113", BOOKS, "综合讨论");
+        screens.openChannel("综合讨论");
+        assertNotNull(await(() -> text(Screens.root(screens.home), "欢迎来到读书会，先看看置顶吧")));
+        assertNotNull(text(Screens.root(screens.home), "@" + newcomer.nickname));
     }
 
     // ---- helpers ----
@@ -239,73 +213,8 @@ public class BotTest {
 
     /** Signs in, opens 猫友读书会, taps the sheet's BOT row and brings up the screen it opens. */
     private <T extends Activity> T openBots(String phone, Class<T> screen) throws Exception {
-        TestServer.signIn(server, phone);
-        openCommunity(BOOKS, "综合讨论");
-        Dialog before = ShadowDialog.getLatestDialog();
-        Dialog sheet = await(() -> {
-            channels().getView().findViewById(R.id.ivMore).performClick();
-            Dialog now = ShadowDialog.getLatestDialog();
-            return now != before && now != null && now.isShowing() ? now : null;
-        });
-        Screens.tap(sheet, "BOT");
+        openAs(phone, BOOKS, "综合讨论");
+        Screens.tap(screens.sheet(), "BOT");
         return open(screen);
-    }
-
-    private void openCommunity(long communityId, String channelName) throws Exception {
-        closeHome();
-        Screens.resetIm();
-        homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
-        home = homeScreen.get();
-        Screens.drawn(home);
-        assertNotNull(await(() -> {
-            RecyclerView rv = menu(Screens.root(home));
-            List<CommunityBean> data = rv == null ? null : ((CommunityMenuListAdapter) rv.getAdapter()).getData();
-            for (int i = 0; data != null && i < data.size(); i++) {
-                if (data.get(i).getId() != communityId) continue;
-                if (data.get(i).isIs_select()) return true;
-                RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(i);
-                if (row != null) row.itemView.findViewById(R.id.img_head).performClick();
-            }
-            return null;
-        }));
-        assertNotNull(await(() -> channels() != null && channels().getView() != null ? text(channels().getView(), channelName) : null));
-    }
-
-    private static RecyclerView menu(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommunityMenuListAdapter) return (RecyclerView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                RecyclerView hit = menu(((android.view.ViewGroup) v).getChildAt(i));
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
-    private ChannelListFragment channels() {
-        return fragment(home.getSupportFragmentManager());
-    }
-
-    private static ChannelListFragment fragment(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            ChannelListFragment c = f instanceof ChannelListFragment ? (ChannelListFragment) f : fragment(f.getChildFragmentManager());
-            if (c != null) return c;
-        }
-        return null;
-    }
-
-    private void closeHome() {
-        if (homeScreen != null && !home.isDestroyed()) homeScreen.pause().stop().destroy();
-        homeScreen = null;
-    }
-
-    /** A request as the signed-in app user: status and body. */
-    private String call(String method, String path, String json) throws Exception {
-        okhttp3.Request.Builder b = new okhttp3.Request.Builder().url(server.baseUrl() + path)
-                .header("Authorization", "Bearer " + com.mivelio.maoyou.base.db.UserManager.getInstance().getToken());
-        if (json != null) b.method(method, okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
-        try (okhttp3.Response rsp = new okhttp3.OkHttpClient().newCall(b.build()).execute()) {
-            return rsp.code() + " " + rsp.body().string();
-        }
     }
 }

@@ -28,15 +28,13 @@ import android.widget.ImageView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mivelio.maoyou.R;
-import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.community.CommunityFixture;
 import com.mivelio.maoyou.biz.community.CommunityScreens;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.main.SplashActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,26 +54,14 @@ import wendu.dsbridge.DWebView;
  * shares and deletes lotteries from the bot card; the member 13600000003 joins one from its card in the channel.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LotteryTest {
+public class LotteryTest extends CommunityFixture {
     static final long BOOKS = 200001L, GENERAL = 300001L;
     static final String OWNER = "13600000001", MEMBER = "13600000003";
-    private MaoyouServer server;
-    private State st;
     private State.CommunityBot bot;
-    private CommunityScreens home;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
         for (State.Bot b : st.bots()) if (b.type.equals("LOTTERY")) bot = st.addBot(st.community(BOOKS), b);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (home != null) home.close();
-        Screens.resetIm();
-        server.stop();
     }
 
     /** J116: leaving the new lottery saves its draft; the next one offers it, and the completed form publishes its card. */
@@ -256,8 +242,8 @@ public class LotteryTest {
 
     /** Signs in, opens 猫友读书会 and its sheet's BOT row: the community's bots. */
     private BOTManagerActivity bots(String phone) throws Exception {
-        home = CommunityScreens.open(server, phone, BOOKS, "综合讨论");
-        Screens.tap(home.sheet(), "BOT");
+        screens = CommunityScreens.open(server, phone, BOOKS, "综合讨论");
+        Screens.tap(screens.sheet(), "BOT");
         return open(BOTManagerActivity.class);
     }
 
@@ -299,11 +285,11 @@ public class LotteryTest {
 
     /** The user starts the app (the splash gives the site the cookie), opens 综合讨论 and taps the lottery's card. */
     private BotLotteryDetailWebViewActivity openCard(String phone, String name) throws Exception {
-        home = CommunityScreens.open(server, phone, BOOKS, "综合讨论");
+        screens = CommunityScreens.open(server, phone, BOOKS, "综合讨论");
         Robolectric.buildActivity(SplashActivity.class).setup();
         started(HomeActivity.class);
-        home.openChannel("综合讨论");
-        View title = await(() -> text(root(home.home), name));
+        screens.openChannel("综合讨论");
+        View title = await(() -> text(root(screens.home), name));
         View item = title;
         while (item.getId() != R.id.viewItem) item = (View) item.getParent();
         assertNotNull(text(item, "参与抽奖"));

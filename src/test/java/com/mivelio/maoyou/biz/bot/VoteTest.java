@@ -29,15 +29,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mivelio.maoyou.R;
-import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
 import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.community.CommunityFixture;
 import com.mivelio.maoyou.biz.community.CommunityScreens;
 import com.mivelio.maoyou.biz.main.SplashActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,26 +54,14 @@ import java.util.Date;
  * 13600000003 sees the card in 综合讨论 and votes on its page, the owner deletes a vote and browses them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VoteTest {
+public class VoteTest extends CommunityFixture {
     static final long BOOKS = 200001L, GENERAL = 300001L;
     static final String OWNER = "13600000001", MEMBER = "13600000003";
-    private MaoyouServer server;
-    private State st;
     private State.CommunityBot bot;
-    private CommunityScreens screens;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
         for (State.Bot b : st.bots()) if (b.type.equals("VOTE")) bot = st.addBot(st.community(BOOKS), b);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (screens != null) screens.close();
-        Screens.resetIm();
-        server.stop();
     }
 
     /** J122: the card's "新建投票": title, a third option, two choices each, the channel 综合讨论; publishing posts the card there and opens its page. */
@@ -117,7 +103,7 @@ public class VoteTest {
     /** J123: the member has 综合讨论 open when the owner publishes; the card shows, opens its page with the member's cookie, and the page's vote counts. */
     @Test
     public void memberVotesFromTheCardInTheChannel() throws Exception {
-        screens = CommunityScreens.open(server, MEMBER, BOOKS, "综合讨论");
+        openAs(MEMBER, BOOKS, "综合讨论");
         State.User me = st.userByPhone(MEMBER);
         // a start of the app (the splash) gives the site the signed-in cookie
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -154,7 +140,7 @@ public class VoteTest {
     @Test
     public void ownerDeletesAVoteFromItsPage() throws Exception {
         State.Vote vote = publish("下月共读哪本书", "百年孤独", "围城");
-        screens = CommunityScreens.open(server, OWNER, BOOKS, "综合讨论");
+        openAs(OWNER, BOOKS, "综合讨论");
         screens.openChannel("综合讨论");
         View card = await(() -> text(root(screens.home), "参与投票"));
         while (card.getId() != R.id.viewItem) card = (View) card.getParent();
@@ -225,7 +211,7 @@ public class VoteTest {
 
     /** Opens 猫友读书会 as the user, taps the sheet's BOT row and the vote bot's row: its card. */
     private Dialog card(String phone) throws Exception {
-        screens = CommunityScreens.open(server, phone, BOOKS, "综合讨论");
+        openAs(phone, BOOKS, "综合讨论");
         Screens.tap(screens.sheet(), "BOT");
         BOTManagerActivity bots = open(BOTManagerActivity.class);
         Screens.row(await(() -> text(bots.findViewById(R.id.rv), "投票BOT"))).performClick();

@@ -3,12 +3,10 @@ package com.mivelio.maoyou.biz.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 
-import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.deepLink.InsideLinkUtils;
 import com.mivelio.maoyou.base.model.CommunityBean;
 import com.mivelio.maoyou.biz.bot.BotLotteryDetailWebViewActivity;
@@ -16,11 +14,8 @@ import com.mivelio.maoyou.biz.bot.BotVoteDetailWebViewActivity;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.main.webview.DynamicHeaderWebViewActivity;
 import com.mivelio.maoyou.biz.user.AccountScreens;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,27 +25,13 @@ import org.robolectric.RobolectricTestRunner;
  * a community and a post are opened by DiscoverJoinTest and PostTest): a channel, a web page, a lottery and a vote.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ActionLinkTest {
+public class ActionLinkTest extends CommunityFixture {
     private static final long BOOKS = 200001L, GAMES = 200003L, LOBBY = 300021L;
-    private MaoyouServer server;
-    private CommunityScreens screens;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (screens != null) screens.close();
-        Screens.resetIm();
-        server.stop();
-    }
 
     /** openChannel selects the other community in the drawer and opens the channel; openH5, openLotteryDetail and openVoteDetail start their web screens. */
     @Test
     public void actionLinksOpenTheirScreens() throws Exception {
-        screens = CommunityScreens.open(server, "13600000003", BOOKS, "综合讨论");
+        openAs("13600000003", BOOKS, "综合讨论");
         State.User me = server.state().userByPhone("13600000003");
         InsideLinkUtils.INSTANCE.parseIntent(screens.home, "openChannel?communityId=" + GAMES + "&channelId=" + LOBBY);
         assertNotNull(Screens.await(() -> Screens.text(Screens.root(screens.home), "#开黑大厅")));

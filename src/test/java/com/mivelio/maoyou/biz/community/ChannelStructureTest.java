@@ -16,7 +16,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +29,7 @@ import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.model.ChannelBean;
 import com.mivelio.maoyou.base.model.CommunityBean;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.community.adapter.ChannelListItemAdapter;
 import com.mivelio.maoyou.biz.community.adapter.CommunityChannelSortAdapter;
@@ -42,7 +42,6 @@ import com.mivelio.maoyou.biz.community.communitysetting.CreateChannelTypeActivi
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.user.AccountScreens;
 import com.mivelio.maoyou.biz.user.profile.ProfileActivityTest;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
 import org.junit.After;
@@ -61,7 +60,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -73,23 +71,19 @@ import okhttp3.Response;
 
 /** The channel structure of 猫友读书会 (200001): creating channels and categories, sorting and removing them, live to other members. */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelStructureTest {
+public class ChannelStructureTest extends HomeFixture {
     private static final long BOOKS = 200001L;
-    private MaoyouServer server;
     private State.Community books;
     private ActivityController<HomeActivity> home;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
-        books = server.state().community(BOOKS);
+        books = st.community(BOOKS);
     }
 
     @After
     public void tearDown() throws Exception {
         if (home != null) home.pause().stop().destroy();
-        Screens.resetIm();
-        server.stop();
     }
 
     /** J30: the "+" on a category row offers the kinds of channel; the post row only closes the sheet, the voice row opens its screen in that category. */
@@ -369,7 +363,7 @@ public class ChannelStructureTest {
     /** 猫友读书会's icon in the drawer's community column, once it shows. */
     private static View booksHead(HomeActivity a) throws InterruptedException {
         return await(() -> {
-            RecyclerView column = (RecyclerView) find(root(a), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommunityMenuListAdapter);
+            RecyclerView column = (RecyclerView) CommunityScreens.find(root(a), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommunityMenuListAdapter);
             if (column == null) return null;
             List<CommunityBean> list = ((CommunityMenuListAdapter) column.getAdapter()).getData();
             for (int i = 0; i < list.size(); i++) {
@@ -463,21 +457,10 @@ public class ChannelStructureTest {
 
     /** The names in the home screen's channel list (category headers and channels), top to bottom. */
     private static List<String> listed(HomeActivity a) {
-        RecyclerView list = (RecyclerView) find(a.findViewById(R.id.menu_frame), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof ChannelListItemAdapter);
+        RecyclerView list = (RecyclerView) CommunityScreens.find(a.findViewById(R.id.menu_frame), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof ChannelListItemAdapter);
         List<String> names = new ArrayList<>();
         if (list != null) for (ChannelBean b : ((ChannelListItemAdapter) list.getAdapter()).getData()) names.add(b.getName());
         return names;
-    }
-
-    private static View find(View v, Predicate<View> test) {
-        if (test.test(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), test);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** The community's channel of this name in the server's state, or null. */

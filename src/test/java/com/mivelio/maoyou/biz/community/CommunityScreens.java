@@ -204,7 +204,8 @@ public final class CommunityScreens {
         return null;
     }
 
-    private static View find(View v, java.util.function.Predicate<View> p) {
+    /** The first view under v (v itself included) that passes p, or null. */
+    public static View find(View v, java.util.function.Predicate<View> p) {
         if (p.test(v)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -27,17 +27,16 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.widgets.CTopBar;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.chat.im.file.FileDetailActivity;
 import com.mivelio.maoyou.biz.community.channelsetting.ChannelMemberSearchActivity;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.user.AccountScreens;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 import com.torvenia.mgs.im.sdk.model.cmn.content.rsp.ImCmnMsgFileElemRsp;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,26 +54,19 @@ import java.nio.file.Files;
 /** The share sheet (J80, J180) and posting into a channel (J181): invites to a community or channel, a file forwarded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen: the poster with its buttons fits on it
-public class ShareSheetTest {
+public class ShareSheetTest extends HomeFixture {
     private static final long OFFICIAL = State.OFFICIAL_COMMUNITY_ID;
     private static final String INVITE = "https://m.mivelio.example/invite/";
-    private MaoyouServer server;
-    private State.User me;
     private ActivityController<HomeActivity> homeScreen;
 
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        me = TestServer.signIn(server, "13900180001");
+    public ShareSheetTest() {
+        super("13900180001");
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty("maoyou.share.clients");
         if (homeScreen != null) homeScreen.pause().stop().destroy();
-        Screens.close();
-        Screens.resetIm();
-        server.stop();
     }
 
     /** The home screen, its community drawer showing the official community's channels. */

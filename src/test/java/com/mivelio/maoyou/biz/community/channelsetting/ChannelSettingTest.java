@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mivelio.maoyou.biz.chat.HomeFixture;
+import com.mivelio.maoyou.biz.community.CommunityScreens;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.mivelio.maoyou.R;
@@ -35,11 +37,9 @@ import com.mivelio.maoyou.biz.community.LinkChannelDetailActivity;
 import com.mivelio.maoyou.biz.community.adapter.CommunityMenuListAdapter;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.user.AccountScreens;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,22 +62,14 @@ import okhttp3.Response;
 
 /** A channel's settings in 猫友读书会 (J25, J72-J79), reached from the community drawer as its owner or a member. */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelSettingTest {
+public class ChannelSettingTest extends HomeFixture {
     static final long BOOKS = 200001L, TALK = 300001L, PICKS = 300002L, VOICE = 300004L, LINK = 300005L;
     static final String OWNER = "13600000001", MEMBER = "13600000003";
-    private MaoyouServer server;
     private ActivityController<HomeActivity> homeScreen;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
 
     @After
     public void tearDown() throws Exception {
         if (homeScreen != null && !homeScreen.get().isDestroyed()) homeScreen.pause().stop().destroy();
-        Screens.resetIm();
-        server.stop();
     }
 
     /** J25: the link channel's row opens its page on the channel's (absolute) link; the share sheet copies it; the menu opens its settings. */
@@ -471,18 +463,9 @@ public class ChannelSettingTest {
 
     /** The page's engine reports the page loaded (Robolectric's WebView makes no such callback). */
     private static void pageFinished(LinkChannelDetailActivity page) throws InterruptedException {
-        android.webkit.WebView web = systemWebView(page.findViewById(R.id.webview));
+        android.webkit.WebView web = CommunityScreens.webView(page.findViewById(R.id.webview));
         shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
         await(() -> true);
-    }
-
-    private static android.webkit.WebView systemWebView(View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            android.webkit.WebView w = systemWebView(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
     }
 
     /** Taps the view until the sheet it opens shows (a tap within a second of the last is dropped). */

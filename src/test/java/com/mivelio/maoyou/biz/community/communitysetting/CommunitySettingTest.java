@@ -3,6 +3,7 @@ package com.mivelio.maoyou.biz.community.communitysetting;
 import static com.mivelio.maoyou.biz.user.AccountScreens.open;
 import static com.mivelio.maoyou.biz.user.AccountScreens.started;
 import static com.mivelio.maoyou.biz.user.AccountScreens.toast;
+import static com.mivelio.maoyou.biz.community.CommunityScreens.dialogAfter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,115 +11,39 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
-import com.mivelio.maoyou.base.model.CommunityBean;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
 import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.community.CommunityFixture;
 import com.mivelio.maoyou.biz.community.CommunityScreens;
-import com.mivelio.maoyou.biz.community.ChannelListFragment;
-import com.mivelio.maoyou.biz.community.adapter.CommunityMenuListAdapter;
 import com.mivelio.maoyou.biz.home.HomeActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** Community settings as the owner of 猫友读书会 200001 opens them from the community sheet (J81-J92). */
 @RunWith(RobolectricTestRunner.class)
-public class CommunitySettingTest {
+public class CommunitySettingTest extends CommunityFixture {
     private static final long BOOKS = 200001L;
     private static final String OWNER = "13600000001", MEMBER = "13600000003";
-    private MaoyouServer server;
-    private State st;
-    private ActivityController<HomeActivity> homeScreen;
-    private HomeActivity home;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (homeScreen != null && !home.isDestroyed()) homeScreen.pause().stop().destroy();
-        Screens.resetIm();
-        server.stop();
-    }
 
     /** As the owner: home, 猫友读书会 in the drawer, the sheet's "社群设置"; the settings screen. */
     private CommunitySettingActivity openSettings() throws Exception {
-        TestServer.signIn(server, OWNER);
-        homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
-        home = homeScreen.get();
-        Screens.drawn(home);
-        assertNotNull(Screens.await(() -> {
-            RecyclerView rv = menu();
-            List<CommunityBean> data = rv == null ? null : ((CommunityMenuListAdapter) rv.getAdapter()).getData();
-            for (int i = 0; data != null && i < data.size(); i++) {
-                if (data.get(i).getId() != BOOKS) continue;
-                if (data.get(i).isIs_select()) return true;
-                RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(i);
-                if (row != null) row.itemView.findViewById(R.id.img_head).performClick();
-            }
-            return null;
-        }));
-        assertNotNull(Screens.await(() -> Screens.text(channels().getView(), "综合讨论")));
-        Dialog before = ShadowDialog.getLatestDialog();
-        Dialog sheet = Screens.await(() -> {
-            channels().getView().findViewById(R.id.ivMore).performClick();
-            Dialog now = ShadowDialog.getLatestDialog();
-            return now != before && now != null && now.isShowing() ? now : null;
-        });
-        Screens.tap(sheet, "社群设置");
+        openAs(OWNER, BOOKS, "综合讨论");
+        Screens.tap(screens.sheet(), "社群设置");
         return open(CommunitySettingActivity.class);
-    }
-
-    private RecyclerView menu() {
-        return (RecyclerView) find(Screens.root(home), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommunityMenuListAdapter);
-    }
-
-    private ChannelListFragment channels() {
-        return fragment(home.getSupportFragmentManager());
-    }
-
-    private static ChannelListFragment fragment(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            ChannelListFragment c = f instanceof ChannelListFragment ? (ChannelListFragment) f : fragment(f.getChildFragmentManager());
-            if (c != null) return c;
-        }
-        return null;
-    }
-
-    private static View find(View v, java.util.function.Predicate<View> p) {
-        if (p.test(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), p);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** Taps a row of a screen and brings up the screen it starts. */
@@ -133,14 +58,6 @@ public class CommunitySettingTest {
 
     private static String shown(android.app.Activity screen, int id) throws InterruptedException {
         return com.mivelio.maoyou.biz.user.AccountScreens.text(screen, id);
-    }
-
-    /** A dialog shown after this one. */
-    private static Dialog dialogAfter(Dialog before) throws InterruptedException {
-        return Screens.await(() -> {
-            Dialog now = ShadowDialog.getLatestDialog();
-            return now != before && now != null && now.isShowing() ? now : null;
-        });
     }
 
     /** J81: the owner sees every settings row the permissions give. */
@@ -382,7 +299,7 @@ public class CommunitySettingTest {
                 String body = rsp.body().string();
                 assertTrue(body, body.contains("\"ok\":true") && !body.contains("\"id\":" + BOOKS)); // B's list
             }
-            assertTrue(Screens.await(() -> ((CommunityMenuListAdapter) menu().getAdapter()).getData().stream().noneMatch(c -> c.getId() == BOOKS)));
+            assertTrue(Screens.await(() -> screens.joined().stream().noneMatch(c -> c.getId() == BOOKS)));
         }
     }
 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
 import com.mivelio.maoyou.biz.chat.Screens;
+import com.mivelio.maoyou.biz.community.CommunityFixture;
 import com.mivelio.maoyou.biz.community.CommunityScreens;
 import com.mivelio.maoyou.biz.community.adapter.CommunityRoleListAdapter;
 import com.mivelio.maoyou.biz.community.adapter.IdGroupSortAdapter;
@@ -39,11 +40,8 @@ import com.mivelio.maoyou.biz.community.communitysetting.editidgroup.EditIdGroup
 import com.mivelio.maoyou.biz.community.communitysetting.editidgroup.EditNFTIdGroupMemberActivity;
 import com.mivelio.maoyou.biz.community.communitysetting.editidgroup.IdGroupMemberListActivity;
 import com.mivelio.maoyou.TestServer;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,32 +55,15 @@ import java.util.List;
  * "权限与身份组" (J93-J99), or a member's card (J101); 13600000003 (B) is the member who gains a group or permission.
  */
 @RunWith(RobolectricTestRunner.class)
-public class IdentityGroupTest {
+public class IdentityGroupTest extends CommunityFixture {
     private static final long BOOKS = 200001L;
     private static final String OWNER = "13600000001", ADMIN = "13600000002", MEMBER = "13600000003";
     /** The seeded 红洞数藏 account (21 collectibles, two of them 猫咪书签 of this contract). */
     private static final String HD_ACCOUNT = "0x7a3f9c21b4e8d05a61c2", BOOKMARKS = "0xhd00a1b2c3d4e5f60718";
-    private MaoyouServer server;
-    private State st;
-    private CommunityScreens screens;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (screens != null) screens.close();
-        Screens.resetIm();
-        server.stop();
-    }
 
     /** The user's home on 猫友读书会 (the one before it closed). */
     private void as(String phone) throws Exception {
-        if (screens != null) screens.close();
-        screens = CommunityScreens.open(server, phone, BOOKS, "综合讨论");
+        openAs(phone, BOOKS, "综合讨论");
     }
 
     /** As the owner: the sheet's "社群设置", its "权限与身份组" row; the group list once it shows. */

@@ -1,5 +1,6 @@
 package com.mivelio.maoyou.biz.community.post;
 
+import static com.mivelio.maoyou.biz.chat.Screens.pullUp;
 import static com.mivelio.maoyou.biz.chat.Screens.await;
 import static com.mivelio.maoyou.biz.community.CommunityScreens.get;
 import static com.mivelio.maoyou.biz.community.CommunityScreens.webView;
@@ -19,8 +20,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,15 +32,14 @@ import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
 import com.mivelio.maoyou.base.deepLink.InsideLinkUtils;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
+import com.mivelio.maoyou.biz.chat.HomeFixture;
 import com.mivelio.maoyou.biz.chat.Screens;
 import com.mivelio.maoyou.biz.community.ChannelChooseListActivity;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.main.webview.DynamicHeaderWebViewActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,21 +59,13 @@ import java.nio.charset.StandardCharsets;
 
 /** The post channel 书评 of 猫友读书会, opened from its row in the home screen's channel list, and its posts. */
 @RunWith(RobolectricTestRunner.class)
-public class PostTest {
+public class PostTest extends HomeFixture {
     static final long BOOKS = 200001L, REVIEWS = 300003L;
-    private MaoyouServer server;
     private ActivityController<HomeActivity> home;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
 
     @After
     public void tearDown() throws Exception {
         if (home != null) home.pause().stop().destroy();
-        Screens.resetIm();
-        server.stop();
     }
 
     /** J142: the row opens the channel: title, the pinned notice, the feed's first page, then the next on pulling up; the channel is read. */
@@ -361,19 +351,6 @@ public class PostTest {
     static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 1000;
         await(() -> System.currentTimeMillis() > end);
-    }
-
-    /** Scrolls the list to its end and pulls it up past the footer, as a finger does. */
-    private static void pullUp(View refresh, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f, y = refresh.getHeight() * 0.8f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 
     /** Another user's request to the server (what that user's app sends). */

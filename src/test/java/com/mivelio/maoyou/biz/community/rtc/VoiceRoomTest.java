@@ -1,5 +1,6 @@
 package com.mivelio.maoyou.biz.community.rtc;
 
+import static com.mivelio.maoyou.biz.community.CommunityScreens.dialogAfter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,8 +19,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -27,56 +26,41 @@ import com.lzf.easyfloat.EasyFloat;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.base.db.UserManager;
-import com.mivelio.maoyou.base.model.CommunityBean;
 import com.mivelio.maoyou.base.utils.CommunityCacheUtils;
 import com.mivelio.maoyou.base.widgets.dialog.VDialog;
 import com.mivelio.maoyou.biz.chat.Screens;
-import com.mivelio.maoyou.biz.community.ChannelListFragment;
+import com.mivelio.maoyou.biz.community.CommunityFixture;
 import com.mivelio.maoyou.biz.community.CommunityScreens;
-import com.mivelio.maoyou.biz.community.adapter.CommunityMenuListAdapter;
 import com.mivelio.maoyou.biz.community.channelsetting.VoiceChannelSettingActivity;
-import com.mivelio.maoyou.biz.home.HomeActivity;
-import com.mivelio.server.MaoyouServer;
 import com.mivelio.server.State;
 import com.ralrivo.zl.framwork.utils.sp.SPFactory;
 import com.ss.bytertc.engine.RTCRoom;
 import com.ss.bytertc.engine.RTCVideo;
-import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * The voice channel panel (J126-J139, J141) on 读书语音 300004 of 猫友读书会 200001 (limit 10): the app's user
  * opens the channel's row; the other person (owner 13600000001 or member 13600000003) acts over HTTP and IM.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceRoomTest {
+public class VoiceRoomTest extends CommunityFixture {
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final long BOOKS = 200001L, PHOTO = 200002L, VOICE = 300004L;
     private static final String OWNER = "13600000001", MEMBER = "13600000003";
-    private MaoyouServer server;
-    private State st;
-    private ActivityController<HomeActivity> homeScreen;
-    private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
-        st = server.state();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
@@ -87,67 +71,20 @@ public class VoiceRoomTest {
         Field f = RTCManager.class.getDeclaredField("sInstance");
         f.setAccessible(true);
         f.set(null, null);
-        if (homeScreen != null && !home.isDestroyed()) homeScreen.pause().stop().destroy();
-        Screens.resetIm();
-        server.stop();
     }
 
     // ---- helpers ----
 
     /** Signs the phone's user in, starts home, selects the community and waits for the channel's row. */
     private State.User openCommunity(String phone, long communityId, String channelName) throws Exception {
-        Screens.resetIm();
-        State.User me = TestServer.signIn(server, phone);
-        homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
-        home = homeScreen.get();
-        Screens.drawn(home);
-        select(communityId);
-        assertNotNull(Screens.await(() -> Screens.text(channels().getView(), channelName)));
+        openAs(phone, communityId, channelName);
         assertTrue(Screens.await(() -> CommunityCacheUtils.INSTANCE.getSender(communityId) != null));
-        return me;
-    }
-
-    private void select(long communityId) throws InterruptedException {
-        assertNotNull(Screens.await(() -> {
-            RecyclerView rv = (RecyclerView) find(Screens.root(home),
-                    v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommunityMenuListAdapter);
-            List<CommunityBean> data = rv == null ? null : ((CommunityMenuListAdapter) rv.getAdapter()).getData();
-            for (int i = 0; data != null && i < data.size(); i++) {
-                if (data.get(i).getId() != communityId) continue;
-                if (data.get(i).isIs_select()) return true;
-                RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(i);
-                if (row != null) row.itemView.findViewById(R.id.img_head).performClick();
-            }
-            return null;
-        }));
-    }
-
-    private ChannelListFragment channels() {
-        return fragment(home.getSupportFragmentManager());
-    }
-
-    private static ChannelListFragment fragment(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            ChannelListFragment c = f instanceof ChannelListFragment ? (ChannelListFragment) f : fragment(f.getChildFragmentManager());
-            if (c != null) return c;
-        }
-        return null;
-    }
-
-    private static View find(View v, Predicate<View> p) {
-        if (p.test(v)) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((android.view.ViewGroup) v).getChildAt(i), p);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
+        return st.userByPhone(phone);
     }
 
     /** Taps the voice channel's row in the channel list and waits for the panel showing its name. */
     private View openPanel(String channelName) throws InterruptedException {
-        Screens.row(Screens.text(channels().getView(), channelName)).findViewById(R.id.layoutChild).performClick();
+        Screens.row(Screens.text(screens.channels().getView(), channelName)).findViewById(R.id.layoutChild).performClick();
         return Screens.await(() -> {
             RTCManager m = RTCManager.getInstance();
             return m.getChannelBean().getName() != null && m.getChannelBean().getName().equals(channelName) && panelUp()
@@ -232,14 +169,6 @@ public class VoiceRoomTest {
         return path + (path.contains("?") ? "&" : "?") + "communityId=" + BOOKS + "&channelId=" + VOICE;
     }
 
-    /** The latest dialog if it is a new one and showing. */
-    private static Dialog dialogAfter(Dialog before) throws InterruptedException {
-        return Screens.await(() -> {
-            Dialog now = ShadowDialog.getLatestDialog();
-            return now != before && now != null && now.isShowing() ? now : null;
-        });
-    }
-
     private static boolean toasted(String text) {
         for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
             TextView msg = t.getView() == null ? null : t.getView().findViewById(R.id.tvMsg);
@@ -262,7 +191,7 @@ public class VoiceRoomTest {
         TestServer.Peer owner = new TestServer.Peer(server, OWNER);
         as(owner.session.access, voiceQuery("api/user/voice/channel/add/v2"));
         State.User me = openCommunity(MEMBER, BOOKS, "读书语音");
-        View row = Screens.row(Screens.text(channels().getView(), "读书语音"));
+        View row = Screens.row(Screens.text(screens.channels().getView(), "读书语音"));
         assertEquals("1", text(row, R.id.tvCountOnline));
         View panel = openPanel("读书语音");
         assertEquals("1", text(panel, R.id.tv_num));
@@ -327,13 +256,13 @@ public class VoiceRoomTest {
         View panel = join();
         tap(panel, R.id.iv_back);
         assertTrue(Screens.await(() -> EasyFloat.INSTANCE.isShow("type_rtc_float") && !panelUp()));
-        View bubble = Screens.await(() -> Screens.root(home).findViewById(R.id.ivFloat));
+        View bubble = Screens.await(() -> Screens.root(screens.home).findViewById(R.id.ivFloat));
         assertNotNull(bubble);
         assertTrue(RTCManager.getInstance().isInRTC());
         assertNotNull(in(me.id));
         bubble.performClick();
         assertTrue(Screens.await(() -> panelUp() && !EasyFloat.INSTANCE.isShow("type_rtc_float")));
-        assertNull(Screens.root(home).findViewById(R.id.ivFloat));
+        assertNull(Screens.root(screens.home).findViewById(R.id.ivFloat));
         assertTrue(shown(RTCManager.getInstance().getMHostLayout(), R.id.ll_manage));
     }
 
@@ -600,7 +529,7 @@ public class VoiceRoomTest {
         assertNotNull(Screens.await(() -> memberRow(managers.findViewById(R.id.mManagerRv), "书友小明")));
         assertEquals("/10", ((TextView) managers.findViewById(R.id.tvCount)).getText().toString());
         managers.findViewById(R.id.ivSetting).performClick();
-        android.content.Intent started = shadowOf(home).getNextStartedActivity();
+        android.content.Intent started = shadowOf(screens.home).getNextStartedActivity();
         assertEquals(VoiceChannelSettingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(VOICE, started.getLongExtra("arg_param_item_id2", 0));
         member.close();
@@ -645,9 +574,9 @@ public class VoiceRoomTest {
         }
         openCommunity(MEMBER, BOOKS, "读书语音");
         join();
-        select(PHOTO);
-        assertNotNull(Screens.await(() -> Screens.text(channels().getView(), "摄影夜话")));
-        Screens.row(Screens.text(channels().getView(), "摄影夜话")).findViewById(R.id.layoutChild).performClick();
+        screens.select(PHOTO);
+        assertNotNull(Screens.await(() -> Screens.text(screens.channels().getView(), "摄影夜话")));
+        Screens.row(Screens.text(screens.channels().getView(), "摄影夜话")).findViewById(R.id.layoutChild).performClick();
         assertTrue(Screens.await(() -> toasted("请先退出当前语音频道")));
         assertEquals(VOICE, RTCManager.getInstance().getChannelBean().getId().longValue());
         assertTrue(st.voiceRoom(300012L).members.isEmpty());
@@ -686,7 +615,7 @@ public class VoiceRoomTest {
         State.User me = openCommunity(MEMBER, BOOKS, "读书语音");
         View panel = openPanel("读书语音");
         tap(panel, R.id.tvJoin);
-        Fragment asking = Screens.await(() -> home.getSupportFragmentManager().findFragmentByTag("RxPermissions3Stub"));
+        Fragment asking = Screens.await(() -> screens.home.getSupportFragmentManager().findFragmentByTag("RxPermissions3Stub"));
         Dialog before = ShadowDialog.getLatestDialog();
         asking.onRequestPermissionsResult(42, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         Dialog settings = dialogAfter(before);
@@ -718,9 +647,9 @@ public class VoiceRoomTest {
         View panel = join();
         tap(panel, R.id.iv_back);
         assertTrue(Screens.await(() -> EasyFloat.INSTANCE.isShow("type_rtc_float")));
-        home.findViewById(R.id.tvTabMine).performClick();
+        screens.home.findViewById(R.id.tvTabMine).performClick();
         View logout = Screens.await(() -> {
-            View v = home.findViewById(R.id.tvLogout);
+            View v = screens.home.findViewById(R.id.tvLogout);
             return v != null && v.isShown() ? v : null;
         });
         Dialog before = ShadowDialog.getLatestDialog();
