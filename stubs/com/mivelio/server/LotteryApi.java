@@ -1,6 +1,9 @@
 // Part of the local replacement for the app's HTTP backend and IM server (neither can be had here).
 package com.mivelio.server;
 
+import static com.mivelio.server.PostApi.esc;
+import static com.mivelio.server.PostApi.page;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -294,15 +297,5 @@ final class LotteryApi {
         } catch (NumberFormatException e) {
             throw Http.ApiError.bad("参数错误");
         }
-    }
-
-    private static Http.Raw page(String title, String body) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head>"
-                + "<body style=\"background:#1b1a20;color:#fff\">" + body + "</body></html>";
-        return new Http.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String esc(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -130,17 +130,17 @@ final class PostApi {
     }
 
     /** A plain HTML page of the site. */
-    private static Http.Raw page(String title, String body) {
+    static Http.Raw page(String title, String body) {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head>"
                 + "<body style=\"background:#1b1a20;color:#fff\">" + body + "</body></html>";
         return new Http.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String esc(String s) {
+    static String esc(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private static long number(String s, long dflt) {
+    static long number(String s, long dflt) {
         try {
             return s == null ? dflt : Long.parseLong(s);
         } catch (NumberFormatException e) {
@@ -148,7 +148,7 @@ final class PostApi {
         }
     }
 
-    private static int number(String s, int dflt) {
+    static int number(String s, int dflt) {
         return (int) number(s, (long) dflt);
     }
 

@@ -1,6 +1,9 @@
 // Part of the local replacement for the app's HTTP backend and IM server (neither can be had here).
 package com.mivelio.server;
 
+import static com.mivelio.server.PostApi.esc;
+import static com.mivelio.server.PostApi.number;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -112,7 +115,7 @@ final class VoteApi {
         http.open("GET", "vote/{botcId}", r -> {
             synchronized (st) {
                 State.Vote v = st.vote(number(r.param("activityId"), 0L));
-                if (v == null || v.activity.botcId != number(r.vars.get("botcId"), 0L)) return page("投票详情", "<p>该投票不存在</p>");
+                if (v == null || v.activity.botcId != number(r.vars.get("botcId"), 0L)) return PostApi.page("投票详情", "<p>该投票不存在</p>");
                 State.Session s = st.byAccessToken(cookie(r.header("Cookie"), "token"));
                 return page(v, s == null ? null : s.userId);
             }
@@ -165,7 +168,7 @@ final class VoteApi {
     private static Http.Raw page(State.Vote v, Long viewer) {
         ObjectNode info = v.activity.info;
         String title = info.path("activityName").asText();
-        if (v.deleted) return page(title, "<h1>" + esc(title) + "</h1><p>该投票已被删除</p>");
+        if (v.deleted) return PostApi.page(title, "<h1>" + esc(title) + "</h1><p>该投票已被删除</p>");
         List<Integer> mine = viewer == null ? null : v.ballots.get(viewer);
         boolean counts = info.path("publicResultFlag").asInt(1) == 1 && (mine != null || v.status() == 2);
         StringBuilder b = new StringBuilder("<h1>").append(esc(title)).append("</h1><p>").append(esc(info.path("activityDesc").asText("")))
@@ -192,13 +195,7 @@ final class VoteApi {
                     .append("body:JSON.stringify({activityId:").append(v.activity.id).append(",options:o})}).then(function(){")
                     .append("window._dsbridge&&_dsbridge.call('h5toApp',JSON.stringify({data:{action:'joinActivitySuccess'}}));location.reload();});};</script>");
         }
-        return page(title, b.toString());
-    }
-
-    private static Http.Raw page(String title, String body) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head>"
-                + "<body style=\"background:#1b1a20;color:#fff\">" + body + "</body></html>";
-        return new Http.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        return PostApi.page(title, b.toString());
     }
 
     private static State.Vote vote(State st, String activityId) {
@@ -223,21 +220,5 @@ final class VoteApi {
             if (p.length == 2 && p[0].equals(name)) return p[1];
         }
         return null;
-    }
-
-    private static String esc(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-    }
-
-    private static long number(String s, long dflt) {
-        try {
-            return s == null ? dflt : Long.parseLong(s);
-        } catch (NumberFormatException e) {
-            return dflt;
-        }
-    }
-
-    private static int number(String s, int dflt) {
-        return (int) number(s, (long) dflt);
     }
 }
