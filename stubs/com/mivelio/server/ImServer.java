@@ -225,6 +225,7 @@ final class ImServer {
             if (!c.channels.containsKey(req.path("channelId").asLong())) throw new ImError(45406, "频道不存在");
             if (!c.members.contains(u.id)) throw new ImError(45401, "社群消息发送者不在当前社群");
             if (st.isMuted(c.id, u.id)) throw new ImError(45408, "您已被管理员禁言，待解禁后可进行发言");
+            if (!st.channelAllows(c.id, req.path("channelId").asLong(), u.id, 1)) throw new ImError(45404, "此频道只有特定用户可以发言");
             msg = Http.JSON.createObjectNode().put("msgId", st.nextMsgId()).put("communityId", c.id)
                     .put("channelId", req.path("channelId").asLong()).put("from", u.id).put("type", ImMsgType.Community.getCode())
                     .put("seq", seq); // kept: history rows find a sent file's local copy by "<uuid>_<seq>"
@@ -307,11 +308,43 @@ final class ImServer {
                     State.Channel chn = c.channels.get(el.path("channelId").asLong());
                     if (chn != null) el.put("channelName", chn.name);
                 }
+            } else if (type == 6) {
+                preview(el, st);
             }
             out.add(el);
         }
         long now = System.currentTimeMillis();
         msg.put("mark", 0).put("createTime", now).put("modifyTime", now);
+    }
+
+    /**
+     * A link (6) of the site's own invites (invite/{code}, invite/channel?communityId&channelId, invite/post?communityId&postId)
+     * gets its preview card from the state: title, icon and description; any other address stays as sent (nothing is fetched).
+     */
+    private static void preview(ObjectNode el, State st) {
+        String url = el.path("url").asText(""), site = st.baseUrl() + "invite/", path;
+        if (url.startsWith(ShareApi.INVITE_BASE)) path = url.substring(ShareApi.INVITE_BASE.length());
+        else if (url.startsWith(site)) path = url.substring(site.length());
+        else return;
+        int q = path.indexOf('?');
+        Map<String, String> query = Http.form(q < 0 ? null : path.substring(q + 1));
+        path = q < 0 ? path : path.substring(0, q);
+        State.Community c = path.equals("channel") || path.equals("post")
+                ? st.community(PostApi.number(query.get("communityId"), 0L)) : st.communityByInviteCode(path);
+        if (c == null) return;
+        String title = c.name, description = c.description;
+        if (path.equals("channel")) {
+            State.Channel ch = c.channels.get(PostApi.number(query.get("channelId"), 0L));
+            if (ch == null) return;
+            title = c.name + " #" + ch.name;
+            if (!ch.title.isEmpty()) description = ch.title;
+        } else if (path.equals("post")) {
+            State.Post p = st.post(PostApi.number(query.get("postId"), 0L));
+            if (p == null || p.removed || p.communityId != c.id) return;
+            title = p.title;
+            description = c.name + "：" + p.brief;
+        }
+        el.put("hasSnapshot", true).put("title", title).put("image", c.avatar).put("description", description);
     }
 
     /** actType 1 (Refer) quotes a stored message of the same conversation: {msgId, sender, content}. */

@@ -165,7 +165,7 @@ final class LotteryApi {
         return o;
     }
 
-    /** The lottery, drawn first if its time has come (timed draw) or enough members joined (member-count draw). */
+    /** The lottery, drawn first if its time has come (timed draw) or enough members joined (member-count draw); its cards then say so. */
     private static State.Lottery draw(State st, State.BotActivity a) {
         State.Lottery l = st.lottery(a.id);
         if (l.drawn || l.deleted) return l;
@@ -179,6 +179,11 @@ final class LotteryApi {
             for (int n = 0; n < prize.path("cnt").asInt() && next < pool.size(); n++) l.winners.put(pool.get(next++), prize.path("name").asText());
         }
         l.drawn = true;
+        for (ObjectNode m : st.communityMessages()) { // the cards posted for it show it drawn
+            for (JsonNode e : m.path("content")) {
+                if (e.path("type").asInt() == 32 && e.path("activityId").asLong() == a.id) ((ObjectNode) e).put("isLottery", true);
+            }
+        }
         return l;
     }
 

@@ -93,7 +93,7 @@ final class MemberApi {
                 for (State.Task t : State.TASKS) if (t.code.equals(r.param("taskCode"))) task = t;
                 if (task == null || !st.communityTask(c.id, task.code).enabled) throw new Http.ApiError(404, 45424, "任务不存在");
                 if (!st.isTaskDone(r.user.id, c.id, task.code)) throw new Http.ApiError(400, 45425, "任务未完成");
-                if (!st.claim(r.user.id, c.id, task.code)) throw new Http.ApiError(400, 45426, "积分已领取");
+                if (!st.claim(r.user.id, c.id, st.communityTask(c.id, task.code))) throw new Http.ApiError(400, 45426, "积分已领取");
                 return Http.JSON.createObjectNode().put("incrementCredits", st.communityTask(c.id, task.code).credits);
             }
         });

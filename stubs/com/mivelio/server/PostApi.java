@@ -100,8 +100,9 @@ final class PostApi {
             return cid;
         });
 
-        // The web site (the H5 base points here by default): a post's body, and a plain page at each
-        // address the app opens (agreements, help, level, game and goods pages; LotteryApi and VoteApi serve their own).
+        // The web site (the H5 base points here by default): a post's body, a goods item and a community's levels
+        // from the state, and a plain page at each other address the app opens (agreements, help, game pages;
+        // LotteryApi and VoteApi serve their own).
         http.open("GET", "posts/{id}", r -> {
             State.Post p;
             synchronized (st) {
@@ -123,8 +124,34 @@ final class PostApi {
             return page(title, "<h1>" + title + "</h1><p>本页为站点的" + title + "。</p>");
         });
         http.open("GET", "faq", r -> page("帮助中心", "<h1>帮助中心</h1><p>常见问题与解答。</p>"));
-        for (String[] site : new String[][]{{"levels", "等级说明"}, {"goods", "商品详情"},
-                {"games", "小游戏"}, {"web", "网页"}}) {
+        http.open("GET", "goods/{id}", r -> {
+            State.Goods g = st.goodsItem(number(r.vars.get("id"), 0L));
+            if (g == null) return page("商品不存在", "<p>该商品不存在或已下架</p>");
+            return page(g.name, "<h1>" + esc(g.name) + "</h1><img src=\"" + st.baseUrl() + g.mainPic + "\" width=\"240\"><p>" + g.points
+                    + " 积分</p><p>库存 " + g.stock + "</p><p>" + esc(g.desc) + "</p>");
+        });
+        // the community's levels (LEVEL_POINTS experience each, in their colours) and the tasks its managers have on
+        http.open("GET", "levels/{id}", r -> {
+            StringBuilder b = new StringBuilder("<h1>等级说明</h1>");
+            synchronized (st) {
+                State.Community c = st.community(number(r.vars.get("id"), 0L));
+                if (c == null) return page("等级说明", "<p>该社群不存在</p>");
+                b.append("<p>").append(esc(c.name)).append("：每 ").append(State.LEVEL_POINTS).append(" 经验升一级</p><ul>");
+                for (int level = 1; level <= State.LEVEL_COLORS.size(); level++) {
+                    b.append("<li style=\"color:").append(State.levelColor(level)).append("\">Lv ").append(level).append("：")
+                            .append((level - 1) * State.LEVEL_POINTS).append(" 经验起</li>");
+                }
+                b.append("</ul><h2>任务</h2><ul>");
+                for (State.CommunityTask t : st.communityTasks(c.id)) {
+                    if (!t.enabled) continue;
+                    b.append("<li>").append(esc(t.title)).append("：");
+                    for (State.Task task : State.TASKS) if (task.code.equals(t.taskCode)) b.append("经验 +").append(task.points * task.times).append("，");
+                    b.append("积分 +").append(t.credits).append("</li>");
+                }
+            }
+            return page("等级说明", b.append("</ul>").toString());
+        });
+        for (String[] site : new String[][]{{"games", "小游戏"}, {"web", "网页"}}) {
             http.open("GET", site[0] + "/{id}", r -> page(site[1], "<h1>" + site[1] + "</h1><p>" + esc(r.vars.get("id")) + "</p>"));
         }
     }

@@ -1390,9 +1390,11 @@ public class State {
         return claimed.contains(userId + ":" + communityId + ":" + taskCode);
     }
 
-    /** Claims a done task's credits once; false if already claimed. */
-    synchronized boolean claim(long userId, long communityId, String taskCode) {
-        return claimed.add(userId + ":" + communityId + ":" + taskCode);
+    /** Claims a done task's credits once, adding them to the member's points as an entry of its log; false if already claimed. */
+    synchronized boolean claim(long userId, long communityId, CommunityTask task) {
+        if (!claimed.add(userId + ":" + communityId + ":" + task.taskCode)) return false;
+        pointsLog.add(new PointsEntry(userId, communityId, task.title, "GRANT", task.credits, System.currentTimeMillis()));
+        return true;
     }
 
     /** A bot any community may invite; type as the app names it: WEL (welcome), TOOL (identity groups), LOTTERY, VOTE. */

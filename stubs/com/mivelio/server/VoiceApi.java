@@ -187,7 +187,9 @@ final class VoiceApi {
             State.VoiceRoom room;
             synchronized (st) {
                 room = room(st, r);
-                in(room, r.user.id).upMic = false;
+                State.Voicer me = in(room, r.user.id);
+                me.upMic = false;
+                me.openMic = false;
             }
             tell(im, st, room, change(st, room, r.user.id, "DOWN_MIC", r.user.id));
             return true;
@@ -348,11 +350,11 @@ final class VoiceApi {
         State.User u = st.user(uid);
         String name = st.memberName(room.communityId, uid);
         List<String> codes = codes(st, room, uid);
-        int level = st.roleLevel(room.communityId, uid);
+        int level = st.roleLevel(room.communityId, uid), memberLevel = State.level(st.levelPoints(room.communityId, uid));
         ObjectNode o = Http.JSON.createObjectNode().put("userId", uid).put("communityId", room.communityId)
                 .put("channelId", room.channelId).put("memberName", name != null ? name : u == null ? "" : u.nickname)
                 .put("nickName", u == null ? "" : u.nickname).put("iconUrl", u == null ? "" : u.avatar)
-                .put("avatarType", u == null ? 0 : u.avatarType).put("level", 1).put("levelColor", "#8C8C8C")
+                .put("avatarType", u == null ? 0 : u.avatarType).put("level", memberLevel).put("levelColor", State.levelColor(memberLevel))
                 .put("state", state).put("isUpMic", v != null && v.upMic ? 1 : 0).put("isInvited", v != null && invited(v) ? 1 : 0)
                 .put("isManager", codes.contains(MANAGE) ? 1 : 0).put("roleLevel", level == Integer.MAX_VALUE ? 9999 : level)
                 .put("openMic", v != null && v.openMic);

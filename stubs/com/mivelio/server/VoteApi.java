@@ -134,8 +134,8 @@ final class VoteApi {
         }
         ArrayNode roles = o.putArray("identities");
         for (JsonNode id : a.info.path("identities")) {
-            roles.addObject().put("identityId", id.asText()).put("identityName", id.asLong() == State.ROLE_OWNER ? "社群主"
-                    : id.asLong() == State.ROLE_ADMIN ? "管理员" : "身份组" + id.asText());
+            State.Role role = st.role(a.communityId, id.asLong());
+            roles.addObject().put("identityId", id.asText()).put("identityName", role != null ? role.name : "身份组" + id.asText());
         }
         return o;
     }

@@ -198,7 +198,7 @@ final class WalletApi {
         http.on("GET", "api/user/store/center/order/{id}", r -> {
             State.Order o = st.order(number(r.vars.get("id")));
             if (o == null || o.userId != r.user.id) throw new Http.ApiError(404, 47202, "订单不存在");
-            return Http.JSON.createObjectNode().put("status", 2);
+            return Http.JSON.createObjectNode().put("status", o.status);
         });
     }
 

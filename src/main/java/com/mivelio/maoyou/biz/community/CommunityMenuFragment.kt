@@ -344,7 +344,7 @@ class CommunityMenuFragment : BaseFragment() {
                     } else {
                         channelBean.setLatestNum(channelBean.latestNum + 1)
                     }
-                    mAdapter.notifyItemChanged(i, channelBean)
+                    mAdapter.notifyItemChanged(i)
                 }
             }
         }

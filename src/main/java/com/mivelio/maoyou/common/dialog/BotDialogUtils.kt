@@ -169,51 +169,20 @@ object BotDialogUtils {
         })
         // The click handlers below read these values. They keep their defaults until the bot info
         // arrives.
-        var avatar: String = ""
-        var botVersion: String = ""
-        var botName: String = ""
+        val avatar = Ref.ObjectRef<String>().apply { element = "" }
+        val botVersion = Ref.ObjectRef<String>().apply { element = "" }
+        val botName = Ref.ObjectRef<String>().apply { element = "" }
 
-        var botType: String = ""
+        val botType = Ref.ObjectRef<String>().apply { element = "" }
 
-        var enableFlag: Int = 0
+        val enableFlag = Ref.IntRef()
 
-        UserModel.getBOTInfo(botcId).subscribeWith(object : RequestObserver<BotInfoBean>(mActivity) {
-            override fun _onNext(bean: BotInfoBean?, msg: String?) {
-                bean?.let {
-                    avatar = it.botInfo.imgUrl
-                    botName = it.name
-                    // A null version is shown as an empty string.
-                    botVersion = it.version ?: ""
-
-                    botType = it.type
-
-                    // A null enableFlag leaves the default 0.
-                    if (it.enableFlag != null) {
-                        enableFlag = it.enableFlag
-                    }
-
-                    //主键id
-                    dialogInfoViews.findViewById<TextView>(R.id.tvBotID).text = "ID：${it.id}"
-
-                    //昵称
-                    dialogInfoViews.findViewById<TextView>(R.id.tvBotName).text = botName
-
-                    //头像
-                    it.botInfo.imgUrl?.let {
-                        GlideRequestListener.imgLoadDef(mActivity, avatar, null, dialogInfoViews.findViewById(R.id.ivAvatar))
-                    }
-
-                    // The dialog is shown only once the info has loaded and is non-null; if the
-                    // request fails, nothing appears.
-                    botDialogInfo.show()
-                }
-            }
-        })
+        UserModel.getBOTInfo(botcId).subscribeWith(BotInfoResponse(avatar, botVersion, mActivity, dialogInfoViews, botName, botType, enableFlag, communityId, botDialogInfo))
 
 
         //头像大图
         dialogInfoViews.findViewById<ImageView>(R.id.ivAvatar).setOnClickListener {
-            PhotoUtils.doImagePreview(mActivity, avatar)
+            PhotoUtils.doImagePreview(mActivity, avatar.element)
         }
 
         //更多
@@ -227,11 +196,11 @@ object BotDialogUtils {
                     mActivity,
                     communityId,
                     botcId,
-                    botType,
-                    botName!!,
-                    avatar,
-                    enableFlag,
-                    botVersion
+                    botType.element,
+                    botName.element!!,
+                    avatar.element,
+                    enableFlag.element,
+                    botVersion.element
             )
         }
 
@@ -242,7 +211,7 @@ object BotDialogUtils {
             if (CommunityCacheUtils.hasPermission(communityId, PermissionCode.BOT_INFO_MANAGER.type)) {
                 botDialogInfo.dismiss()
                 mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
-                EditBOTNameActivity.startActivity(mActivity as AppCompatActivity, communityId, botcId, botName!!)
+                EditBOTNameActivity.startActivity(mActivity as AppCompatActivity, communityId, botcId, botName.element!!)
             }
         }
 

@@ -76,13 +76,30 @@ public class BotTest extends CommunityFixture {
         BOTManagerActivity bots = openBots(OWNER, BOTManagerActivity.class);
         View name = await(() -> text(bots.findViewById(R.id.rv), "欢迎BOT"));
         Screens.row(name).performClick();
-        Dialog card = await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ID：" + bot.botcId) != null ? ShadowDialog.getLatestDialog() : null);
+        Dialog card = await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rid:" + bot.botcId) != null ? ShadowDialog.getLatestDialog() : null);
         assertNotNull(card);
         assertNotNull(text(card.getWindow().getDecorView(), "欢迎BOT"));
         Screens.tap(card, "欢迎信息");
         Intent wel = started(BOTOperateWelActivity.class);
         assertEquals(bot.botcId, wel.getLongExtra("arg_param_item_id", 0));
         assertEquals(BOOKS, wel.getLongExtra("arg_param_item_id2", 0));
+    }
+
+    /** J110: the lottery bot's card gives a member its lottery list only, and its managers the "新建抽奖" row too; no other type's rows. */
+    @Test
+    public void botCardShowsItsTypesRowsByRole() throws Exception {
+        State.CommunityBot bot = addBot("LOTTERY");
+        openAs("13600000003", BOOKS, "综合讨论");
+        View member = CommunityScreens.card(screens.memberList(), bot.nickName).getWindow().getDecorView();
+        assertTrue(member.findViewById(R.id.layoutAllLottery).isShown());
+        for (int row : new int[]{R.id.layoutLotteryCreate, R.id.layoutWelcome, R.id.layoutIdentityGroup, R.id.layoutVote, R.id.text2}) {
+            assertFalse(member.findViewById(row).isShown());
+        }
+        openAs(OWNER, BOOKS, "综合讨论");
+        View owner = CommunityScreens.card(screens.memberList(), bot.nickName).getWindow().getDecorView();
+        assertTrue(owner.findViewById(R.id.layoutLotteryCreate).isShown());
+        assertTrue(owner.findViewById(R.id.layoutAllLottery).isShown());
+        assertFalse(owner.findViewById(R.id.layoutVote).isShown());
     }
 
     /** J111: the settings' rename, avatar reset, disabling and removing; a removed bot leaves the list. */
@@ -134,7 +151,7 @@ public class BotTest extends CommunityFixture {
         State.CommunityBot bot = addBot("TOOL");
         BOTManagerActivity bots = openBots(OWNER, BOTManagerActivity.class);
         Screens.row(await(() -> text(bots.findViewById(R.id.rv), "身份组BOT"))).performClick();
-        Dialog card = await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ID：" + bot.botcId) != null ? ShadowDialog.getLatestDialog() : null);
+        Dialog card = await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rid:" + bot.botcId) != null ? ShadowDialog.getLatestDialog() : null);
         card.findViewById(R.id.btnMore).performClick();
         Dialog more = ShadowDialog.getLatestDialog();
         assertNotNull(await(() -> text(more.getWindow().getDecorView(), "1.0.0")));

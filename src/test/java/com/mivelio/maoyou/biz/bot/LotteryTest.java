@@ -26,6 +26,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.biz.chat.Screens;
@@ -88,6 +90,25 @@ public class LotteryTest extends CommunityFixture {
         assertEquals("发布成功", toast());
         assertNull(st.lotteryDraft(bot.botcId, owner));
         assertNotNull(card(a));
+    }
+
+    /** J116: a picked prize picture is uploaded into the grid with its 删除 (the add cell has none); 删除 takes it out again. */
+    @Test
+    public void addsAndRemovesAPrizePicture() throws Exception {
+        BOTOperateLotteryActivity form = card(bots(OWNER), "新建抽奖", BOTOperateLotteryActivity.class);
+        RecyclerView grid = form.findViewById(R.id.prizeImageList);
+        View add = await(() -> grid.getChildAt(0));
+        assertNull(text(add, "删除"));
+        CommunityScreens.pickImage(form, () -> add.performClick(), 1);
+        assertNotNull(await(() -> grid.getChildCount() == 2));
+        assertTrue(form.getLotteryInfo().getLotteryIconUrls().get(0).startsWith(st.baseUrl() + "files/"));
+        View picture = grid.getChildAt(0);
+        assertTrue(picture.findViewById(R.id.btnRemovePrizeImage).isShown());
+        assertNotNull(text(picture, "删除"));
+        assertNull(text(grid.getChildAt(1), "删除"));
+        picture.findViewById(R.id.btnRemovePrizeImage).performClick();
+        assertNotNull(await(() -> grid.getChildCount() == 1));
+        assertEquals(List.of(form.getAddBtnStr()), form.getLotteryInfo().getLotteryIconUrls());
     }
 
     /** J117: the preview page gets the form from the app through the bridge and publishes it; the form closes too. */
@@ -153,6 +174,21 @@ public class LotteryTest extends CommunityFixture {
         assertTrue(st.lottery(a.id).members.contains(member.id));
         assertTrue(get(url, cookie).contains("已参与"));
         assertFalse(detail.isFinishing());
+    }
+
+    /** J119: once a lottery is drawn (drawn at one member: the owner joined), the member's channel shows its card offering the results. */
+    @Test
+    public void drawnLotteryCardOffersTheResults() throws Exception {
+        State.BotActivity a = publish("满一人开奖", 1, 1);
+        assertTrue(CommunityScreens.call(server, server.signIn(OWNER, null).access, "POST", "api/user/bot/activity/lottery/member/add",
+                "{\"activityId\":" + a.id + "}").startsWith("200"));
+        assertTrue(st.lottery(a.id).drawn);
+        screens = CommunityScreens.open(server, MEMBER, BOOKS, "综合讨论");
+        screens.openChannel("综合讨论");
+        View item = await(() -> text(root(screens.home), "满一人开奖"));
+        while (item.getId() != R.id.viewItem) item = (View) item.getParent();
+        assertNotNull(text(item, "查看结果"));
+        assertTrue(card(a).path("isLottery").asBoolean());
     }
 
     /** J120: the detail's "more" shares the lottery's link and deletes it; the deleted lottery's page says so. */
@@ -253,7 +289,7 @@ public class LotteryTest extends CommunityFixture {
         Screens.row(await(() -> text(bots.findViewById(R.id.rv), "抽奖BOT"))).performClick();
         Dialog card = await(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            return d != before && text(d.getWindow().getDecorView(), "ID：" + bot.botcId) != null ? d : null;
+            return d != before && text(d.getWindow().getDecorView(), "Rid:" + bot.botcId) != null ? d : null;
         });
         Screens.tap(card, row);
         T t = open(screen);

@@ -48,6 +48,7 @@ import wendu.dsbridge.DWebView;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 /**
  * The vote bot of 猫友读书会 200001 (J122-J125): its owner 13600000001 publishes a vote from the bot card, member
@@ -189,6 +190,19 @@ public class VoteTest extends CommunityFixture {
         assertNull(text(root(mine), "读书会换个名字吗"));
     }
 
+    /** J122, J125: a vote limited to a made identity group names that group, by its own name, in the vote's info. */
+    @Test
+    public void namesTheGroupAVoteIsLimitedTo() throws Exception {
+        State.Role group = st.addRole(st.community(BOOKS), "书虫小组", "#FFB05D", List.of());
+        String token = server.signIn(OWNER, null).access;
+        String limited = vote("下月共读哪本书", 86_400_000L, "百年孤独", "围城")
+                .replace("\"isIdentity\":0", "\"isIdentity\":1").replace("\"identities\":[]", "\"identities\":[\"" + group.id + "\"]");
+        assertTrue(CommunityScreens.call(server, token, "POST", "api/user/bot/vote/operate", limited).startsWith("200"));
+        State.Vote v = st.votes(bot.botcId).get(0);
+        String info = CommunityScreens.call(server, token, "GET", "api/user/bot/activity/info?activityId=" + v.activity.id, null);
+        assertTrue(info, info.contains("\"identityName\":\"书虫小组\""));
+    }
+
     /** Errors the form and the server check: a vote keeps two options; fewer, or an end already past, is refused. */
     @Test
     public void refusesFewerThanTwoOptionsAndAPastEnd() throws Exception {
@@ -215,7 +229,7 @@ public class VoteTest extends CommunityFixture {
         Screens.tap(screens.sheet(), "BOT");
         BOTManagerActivity bots = open(BOTManagerActivity.class);
         Screens.row(await(() -> text(bots.findViewById(R.id.rv), "投票BOT"))).performClick();
-        return await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ID：" + bot.botcId) != null
+        return await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rid:" + bot.botcId) != null
                 ? ShadowDialog.getLatestDialog() : null);
     }
 

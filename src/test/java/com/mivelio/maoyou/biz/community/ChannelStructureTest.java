@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -126,9 +127,10 @@ public class ChannelStructureTest extends HomeFixture {
 
     /**
      * J32: a voice channel with a member limit, seen only by the admins' role and one member, picked on the
-     * access screens; the rule is kept on the channel.
+     * access screens (the access page lists each pick on return); the rule is kept on the channel.
      */
     @Test
+    @Config(qualifiers = "h800dp") // the access page's lists fit whole, as on a tall phone
     public void voiceChannelIsCreatedWithAccess() throws Exception {
         HomeActivity a = openBooks("13600000001");
         Screens.tap(plus(a, "语音频道"), "语音频道");
@@ -154,10 +156,11 @@ public class ChannelStructureTest extends HomeFixture {
         auth.findViewById(R.id.addIdGroupLayout).performClick();
         Activity roles = answer(auth, picker -> picker.findViewById(R.id.rv), "管理员");
         assertTrue(roles.isFinishing());
-        assertNotNull(await(() -> Screens.text(auth.findViewById(R.id.groupList), "管理员")));
+        assertNotNull(await(() -> names(auth.findViewById(R.id.groupList)).equals(List.of("社群主", "管理员"))));
         auth.findViewById(R.id.addMemberLayout).performClick();
         answer(auth, picker -> picker.getWindow().getDecorView(), "书友管理员", "书友小明");
         RecyclerView members = auth.findViewById(R.id.memberList);
+        assertNotNull(await(() -> names(members).equals(List.of("书友会长", "书友管理员", "书友小明"))));
         scrolledTo(members, "书友管理员").findViewById(R.id.tv_ed).performClick(); // its 移除
         assertNotNull(scrolledTo(members, "书友小明"));
         assertEquals(2, members.getAdapter().getItemCount()); // the owner and 书友小明
@@ -423,6 +426,13 @@ public class ChannelStructureTest extends HomeFixture {
         assertTrue(await(screen::isFinishing));
         shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         return screen;
+    }
+
+    /** The names the list's rows show (user_name), top to bottom. */
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(R.id.user_name)).getText().toString());
+        return out;
     }
 
     /** The row of the list showing the text, scrolled to as on a short screen. */

@@ -5,6 +5,7 @@ import static com.mivelio.maoyou.biz.user.AccountScreens.started;
 import static com.mivelio.maoyou.biz.user.AccountScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -94,6 +95,22 @@ public class CommunitySheetTest extends CommunityFixture {
         }
         screens.select(BOOKS);
         assertNotNull(Screens.await(() -> Screens.text(list, "综合讨论")));
+    }
+
+    /** J12: a message in 猫友游戏团 while 猫友读书会 is selected puts the unread dot on 猫友游戏团 in the drawer. */
+    @Test
+    public void drawerDotsAnotherCommunitysMessage() throws Exception {
+        openCommunity(MEMBER, BOOKS, "综合讨论");
+        int games = 0;
+        while (screens.joined().get(games).getId() != GAMES) games++;
+        View row = screens.menu().findViewHolderForAdapterPosition(games).itemView;
+        assertNotEquals(View.VISIBLE, row.findViewById(R.id.img_msg).getVisibility());
+        try (TestServer.Peer owner = new TestServer.Peer(server, "13600000006")) {
+            owner.send(1310, "{\"communityId\":" + GAMES + ",\"channelId\":300021,\"content\":[{\"type\":1,\"text\":\"今晚开黑\"}]}");
+            owner.next(1312);
+        }
+        int at = games;
+        assertTrue(Screens.await(() -> screens.menu().findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.img_msg).getVisibility() == View.VISIBLE));
     }
 
     /** J12: channel rows show what their data says: unread counts, the open channel, the owner's "创建频道" on categories. */

@@ -136,11 +136,12 @@ public class DiscoverJoinTest extends HomeFixture {
         assertEquals(View.GONE, channels(home, "猫友读书会").findViewById(R.id.ivJoin).getVisibility());
     }
 
-    /** J19: a channel link card in a message opens that channel of its community. */
+    /** J19: a pasted channel link arrives as a card (the server's preview: community, channel, topic) that opens that channel. */
     @Test
     public void channelCardOpensChannel() throws Exception {
-        HomeActivity home = cardFromMember("https://m.mivelio.example/invite/channel?communityId=200001&channelId=300002", "好书推荐频道");
-        tapCard(home, "好书推荐频道");
+        HomeActivity home = cardFromMember(link("https://m.mivelio.example/invite/channel?communityId=200001&channelId=300002"), "猫友读书会 #好书推荐");
+        assertNotNull(Screens.text(home.findViewById(R.id.recycler_view), "每周一本好书"));
+        tapCard(home, "猫友读书会 #好书推荐");
         assertNotNull(Screens.await(() -> Screens.text(Screens.root(home), "#好书推荐")));
         assertTrue(Screens.await(() -> home.findViewById(R.id.btn_join).isShown()));
         assertFalse(server.state().community(BOOKS).members.contains(me.id));
@@ -149,8 +150,9 @@ public class DiscoverJoinTest extends HomeFixture {
     /** J18 and J19: an invite card opens the private community with its code; joining goes through the invitation. */
     @Test
     public void inviteCardJoinsPrivateCommunity() throws Exception {
-        HomeActivity home = cardFromMember("https://m.mivelio.example/invite/MY2026", "邀请你加入猫友游戏团");
-        tapCard(home, "邀请你加入猫友游戏团");
+        HomeActivity home = cardFromMember(link("https://m.mivelio.example/invite/MY2026"), "凭邀请码加入");
+        assertNotNull(Screens.text(home.findViewById(R.id.recycler_view), "猫友游戏团"));
+        tapCard(home, "凭邀请码加入");
         channels(home, "猫友游戏团").findViewById(R.id.ivJoin).performClick();
         assertNotNull(Screens.await(() -> dialogWith("欢迎加入猫友游戏团")));
         assertTrue(server.state().community(GAMES).members.contains(me.id));
@@ -201,16 +203,16 @@ public class DiscoverJoinTest extends HomeFixture {
     /** Error paths: an unknown invite code opens nothing; the private community refuses a direct join. */
     @Test
     public void unknownCodeAndPrivateCommunityAreRefused() throws Exception {
-        HomeActivity home = cardFromMember("https://m.mivelio.example/invite/NOPE99", "假的邀请");
+        HomeActivity home = cardFromMember(card("https://m.mivelio.example/invite/NOPE99", "假的邀请"), "假的邀请");
         tapCard(home, "假的邀请");
         Screens.await(() -> null);
         channels(home, "猫友官方社区"); // the drawer stays on the community it showed
         try (TestServer.Peer member = new TestServer.Peer(server, "13900168006")) {
             member.send(1310, message(State.OFFICIAL_COMMUNITY_ID, State.FEEDBACK_CHANNEL_ID,
-                    card("https://m.mivelio.example/invite/channel?communityId=200003&channelId=300021", "游戏团频道")));
+                    link("https://m.mivelio.example/invite/channel?communityId=200003&channelId=300021")));
             member.next(1312);
         }
-        tapCard(home, "游戏团频道");
+        tapCard(home, "猫友游戏团 #开黑大厅");
         channels(home, "猫友游戏团").findViewById(R.id.ivJoin).performClick();
         assertNotNull(Screens.await(() -> "该社群不允许任何人加入".equals(AccountScreens.toast())));
         assertFalse(server.state().community(GAMES).members.contains(me.id));
@@ -259,10 +261,10 @@ public class DiscoverJoinTest extends HomeFixture {
         return home;
     }
 
-    /** The home screen on the official feedback channel, where a member has posted a link card. */
-    private HomeActivity cardFromMember(String url, String title) throws Exception {
+    /** The home screen on the official feedback channel, where a member has posted a link (element) shown as the titled card. */
+    private HomeActivity cardFromMember(String element, String title) throws Exception {
         try (TestServer.Peer member = new TestServer.Peer(server, "13900168003")) {
-            member.send(1310, message(State.OFFICIAL_COMMUNITY_ID, State.FEEDBACK_CHANNEL_ID, card(url, title)));
+            member.send(1310, message(State.OFFICIAL_COMMUNITY_ID, State.FEEDBACK_CHANNEL_ID, element));
             member.next(1312);
         }
         HomeActivity home = home();
@@ -271,6 +273,12 @@ public class DiscoverJoinTest extends HomeFixture {
         return home;
     }
 
+    /** A link as the app sends a pasted address: no preview of its own. */
+    private static String link(String url) {
+        return "{\"type\":6,\"url\":\"" + url + "\",\"hasSnapshot\":false}";
+    }
+
+    /** A link with a preview card already made (the server keeps one it has none for). */
     private static String card(String url, String title) {
         return "{\"type\":6,\"url\":\"" + url + "\",\"title\":\"" + title + "\",\"hasSnapshot\":true}";
     }

@@ -51,7 +51,7 @@ public class LevelTest extends CommunityFixture {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** J106: the level card shows level and points from the tasks done; a finished task's points are claimed once. */
+    /** J106: the level card shows level and points from the tasks done; a finished task's points are claimed once, into the member's 积分. */
     @Test
     public void claimsAFinishedTasksPoints() throws Exception {
         long me = st.userByPhone(MEMBER).id;
@@ -68,6 +68,8 @@ public class LevelTest extends CommunityFixture {
         done.findViewById(R.id.completeBtn).performClick();
         assertTrue(Screens.await(() -> st.claimed(me, BOOKS, "channel_view")));
         assertNotNull(Screens.await(() -> "积分 +5".equals(toast())));
+        assertEquals(505, st.points(me, BOOKS)); // the shop's points, with the claim as the newest entry of their log
+        assertEquals("浏览频道", st.pointsLog(me, BOOKS).get(0).event);
         assertNotNull(Screens.await(() -> "已完成".equals(text(task(level, "浏览频道"), R.id.completeBtn))));
     }
 

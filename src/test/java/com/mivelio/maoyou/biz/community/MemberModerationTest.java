@@ -73,7 +73,7 @@ public class MemberModerationTest extends CommunityFixture {
         assertNotNull(Screens.await(() -> rows(rv).equals(List.of("BOT", "读书助手", "管理员", "书友管理员"))));
 
         Dialog bot = card(list, "读书助手");
-        assertEquals("读书助手", ((TextView) bot.findViewById(R.id.tvBotName)).getText().toString());
+        assertEquals("读书助手", ((TextView) bot.findViewById(R.id.tvName)).getText().toString());
         bot.dismiss();
         Dialog admin = card(list, "书友管理员");
         assertEquals("书友管理员", ((TextView) admin.findViewById(R.id.tvName)).getText().toString());

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivelio.maoyou.R;
 import com.mivelio.maoyou.TestServer;
 import com.mivelio.maoyou.biz.chat.HomeFixture;
+import com.mivelio.maoyou.biz.community.CommunityScreens;
 import com.mivelio.maoyou.biz.home.HomeActivity;
 import com.mivelio.maoyou.biz.user.AccountScreens;
 import com.mivelio.server.State;
@@ -134,6 +135,9 @@ public class MallTest extends HomeFixture {
         assertEquals("立即兑换", redeem.getText().toString());
         assertTrue(redeem.isEnabled());
         assertEquals(goods("猫友帆布袋").id, page.getIntent().getLongExtra("arg_param_item_id2", 0));
+        String url = TestServer.await(() -> shadowOf(CommunityScreens.webView(page.getWindow().getDecorView())).getLastLoadedUrl());
+        String html = CommunityScreens.get(url, null);
+        assertTrue(html, html.contains("<h1>猫友帆布袋</h1>") && html.contains("300 积分") && html.contains("库存 5") && html.contains("读书会定制帆布袋"));
     }
 
     /** J157: redeem, the address form, submit: the order is placed (points and stock taken); "back to the shop". */
@@ -148,6 +152,8 @@ public class MallTest extends HomeFixture {
         State.Order placed = st.orders(me.id, BOOKS).get(0);
         assertEquals("上海市徐汇区漕溪北路1号", placed.address);
         assertEquals(300, placed.totalPoints);
+        placed.status = 1; // the order's own state is what the server answers for it
+        assertTrue(CommunityScreens.call(server, "GET", "api/user/store/center/order/" + placed.id, null).contains("\"status\":1"));
 
         order.findViewById(R.id.goShopping).performClick();
         assertTrue(order.isFinishing());

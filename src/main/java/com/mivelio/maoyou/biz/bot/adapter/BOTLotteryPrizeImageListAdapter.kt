@@ -15,10 +15,10 @@ class BOTLotteryPrizeImageListAdapter : BaseAdapter<String, BaseViewHolder>(R.la
         // hides the remove button. Every other item is loaded as an image.
         if (item == "add") {
             ImageLoad.displayImage(context,R.mipmap.bg_lottery_prize,helper.getView<ImageView>(R.id.ivPrizeLogo))
-            helper.setGone(R.id.btnRemovePrizeImage,false)
+            helper.setGone(R.id.btnRemovePrizeImage,true).setGone(R.id.tvRemovePrizeImage,true)
         } else {
             ImageLoad.displayImage(context,item,helper.getView<ImageView>(R.id.ivPrizeLogo))
-            helper.setGone(R.id.btnRemovePrizeImage,true)
+            helper.setGone(R.id.btnRemovePrizeImage,false).setGone(R.id.tvRemovePrizeImage,false)
         }
         addChildClickViewIds(R.id.btnRemovePrizeImage)
         bindViewClickListener(helper,helper.itemViewType)

@@ -12,7 +12,7 @@ import com.ralrivo.zl.framwork.base.adapter.BaseAdapter
 class WyAddressListAdapter
     : BaseAdapter<NftIdGroupTiaojJianBean.ConditionListBean, BaseViewHolder>(R.layout.item_weiyi_address) {
     override fun convert(helper: BaseViewHolder, item: NftIdGroupTiaojJianBean.ConditionListBean) {
-        helper.setText(R.id.tvTitle , item.categoryName)
+        helper.setText(R.id.tvXiyoudu , item.categoryName)
         // Amount 0 is shown as an empty field, and an empty field is stored back as 0.
         if (item.amount==0){
             helper.setText(R.id.etNum , "")
@@ -31,7 +31,7 @@ class WyAddressListAdapter
         // Holders are not recycled, so a subscription never writes into another item's amount.
         helper.setIsRecyclable(false)
         addChildClickViewIds(R.id.btnRemove)
-        addChildClickViewIds(R.id.btnAdd)
+        addChildClickViewIds(R.id.chooseXiyoudu)
         bindViewClickListener(helper , helper.itemViewType)
     }
 }

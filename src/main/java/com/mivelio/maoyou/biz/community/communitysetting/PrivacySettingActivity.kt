@@ -30,8 +30,8 @@ class PrivacySettingActivity : BaseActivity() {
     override fun onInitView(savedInstanceState: Bundle?) {}
     override fun onInitData() {
         communityId = intent.getLongExtra("arg_param_item_id", 0L)
-        // If the extra is absent, toString on null gives the text "null", which is then sent as
-        // the name in every edit.
+        // If the extra is absent, toString on null gives the text "null", which is sent as the
+        // name until the overview loads and its name replaces it.
         name = intent.getStringExtra("arg_param_item_id2").toString()
         vm.getCommunityGaikuang(communityId)
     }
@@ -51,6 +51,7 @@ class PrivacySettingActivity : BaseActivity() {
                 is SuccessCase -> {
                     // Missing data or a missing open field is treated as 1, the public setting.
                     open = it.data?.open ?: 1
+                    name = it.data?.name ?: name
                     // radioButton is kept in step with gongkai, and radioButton2 with siyou; each
                     // pair always shows the same state.
                     if (open == 1) {

@@ -254,6 +254,25 @@ public class ChannelSettingTest extends HomeFixture {
         assertTrue(await(() -> text(auth.findViewById(R.id.memberList), b.nickname) == null));
     }
 
+    /** J78 on the IM side: with sending in 好书推荐 left to the admins group, B's message is refused and A never gets it; the admin's goes out. */
+    @Test
+    public void refusesASendOutsideTheRule() throws Exception {
+        asOwner("api/user/community/channel/setting/access/edit", "{\"channelId\":" + PICKS + ",\"chatAssign\":1}");
+        asOwner("api/user/community/channel/access/object/add",
+                "{\"channelId\":" + PICKS + ",\"accessType\":1,\"objectType\":10,\"objectValue\":" + State.ROLE_ADMIN + "}");
+        try (TestServer.Peer a = new TestServer.Peer(server, OWNER); TestServer.Peer b = new TestServer.Peer(server, MEMBER);
+             TestServer.Peer admin = new TestServer.Peer(server, "13600000002")) {
+            String send = "{\"communityId\":" + BOOKS + ",\"channelId\":" + PICKS + ",\"content\":[{\"type\":1,\"text\":\"%s\"}]}";
+            b.send(1310, String.format(send, "我也想推荐"));
+            JsonNode refused = b.next(1);
+            assertEquals(45404, refused.path("code").asInt());
+            assertEquals("此频道只有特定用户可以发言", refused.path("message").asText());
+            admin.send(1310, String.format(send, "本周书单"));
+            assertEquals("本周书单", a.next(1312).path("content").path(0).path("text").asText());
+            assertTrue(Screens.sentBy(server, b.user.id).isEmpty());
+        }
+    }
+
     /** J78, another member: when the owner restricts seeing, B's list drops the channel; restricting sending, B's open chat input locks. */
     @Test
     public void restrictionsTakeEffectForMember() throws Exception {

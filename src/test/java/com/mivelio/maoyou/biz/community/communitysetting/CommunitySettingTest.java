@@ -184,13 +184,21 @@ public class CommunitySettingTest extends CommunityFixture {
         assertEquals(0, st.community(BOOKS).joinMode);
     }
 
-    /** J87: the owner makes the community private; it leaves the square. */
+    /** J87: the owner, just after a rename in 社群概况, makes the community private; it leaves the square and keeps the new name. */
     @Test
     public void makesTheCommunityPrivate() throws Exception {
-        PrivacySettingActivity privacy = tapOpen(openSettings(), R.id.layoutPrivacySetting, PrivacySettingActivity.class);
+        CommunitySettingActivity settings = openSettings();
+        GaikuangSettingActivity overview = tapOpen(settings, R.id.layoutGaikuangSetting, GaikuangSettingActivity.class);
+        shown(overview, R.id.groupName);
+        EditCommunityNameActivity edit = tapOpen(overview, R.id.layout_groupName, EditCommunityNameActivity.class);
+        ((TextView) edit.findViewById(R.id.edtAccount)).setText("晨光共读小站");
+        done(edit, "完成");
+        assertTrue(Screens.await(edit::isFinishing));
+        PrivacySettingActivity privacy = tapOpen(settings, R.id.layoutPrivacySetting, PrivacySettingActivity.class);
         assertTrue(Screens.await(((CompoundButton) privacy.findViewById(R.id.radioButton))::isChecked));
         privacy.findViewById(R.id.siyou).performClick();
         assertTrue(Screens.await(() -> !st.community(BOOKS).open));
+        assertEquals("晨光共读小站", st.community(BOOKS).name);
         assertTrue(Screens.await(((CompoundButton) privacy.findViewById(R.id.radioButton2))::isChecked));
         assertFalse(((CompoundButton) privacy.findViewById(R.id.radioButton)).isChecked());
     }

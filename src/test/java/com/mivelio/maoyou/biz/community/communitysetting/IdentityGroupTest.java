@@ -282,11 +282,21 @@ public class IdentityGroupTest extends CommunityFixture {
         assertTrue(screens.sheet().findViewById(R.id.layout_channel).isShown());
     }
 
-    /** J95: a 红洞数藏 holding group (2 of contract 0xhd00a1b2c3d4e5f60718); B, whose linked wallet holds two, is its member. */
-    @Test
-    public void createsAnNftHoldingGroup() throws Exception {
-        long b = st.userByPhone(MEMBER).id;
-        st.linkWallet(b, st.platformAccount(0, HD_ACCOUNT));
+    /** A holding group being made, named, on its member list's "添加条件" screen. */
+    private record NewHoldingGroup(CreateIdGroupActivity2 create, CreateIdGroupMemberListActivity members,
+                                   CreateAddNFTIdGroupMemberActivity conditions) {
+        /** Saves the conditions, goes back to the form and creates the group; waits until the form closes. */
+        void finish() throws InterruptedException {
+            menu(conditions, "保存");
+            result(members, conditions);
+            members.onBackPressed();
+            result(create, members);
+            menu(create, "创建");
+            assertTrue(await(create::isFinishing));
+        }
+    }
+
+    private NewHoldingGroup newHoldingGroup(String groupName) throws Exception {
         menu(groups(), "创建");
         open(ChooseCreateTypeActivity.class).findViewById(R.id.chiyouliangCreate).performClick();
         CreateIdGroupActivity templates = open(CreateIdGroupActivity.class);
@@ -294,27 +304,59 @@ public class IdentityGroupTest extends CommunityFixture {
         CreateIdGroupActivity2 create = open(CreateIdGroupActivity2.class);
         create.findViewById(R.id.layout_idName).performClick();
         CreateEditIdGroupNameActivity name = open(CreateEditIdGroupNameActivity.class);
-        ((TextView) name.findViewById(R.id.edtAccount)).setText("书签藏家");
+        ((TextView) name.findViewById(R.id.edtAccount)).setText(groupName);
         menu(name, "确认");
         result(create, name);
         create.findViewById(R.id.layout_idGroupNum).performClick();
         CreateIdGroupMemberListActivity members = open(CreateIdGroupMemberListActivity.class);
         assertEquals("添加条件", ((TextView) members.findViewById(R.id.btnAdd)).getText().toString());
         members.findViewById(R.id.btnAdd).performClick();
-        CreateAddNFTIdGroupMemberActivity conditions = open(CreateAddNFTIdGroupMemberActivity.class);
-        ((TextView) conditions.findViewById(R.id.addressEd)).setText(BOOKMARKS);
-        ((TextView) conditions.findViewById(R.id.numEd)).setText("2");
-        menu(conditions, "保存");
-        result(members, conditions);
-        members.onBackPressed();
-        result(create, members);
-        menu(create, "创建");
+        return new NewHoldingGroup(create, members, open(CreateAddNFTIdGroupMemberActivity.class));
+    }
 
-        assertTrue(await(create::isFinishing));
+    /** J95: a 红洞数藏 holding group (2 of contract 0xhd00a1b2c3d4e5f60718); B, whose linked wallet holds two, is its member. */
+    @Test
+    public void createsAnNftHoldingGroup() throws Exception {
+        long b = st.userByPhone(MEMBER).id;
+        st.linkWallet(b, st.platformAccount(0, HD_ACCOUNT));
+        NewHoldingGroup group = newHoldingGroup("书签藏家");
+        ((TextView) group.conditions.findViewById(R.id.addressEd)).setText(BOOKMARKS);
+        ((TextView) group.conditions.findViewById(R.id.numEd)).setText("2");
+        group.finish();
+
         State.Role made = named("书签藏家");
         assertEquals(1, made.type);
         assertEquals(BOOKMARKS, made.conditions.path("conditionList").path(0).path("contractAddr").asText());
         assertEquals(List.of(b), st.roleMembers(books(), made.id));
+    }
+
+    /** J95: on 唯一艺术 with a second condition, that row's rarity is picked from its own chooser, shown in the row and kept. */
+    @Test
+    public void picksTheRarityOfEachWeiyiCondition() throws Exception {
+        NewHoldingGroup group = newHoldingGroup("猫梦藏家");
+        CreateAddNFTIdGroupMemberActivity conditions = group.conditions;
+        Dialog before = ShadowDialog.getLatestDialog();
+        conditions.findViewById(R.id.choosePingtai).performClick();
+        CommunityScreens.dialogAfter(before).findViewById(R.id.weiyi).performClick();
+        ((TextView) conditions.findViewById(R.id.numEdWy)).setText("1");
+        conditions.findViewById(R.id.addBtn).performClick();
+        Screens.drawn(conditions);
+        RecyclerView rows = conditions.findViewById(R.id.addressList);
+        View second = await(() -> rows.getChildCount() == 2 ? rows.getChildAt(1) : null);
+        assertNotNull(text(rows.getChildAt(0), "全部"));
+        ((TextView) second.findViewById(R.id.etNum)).setText("2");
+        Dialog rowsBefore = ShadowDialog.getLatestDialog();
+        second.findViewById(R.id.chooseXiyoudu).performClick();
+        Dialog rarities = CommunityScreens.dialogAfter(rowsBefore);
+        row(await(() -> text(rarities.getWindow().getDecorView(), "唯一·猫之梦"))).performClick();
+        assertNotNull(await(() -> text(rows.getChildAt(1), "唯一·猫之梦")));
+        group.finish();
+
+        State.Role made = named("猫梦藏家");
+        assertEquals(2, made.type);
+        assertEquals("ALL", made.conditions.path("conditionList").path(0).path("categoryId").asText());
+        assertEquals("0xwy0000000000000000a1", made.conditions.path("conditionList").path(1).path("categoryId").asText());
+        assertEquals(2, made.conditions.path("conditionList").path(1).path("amount").asInt());
     }
 
     /** J100: a holding group's condition raised from 1 to 3 of the contract from its member list's "添加条件"; B, holding 2, drops out. */

@@ -305,7 +305,7 @@ public class VoiceRoomTest extends CommunityFixture {
         owner.close();
     }
 
-    /** J133: in host mode the owner steps up to the mic (the engine captures and shows) and down again. */
+    /** J133: in host mode the owner steps up to the mic (the engine captures and shows), opens it, and goes down again, which closes it. */
     @Test
     public void stepsUpToAndDownFromTheMic() throws Exception {
         hostMode();
@@ -317,8 +317,11 @@ public class VoiceRoomTest extends CommunityFixture {
         assertTrue(Screens.await(() -> in(me.id).upMic && shown(panel, R.id.clManagerMicDown) && room().visible));
         assertTrue(engine().audioCapturing);
         assertNotNull(Screens.await(() -> memberRow(panel.findViewById(R.id.mRv), "书友会长")));
+        tap(panel, R.id.ivMic);
+        assertTrue(Screens.await(() -> in(me.id).openMic));
         tap(panel, R.id.clManagerMicDown);
         assertTrue(Screens.await(() -> !in(me.id).upMic && shown(panel, R.id.clMicUp) && !room().visible));
+        assertFalse(in(me.id).openMic); // going down closes the mic
         assertFalse(engine().audioCapturing);
     }
 
@@ -515,10 +518,11 @@ public class VoiceRoomTest extends CommunityFixture {
         assertNotNull(share.findViewById(R.id.shareIconRv));
     }
 
-    /** J139: the owner's 更多 lists who is in the room and opens the voice channel's settings. */
+    /** J139: the owner's 更多 lists who is in the room, each at their level in the community, and opens the voice channel's settings. */
     @Test
     public void opensTheManagerListAndTheSettings() throws Exception {
         TestServer.Peer member = new TestServer.Peer(server, MEMBER);
+        st.taskDone(member.user.id, BOOKS, "community_share"); // 20 points: level 2
         as(member.session.access, voiceQuery("api/user/voice/channel/add/v2"));
         openCommunity(OWNER, BOOKS, "读书语音");
         View panel = openPanel("读书语音");
@@ -526,7 +530,8 @@ public class VoiceRoomTest extends CommunityFixture {
         tap(panel, R.id.ivMore);
         Dialog managers = dialogAfter(before);
         assertEquals("读书语音", ((TextView) managers.findViewById(R.id.tvManagerRoomName)).getText().toString());
-        assertNotNull(Screens.await(() -> memberRow(managers.findViewById(R.id.mManagerRv), "书友小明")));
+        View row = Screens.await(() -> memberRow(managers.findViewById(R.id.mManagerRv), "书友小明"));
+        assertEquals("Lv 2", text(row, R.id.memberLevel));
         assertEquals("/10", ((TextView) managers.findViewById(R.id.tvCount)).getText().toString());
         managers.findViewById(R.id.ivSetting).performClick();
         android.content.Intent started = shadowOf(screens.home).getNextStartedActivity();

@@ -71,7 +71,8 @@ public class WebPageTest extends HomeFixture {
         assertFalse(web.findViewById(R.id.c_top_bar).isShown());
         String cookie = CookieManager.getInstance().getCookie(url);
         assertTrue(cookie, cookie.contains("token=" + UserManager.getInstance().getToken()));
-        assertTrue(get(url, cookie).contains("等级说明"));
+        String levels = get(url, cookie);
+        assertTrue(levels, levels.contains("等级说明") && levels.contains("Lv 2：20 经验起") && levels.contains("浏览频道：经验 +10，积分 +5"));
 
         DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(webView(root(web))).getJavascriptInterface("_dsbridge");
         bridge.call("h5toApp", "{\"data\":{\"action\":\"goBack\"}}");

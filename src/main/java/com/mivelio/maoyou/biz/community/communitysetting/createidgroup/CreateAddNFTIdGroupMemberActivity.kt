@@ -75,7 +75,7 @@ class CreateAddNFTIdGroupMemberActivity : BaseActivity() {
                         }
                     }
                 }
-                R.id.xyLayout -> DialogUtils.showXiyouduChooseDialog(this, object : DialogUtils.OnXiyouduClickListener {
+                R.id.chooseXiyoudu -> DialogUtils.showXiyouduChooseDialog(this, object : DialogUtils.OnXiyouduClickListener {
                     override fun onXiyouduClick(bean: XiyouduBean) {
                         // The rarity dialog for a row updates that row's category in place and
                         // redraws only that row.

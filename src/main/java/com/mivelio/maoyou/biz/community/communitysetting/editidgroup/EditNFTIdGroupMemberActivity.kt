@@ -83,7 +83,7 @@ class EditNFTIdGroupMemberActivity : BaseActivity() {
                         }
                     }
                 }
-                com.mivelio.maoyou.R.id.btnChooseSrc -> {
+                com.mivelio.maoyou.R.id.chooseXiyoudu -> {
                     DialogUtils.showXiyouduChooseDialog(this@EditNFTIdGroupMemberActivity, object : DialogUtils.OnXiyouduClickListener {
                         override fun onXiyouduClick(bean: XiyouduBean) {
                             (wyAdapter!!.data[position] as NftIdGroupTiaojJianBean.ConditionListBean).categoryId = bean.categoryId

@@ -221,7 +221,7 @@ class CreateVoiceChannelAuthActivity : BaseActivity() {
                                 // first and the deduplicated chosen groups after them.
                                 roleListData.addAll(superManagerList)
                                 roleListData.addAll(removeDuplicateMember(choseIdGroupList))
-                                mGroupAdapter.setNewData(roleListData)
+                                mGroupAdapter.setList(roleListData)
                             }
                         }
                 })
@@ -247,7 +247,7 @@ class CreateVoiceChannelAuthActivity : BaseActivity() {
                                 // ordered by userId.
                                 choseMemberList = removeDuplicateMember2(choseMemberList)
                                 memberListData.addAll(removeDuplicateMember2(choseMemberList))
-                                mMemberAdapter.setNewData(memberListData)
+                                mMemberAdapter.setList(memberListData)
                             }
                         }
                 })
