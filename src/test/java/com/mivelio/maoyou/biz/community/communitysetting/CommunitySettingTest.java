@@ -253,9 +253,11 @@ public class CommunitySettingTest extends CommunityFixture {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         on.setPressed(true);
         on.performClick(); // 猫友读书会 starts with levels on: off, then on again
+        on.setPressed(false); // the finger lifts: the answers setting the switch are not taps
         assertTrue(Screens.await(() -> !st.levelsOn(BOOKS)));
         on.setPressed(true);
         on.performClick();
+        on.setPressed(false);
         assertTrue(Screens.await(() -> st.levelsOn(BOOKS)));
         assertTrue(Screens.await(() -> levels.findViewById(R.id.layout_taskManager).getVisibility() == View.VISIBLE));
         TaskSettingActivity tasks = tapOpen(levels, R.id.layout_taskManager, TaskSettingActivity.class);
