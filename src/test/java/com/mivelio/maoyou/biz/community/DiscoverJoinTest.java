@@ -90,6 +90,8 @@ public class DiscoverJoinTest extends HomeFixture {
     /** J16: the square's search finds a community by a word of its description and opens it on the home screen. */
     @Test
     public void searchOpensCommunity() throws Exception {
+        HomeActivity home = home();
+        ActivityController<? extends Activity> homeScreen = screens.get(screens.size() - 1);
         CommunitySquareActivity square = show(CommunitySquareActivity.class, null);
         square.findViewById(R.id.tvSearch).performClick();
         CommunitySearchActivity search = show(CommunitySearchActivity.class, AccountScreens.started(CommunitySearchActivity.class));
@@ -97,8 +99,8 @@ public class DiscoverJoinTest extends HomeFixture {
         RecyclerView rows = search.findViewById(R.id.rv);
         tapRow(rows, "猫友读书会");
         assertEquals(1, rows.getAdapter().getItemCount());
-        Screens.resetIm();
-        HomeActivity home = show(HomeActivity.class, AccountScreens.started(HomeActivity.class));
+        homeScreen.newIntent(AccountScreens.started(HomeActivity.class)); // singleTask: the open home screen takes it
+        Screens.drawn(home);
         View list = channels(home, "猫友读书会");
         assertEquals(View.VISIBLE, list.findViewById(R.id.ivJoin).getVisibility());
         assertFalse(server.state().community(BOOKS).members.contains(me.id));
