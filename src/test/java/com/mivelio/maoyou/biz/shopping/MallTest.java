@@ -120,7 +120,7 @@ public class MallTest extends HomeFixture {
         mall.findViewById(R.id.goMyPoint).performClick();
         MyPointActivity mine = AccountScreens.open(MyPointActivity.class);
         assertNotNull(TestServer.await(() -> list(mine) != null && list(mine).getAdapter().getItemCount() == 3));
-        assertEquals("500", text(mine.getWindow().getDecorView(), R.id.tvPoints));
+        assertNotNull(TestServer.await(() -> "500".equals(text(mine.getWindow().getDecorView(), R.id.tvPoints)))); // its own request
         View newest = row(mine, 0);
         assertEquals("邀请好友", text(newest, R.id.taskName));
         assertEquals("+250", text(newest, R.id.tvPoint));
