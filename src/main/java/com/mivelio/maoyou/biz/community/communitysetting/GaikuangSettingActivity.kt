@@ -90,7 +90,7 @@ class GaikuangSettingActivity : BaseActivity() {
                         ivAvatar,
                         it.data?.avatarType
                     )
-                    // The cached name is sent with every avatar and cover upload.
+                    // The name, kept in step with a rename, is sent with every avatar and cover upload.
                     name = it.data?.name.toString()
 
                     // With no default channel, channelId and groupId keep their earlier values, 0
@@ -327,8 +327,9 @@ class GaikuangSettingActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         //获取群名称
         if (requestCode == 888 && resultCode == Activity.RESULT_OK) {
-            groupNameTitle.text = data?.getStringExtra("name")
-            groupName.text = data?.getStringExtra("name")
+            name = data?.getStringExtra("name") ?: name
+            groupNameTitle.text = name
+            groupName.text = name
         } else if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
             groupDesc.text = data?.getStringExtra("desc")
             groupNameDesc.text = data?.getStringExtra("desc")

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.mivelio.server.State;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -135,6 +137,23 @@ public class CommunitySettingTest extends CommunityFixture {
         assertTrue(Screens.await(() -> st.background(BOOKS).startsWith(st.baseUrl() + "files/")));
         assertNotNull(Screens.await(() -> "已设置".contentEquals(((TextView) overview.findViewById(R.id.groupImageText)).getText()) ? true : null));
         assertEquals("猫友读书会", st.community(BOOKS).name);
+    }
+
+    /** J82 then J84: after a rename in 社群概况, an avatar change on the same screen keeps the new name. */
+    @Test
+    public void keepsTheNewNameThroughAnAvatarChange() throws Exception {
+        GaikuangSettingActivity overview = tapOpen(openSettings(), R.id.layoutGaikuangSetting, GaikuangSettingActivity.class);
+        shown(overview, R.id.groupName);
+        EditCommunityNameActivity edit = tapOpen(overview, R.id.layout_groupName, EditCommunityNameActivity.class);
+        ((TextView) edit.findViewById(R.id.edtAccount)).setText("晨光共读小站");
+        done(edit, "完成");
+        assertTrue(Screens.await(edit::isFinishing));
+        ShadowActivity.IntentForResult rename = Screens.await(() -> shadowOf(overview).getNextStartedActivityForResult());
+        shadowOf(overview).receiveResult(rename.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("晨光共读小站", shown(overview, R.id.groupNameTitle));
+        pickImage(overview, R.id.layout_groupAvatar, 1);
+        assertTrue(Screens.await(() -> st.community(BOOKS).avatar.startsWith(st.baseUrl() + "files/")));
+        assertEquals("晨光共读小站", st.community(BOOKS).name);
     }
 
     /** J85: the owner picks the channel new members land in; the overview shows it. */
