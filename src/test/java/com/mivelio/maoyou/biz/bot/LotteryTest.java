@@ -268,7 +268,7 @@ public class LotteryTest extends CommunityFixture {
         assertTrue(((CompoundButton) Screens.row(admin).findViewById(R.id.switch_button)).isChecked());
 
         String late = time(86_400_000L), early = time(60_000L);
-        String rsp = CommunityScreens.call(server, server.signIn(OWNER, null).access, "POST", "api/user/bot/activity/lottery/operate",
+        String rsp = CommunityScreens.call(server, "POST", "api/user/bot/activity/lottery/operate", // the app's own session: a new one would sign it out
                 lottery("倒序抽奖", 0, 0, late, early));
         assertTrue(rsp, rsp.contains("结束时间需晚于开始时间"));
         assertTrue(st.botActivities(bot.botcId, "LOTTERY").isEmpty());

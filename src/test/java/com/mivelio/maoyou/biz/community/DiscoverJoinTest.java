@@ -74,7 +74,7 @@ public class DiscoverJoinTest extends HomeFixture {
         HomeActivity home = home();
         tapRow(explore(home).findViewById(R.id.rv), "社群广场");
         CommunitySquareActivity square = show(CommunitySquareActivity.class, AccountScreens.started(CommunitySquareActivity.class));
-        RecyclerView rows = square.findViewById(R.id.rv);
+        RecyclerView rows = Screens.await(() -> square.findViewById(R.id.rv)); // in place once the loading layout gives way
         assertNotNull(scrolledTo(rows, "答对入社问题即可加入")); // its description shows
         List<Long> listed = new ArrayList<>();
         for (CommunityBean c : ((CommunitySquareListAdapter) rows.getAdapter()).getData()) listed.add(c.getId());
@@ -215,7 +215,9 @@ public class DiscoverJoinTest extends HomeFixture {
             member.next(1312);
         }
         tapCard(home, "猫友游戏团 #开黑大厅");
-        channels(home, "猫友游戏团").findViewById(R.id.ivJoin).performClick();
+        View games = channels(home, "猫友游戏团");
+        assertNotNull(Screens.await(() -> "你不在当前社群".equals(AccountScreens.toast()))); // its channels are not a visitor's to read
+        games.findViewById(R.id.ivJoin).performClick();
         assertNotNull(Screens.await(() -> "该社群不允许任何人加入".equals(AccountScreens.toast())));
         assertFalse(server.state().community(GAMES).members.contains(me.id));
     }

@@ -662,5 +662,6 @@ public class VoiceRoomTest extends CommunityFixture {
         ((VDialog) dialogAfter(before)).mainButton.performClick();
         assertTrue(Screens.await(() -> in(me.id) == null && room() == null));
         assertFalse(EasyFloat.INSTANCE.isShow("type_rtc_float"));
+        assertTrue(Screens.await(() -> toasted("退出登录"))); // the server's kick of the ended session, taken here and not by the next test
     }
 }
