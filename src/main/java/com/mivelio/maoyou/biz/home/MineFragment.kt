@@ -165,8 +165,10 @@ class MineFragment : HomeBaseFragment() {
                 .mainButton("确定")
                 .onMainButtonClick {
                     // The call is closed before the logout request, so it is ended even if the
-                    // request then fails.
+                    // request then fails; it is torn down here at once, as the server may take the
+                    // logout first and then refuse the leave of the ended session.
                     RTCManager.getInstance().close()
+                    RTCManager.getInstance().leaveRtcRoom()
                     vm.loginOut()
                 }
                 .cancelButton("取消")
