@@ -45,9 +45,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+
+import kotlin.jvm.internal.Ref;
 
 import wendu.dsbridge.DWebView;
 
@@ -198,6 +201,12 @@ public class LotteryTest extends CommunityFixture {
         BotLotteryDetailWebViewActivity detail = openCard(OWNER, "读书会抽奖");
         Screens.tap(more(detail), "分享");
         Dialog share = await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接") != null ? ShadowDialog.getLatestDialog() : null);
+        // the link comes with the share's own request (the sheet's list holds it): copied before that answers, it is empty
+        Object icons = ((RecyclerView) share.findViewById(R.id.shareIconRv)).getAdapter();
+        Field answer = icons.getClass().getDeclaredField("$inviteLinkBean");
+        answer.setAccessible(true);
+        Ref.ObjectRef<?> invite = (Ref.ObjectRef<?>) answer.get(icons);
+        assertNotNull(await(() -> invite.element));
         Screens.tap(share, "复制链接");
         assertEquals("复制成功", toast());
         String copied = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
