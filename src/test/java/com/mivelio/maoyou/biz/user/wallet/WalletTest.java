@@ -66,7 +66,9 @@ public class WalletTest extends HomeFixture {
         linkHongDong();
         DigitalWalletActivity wallets = openWallets();
         tapRow(wallets, 0);
-        return AccountScreens.open(CangpinListActivity.class);
+        CangpinListActivity items = AccountScreens.open(CangpinListActivity.class);
+        assertNotNull(TestServer.await(() -> items.findViewById(R.id.rv))); // in place once the loading layout gives way
+        return items;
     }
 
     /** The first collectible's row, once listed, tapped: the details screen it opens. */
