@@ -139,15 +139,21 @@ public class CommunitySettingTest extends CommunityFixture {
         assertEquals("猫友读书会", st.community(BOOKS).name);
     }
 
+    /** On the overview, once loaded: 社群名称, the new name typed, 完成; the name screen, once it closes. */
+    private static EditCommunityNameActivity rename(GaikuangSettingActivity overview, String name) throws InterruptedException {
+        shown(overview, R.id.groupName);
+        EditCommunityNameActivity edit = tapOpen(overview, R.id.layout_groupName, EditCommunityNameActivity.class);
+        ((TextView) edit.findViewById(R.id.edtAccount)).setText(name);
+        done(edit, "完成");
+        assertTrue(Screens.await(edit::isFinishing));
+        return edit;
+    }
+
     /** J82 then J84: after a rename in 社群概况, an avatar change on the same screen keeps the new name. */
     @Test
     public void keepsTheNewNameThroughAnAvatarChange() throws Exception {
         GaikuangSettingActivity overview = tapOpen(openSettings(), R.id.layoutGaikuangSetting, GaikuangSettingActivity.class);
-        shown(overview, R.id.groupName);
-        EditCommunityNameActivity edit = tapOpen(overview, R.id.layout_groupName, EditCommunityNameActivity.class);
-        ((TextView) edit.findViewById(R.id.edtAccount)).setText("晨光共读小站");
-        done(edit, "完成");
-        assertTrue(Screens.await(edit::isFinishing));
+        EditCommunityNameActivity edit = rename(overview, "晨光共读小站");
         ShadowActivity.IntentForResult rename = Screens.await(() -> shadowOf(overview).getNextStartedActivityForResult());
         shadowOf(overview).receiveResult(rename.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("晨光共读小站", shown(overview, R.id.groupNameTitle));
@@ -207,12 +213,7 @@ public class CommunitySettingTest extends CommunityFixture {
     @Test
     public void makesTheCommunityPrivate() throws Exception {
         CommunitySettingActivity settings = openSettings();
-        GaikuangSettingActivity overview = tapOpen(settings, R.id.layoutGaikuangSetting, GaikuangSettingActivity.class);
-        shown(overview, R.id.groupName);
-        EditCommunityNameActivity edit = tapOpen(overview, R.id.layout_groupName, EditCommunityNameActivity.class);
-        ((TextView) edit.findViewById(R.id.edtAccount)).setText("晨光共读小站");
-        done(edit, "完成");
-        assertTrue(Screens.await(edit::isFinishing));
+        rename(tapOpen(settings, R.id.layoutGaikuangSetting, GaikuangSettingActivity.class), "晨光共读小站");
         PrivacySettingActivity privacy = tapOpen(settings, R.id.layoutPrivacySetting, PrivacySettingActivity.class);
         assertTrue(Screens.await(((CompoundButton) privacy.findViewById(R.id.radioButton))::isChecked));
         privacy.findViewById(R.id.siyou).performClick();
