@@ -135,7 +135,8 @@ public class DiscoverJoinTest extends HomeFixture {
         assertNotNull(welcome);
         assertTrue(server.state().community(BOOKS).members.contains(me.id));
         assertNotNull(Screens.await(() -> joined(home, BOOKS)));
-        assertEquals(View.GONE, channels(home, "猫友读书会").findViewById(R.id.ivJoin).getVisibility());
+        View join = channels(home, "猫友读书会").findViewById(R.id.ivJoin);
+        assertNotNull(Screens.await(() -> join.getVisibility() == View.GONE)); // once the channel list has reloaded as a member's
     }
 
     /** J19: a pasted channel link arrives as a card (the server's preview: community, channel, topic) that opens that channel. */
