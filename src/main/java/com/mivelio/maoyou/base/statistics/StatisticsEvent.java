@@ -60,7 +60,7 @@ public class StatisticsEvent {
     public static final String IS_JOIN = "is_join";
 
     //点击频道入口  圈子频道id/话题id
-    public static final String COMMUNITY_CHANNEL_ID = "community_channel_id ";
+    public static final String COMMUNITY_CHANNEL_ID = "community_channel_id";
     //点击频道入口  圈子频道名称/话题名称
     public static final String CHANNEL_NAME = "channel_name";
 

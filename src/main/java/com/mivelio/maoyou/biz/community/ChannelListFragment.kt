@@ -774,7 +774,7 @@ class ChannelListFragment : BaseFragment() {
                             val map = mutableMapOf<String, String>().apply {
                                 put("community_id", communityBean!!.id.toString())
                                 put("community_name", communityBean!!.name.toString())
-                                put("community_channel_id ", channelBean.id.toString())
+                                put("community_channel_id", channelBean.id.toString())
                                 put("channel_name", channelBean.name.toString())
                                 put("is_join", (!isVisitor).toString())
                             }
