@@ -29,6 +29,10 @@ fun differentDays(date1: Date?, date2: Date?): Int {
             timeDistance += if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) 366 else 365
             ++i
         }
+        while (i > year2) {
+            --i
+            timeDistance -= if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) 366 else 365
+        }
         return day2 - day1 + timeDistance
     }
     println("判断day2 - day1 : " + (day2 - day1))
