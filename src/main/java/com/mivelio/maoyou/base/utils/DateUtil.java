@@ -7,7 +7,7 @@ import java.util.Date;
 public class DateUtil {
 
     public static final String TIME_YYYY_MM_DD_HH_mm = "yyyy-MM-dd HH:mm";
-    public static final String TIME_YYYY_MM_DD = "yyyy-MM-dd m";
+    public static final String TIME_YYYY_MM_DD = "yyyy-MM-dd";
     public static final String TIME_HH_mm = "HH:mm";
     public static final String TIME_MM_DD_E = "MM月dd日 E";
     public static final String TIME_YYYY_MM_DD2 = "yyyy年MM月dd日";
