@@ -224,13 +224,12 @@ public class SpanUtils {
 
 
     /**
-     * Each keyword is compiled as a regular expression, not literal text: "." or "(" act as
-     * syntax, and invalid syntax throws PatternSyntaxException.
+     * Each keyword is matched as literal text: "." or "(" match only themselves.
      */
     public static SpannableStringBuilder matcherSearchText(int color, String text, List<String> keyword) {
         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
         for (int i=0;i<keyword.size();i++){
-            Pattern pattern = Pattern.compile(keyword.get(i));
+            Pattern pattern = Pattern.compile(Pattern.quote(keyword.get(i)));
             Matcher matcher = pattern.matcher(text);
             while (matcher.find()) {
                 int start = matcher.start();
@@ -242,11 +241,11 @@ public class SpanUtils {
     }
 
     /**
-     * Single-keyword form of the list version, again treated as a regex.
+     * Single-keyword form of the list version, again treated as literal text.
      */
     public static SpannableStringBuilder matcherSearchText(int color, String text, String keyword) {
         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
-        Pattern pattern = Pattern.compile(keyword);
+        Pattern pattern = Pattern.compile(Pattern.quote(keyword));
         Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {
             int start = matcher.start();
@@ -261,7 +260,7 @@ public class SpanUtils {
      */
     public static SpannableStringBuilder matcherSearchText2(int color, String text, String keyword) {
         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
-        Pattern pattern = Pattern.compile(keyword);
+        Pattern pattern = Pattern.compile(Pattern.quote(keyword));
         Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {
             int start = matcher.start();
