@@ -226,7 +226,7 @@ public class StringUtils {
                 // Values from 10000 up are shown in units of 10000 with one decimal, rounded half
                 // up: 12345 → "1.2w", 10000 → "1.0w".
                 double num = number / 10000.0;
-                BigDecimal b = new BigDecimal(num);
+                BigDecimal b = BigDecimal.valueOf(num);
                 double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                 str = f1 + "w";
