@@ -134,7 +134,7 @@ object SystemUtil {
             val fs = executorService.submit(GetPublicIPTask(host))
             // get() blocks the calling thread until the lookup finishes. Interruption or a failure
             // inside the task returns an empty string.
-            return fs.get()
+            return fs.get() ?: ""
         } catch (e: InterruptedException) {
             e.printStackTrace()
         } catch (e: ExecutionException) {
