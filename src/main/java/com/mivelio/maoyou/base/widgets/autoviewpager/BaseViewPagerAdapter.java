@@ -52,8 +52,8 @@ public class BaseViewPagerAdapter extends PagerAdapter implements ViewPager.OnPa
         // by zero.
         if (data == null || data.size() == 0)
             return;
-        //设置当前Item为第1073741823(这个根据点的个数决定),这样可以循环播放
-        int currentItem = 1073741823 - 1073741823 % getRealCount();
+        //设置当前Item为中间位置(这个根据点的个数决定),这样可以循环播放
+        int currentItem = getCount() / 2;
         mView.setCurrentItem(currentItem);
 
         if (!mView.isStart()) {
@@ -76,6 +76,7 @@ public class BaseViewPagerAdapter extends PagerAdapter implements ViewPager.OnPa
         // was empty.
         int lastRealPosition = getRealCount() == 0 ? 0 : mView.getCurrentItem() % getRealCount();
         data.add(t);
+        notifyDataSetChanged();
         mView.onStop();
         mView.updatePointView(getRealCount(), lastRealPosition);
         mView.onResume();
