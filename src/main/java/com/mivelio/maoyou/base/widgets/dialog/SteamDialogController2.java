@@ -151,7 +151,7 @@ public class SteamDialogController2 {
      */
     private void initCancelListener(final VPUnityDialog dialog) {
         dialog.setCanceledOnTouchOutside(true);
-        if (dialog.cancelBtn != null) {
+        if (dialog.cancelBtn != null && TextUtils.isEmpty(dialog.mBuilder.cancelBtnText)) {
             dialog.cancelBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
