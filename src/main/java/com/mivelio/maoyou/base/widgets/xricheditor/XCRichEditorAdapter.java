@@ -120,9 +120,8 @@ public class XCRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * These flags are shared by every holder of one kind, not kept per item. Each click flips
-     * between choose and unchoose, so the next click's meaning depends on the last click on any
-     * row of that kind.
+     * These flags are shared by every holder of one kind, not kept per item. Each click still
+     * flips them, but whether a click chooses or unchooses follows the item's own chosen state.
      */
     private boolean isFirstBtnClicke = true;
     private boolean isFirstLoadingClicke = true;
@@ -174,12 +173,12 @@ public class XCRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 cardview.requestLayout();
             }
             Glide.with(context).load(url).apply(new RequestOptions().centerInside().format(DecodeFormat.PREFER_RGB_565)).into(img);
-            // Every image bind resets the shared flag, so the first click after any rebind always
-            // calls choose.
+            // Every image bind resets the shared flag. A click chooses or unchooses by the item's
+            // own chosen state.
             isFirstBtnClicke = true;
             itemView.setOnClickListener(view -> {
                 Tracker.onClick(view);
-                if (isFirstBtnClicke) {
+                if (!bean.isChoosed()) {
                     if (mListener != null) {
                         mListener.choose(getAdapterPosition());
                     }
@@ -228,7 +227,7 @@ public class XCRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Unlike the image holder, the loading and error flags are not reset on bind.
             itemView.setOnClickListener(view -> {
                 Tracker.onClick(view);
-                if (isFirstLoadingClicke) {
+                if (!bean.isChoosed()) {
                     if (mListener != null) {
                         mListener.choose(getAdapterPosition());
                     }
@@ -273,7 +272,7 @@ public class XCRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void bindData(UploadPostBean bean) {
             itemView.setOnClickListener(view -> {
                 Tracker.onClick(view);
-                if (isFirstErrorClicke) {
+                if (!bean.isChoosed()) {
                     if (mListener != null) {
                         mListener.choose(getAdapterPosition());
                     }
