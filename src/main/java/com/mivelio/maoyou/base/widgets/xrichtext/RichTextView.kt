@@ -291,11 +291,10 @@ class RichTextView @JvmOverloads constructor(
             val uri = Uri.parse(urlStr)
             val host = uri.host
             val path = uri.path
-            // Missing query parameters stay null and fall back to 0L below. Present values must be
-            // numeric for toLong.
-            val communityId = uri.getQueryParameter("communityId")?.toLong()
-            val channelId = uri.getQueryParameter("channelId")?.toLong()
-            val postId = uri.getQueryParameter("postId")?.toLong()
+            // Missing or non-numeric query parameters stay null and fall back to 0L below.
+            val communityId = uri.getQueryParameter("communityId")?.toLongOrNull()
+            val channelId = uri.getQueryParameter("channelId")?.toLongOrNull()
+            val postId = uri.getQueryParameter("postId")?.toLongOrNull()
             // Both checks are substring matches, so any host containing "mivelio" with "invite"
             // anywhere in the path is treated as an in-app link.
             if (host != null && host.contains("mivelio") &&
@@ -321,9 +320,9 @@ class RichTextView @JvmOverloads constructor(
                         CommunityCacheUtils.isVisitor(communityId ?: 0L)
                     )
                 } else {
-                    // Drops the first 8 characters of the path, which is the length of "/invite/".
+                    // Takes the part of the path after "invite/".
                     // For example "/invite/AB12" gives the code "AB12".
-                    val inviteCode = path.substring(8)
+                    val inviteCode = path.substringAfter("invite/", "")
                     UserModel.getCommunityInvite(inviteCode).subscribeWith(
                         InviteObserver(inviteCode)
                     )
@@ -532,8 +531,8 @@ class RichTextView @JvmOverloads constructor(
                 Logger.d("DUtil uuid = $uuid ; path = $path")
                 if( path.isNotEmpty()
                     && File(path).exists() ) {
-                    fileLayout!!.findViewById<RoundProgressBar>(R.id.tvLoading).setVisibleOrGone(false)
-                    fileLayout!!.findViewById<ImageView>(R.id.download).setVisibleOrGone(false)
+                    loading.setVisibleOrGone(false)
+                    download.setVisibleOrGone(false)
                 } else {
                     DUtil.init(mContext)
                         .path(FileUtils.getTestPath("${uuid}_${seq}"))
@@ -542,29 +541,29 @@ class RichTextView @JvmOverloads constructor(
                         .build()
                         .start(object : DownloadCallback() {
                             override fun onLoadStart() {
-                                fileLayout!!.findViewById<RoundProgressBar>(R.id.tvLoading).setVisibleOrGone(true)
-                                fileLayout!!.findViewById<ImageView>(R.id.download).setVisibleOrGone(false)
+                                loading.setVisibleOrGone(true)
+                                download.setVisibleOrGone(false)
                             }
 
                             override fun onProgress(progress: Int) {
-                                fileLayout!!.findViewById<RoundProgressBar>(R.id.tvLoading).setProgress(
+                                loading.setProgress(
                                     progress
                                 )
                             }
 
                             override fun onLoadFail() {
                                 Logger.d("DUtil loadfail !!!!!!!!!!!")
-                                fileLayout!!.findViewById<RoundProgressBar>(R.id.tvLoading).setVisibleOrGone(false)
-                                fileLayout!!.findViewById<ImageView>(R.id.download).setVisibleOrGone(true)
+                                loading.setVisibleOrGone(false)
+                                download.setVisibleOrGone(true)
                             }
 
                             override fun onLoadComplete(path: String) {
                                 // The saved path is stored under the same "uuid_seq" key, so the
                                 // later click and exists checks can find the file.
                                 SPFactory.fixSp.edit().putString("${uuid}_${seq}",path).commit()
-                            fileLayout!!.findViewById<RoundProgressBar>(R.id.tvLoading).setVisibleOrGone(false)
-                                fileLayout!!.findViewById<ImageView>(R.id.download).setVisibleOrGone(false)
-                                fileLayout!!.findViewById<RoundProgressBar>(R.id.tvLoading).setProgress(
+                            loading.setVisibleOrGone(false)
+                                download.setVisibleOrGone(false)
+                                loading.setProgress(
                                     0
                                 )
                             }
