@@ -178,9 +178,10 @@ class BOTEditLotteryActivity : BaseActivity() {
         prizeImageList.adapter = prizeImageAdapter
         prizeImageAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.btnRemovePrizeImage) {
-                // addBtnStr is a placeholder entry kept in the same list as image URLs. After a
-                // removal it comes back if there is room (fewer than 9 entries) and it isn't
-                // already present.
+                // addBtnStr is a placeholder entry kept in the adapter's list beside the image
+                // URLs. After a removal it comes back if there is room (fewer than 9 entries) and
+                // it isn't already present.
+                lotteryInfo?.lotteryIconUrls?.remove(prizeImageAdapter.data[position])
                 prizeImageAdapter.removeAt(position)
 
                 if (prizeImageAdapter.data.size < 9) {
@@ -537,9 +538,7 @@ class BOTEditLotteryActivity : BaseActivity() {
                     vm.getCommunityRoleList(communityId)
                     val lotteryInfoTem = it.data!!.lotteryInfo
                     // Only these fields are copied from the server copy. botcId and communityId
-                    // come from the intent. Fields not listed, such as type, participantsNum,
-                    // winnerInfoTip and the flags set by the switches, keep their LotteryInfoBean
-                    // defaults.
+                    // come from the intent. Fields not listed keep their LotteryInfoBean defaults.
                     with(lotteryInfo) {
                         this!!.botcId = this@BOTEditLotteryActivity.botcId
                         this.communityId = this@BOTEditLotteryActivity.communityId
@@ -556,6 +555,11 @@ class BOTEditLotteryActivity : BaseActivity() {
                         this.allFlag = lotteryInfoTem.allFlag
                         this.publicResultFlag = lotteryInfoTem.publicResultFlag
                         this.activityEnableFlag = lotteryInfoTem.activityEnableFlag
+                        this.type = lotteryInfoTem.type
+                        this.participantsNum = lotteryInfoTem.participantsNum
+                        this.winnerInfoTip = lotteryInfoTem.winnerInfoTip
+                        this.typeWinnerInfoFlag = lotteryInfoTem.typeWinnerInfoFlag
+                        this.sianUpTimePeriodFlag = lotteryInfoTem.sianUpTimePeriodFlag
                     }
                     // Ids and names are mapped from the same list, so their positions line up. A
                     // null or empty identity list leaves identityIds as it was and only resets the
@@ -624,11 +628,12 @@ class BOTEditLotteryActivity : BaseActivity() {
                         }
                         2 -> {
                             lotteryInfo?.lotteryIconUrls!!.add(it.first.url)
-                            // Rebinding to lotteryIconUrls drops the placeholder. It is added back
-                            // only when the adapter size equals chooseImageSize and is below 9.
-                            prizeImageAdapter.setNewData(lotteryInfo?.lotteryIconUrls)
+                            // Rebinding to a copy of lotteryIconUrls drops the placeholder. It is
+                            // added back once every picked image has arrived, if below 9.
+                            prizeImageAdapter.setNewData(lotteryInfo?.lotteryIconUrls?.toMutableList())
 
-                            if (chooseImageSize == prizeImageAdapter.data.size) {
+                            chooseImageSize--
+                            if (chooseImageSize == 0) {
                                 if (prizeImageAdapter.data.size < 9)
                                     prizeImageAdapter.addData(addBtnStr)
                             }
@@ -660,7 +665,9 @@ class BOTEditLotteryActivity : BaseActivity() {
             ImageLoad.displayImage(this, it, ivLotteryLogo)
         }
         lotteryInfo?.lotteryIconUrls?.let {
-            prizeImageAdapter.setNewData(lotteryInfo?.lotteryIconUrls)
+            prizeImageAdapter.setNewData(it.toMutableList())
+            if (it.size < 9)
+                prizeImageAdapter.addData(addBtnStr)
         }
 
         val size = lotteryInfo!!.lotteryItems.size
@@ -702,11 +709,14 @@ class BOTEditLotteryActivity : BaseActivity() {
                 if (lotteryInfo!!.allFlag)
                     "全部"
                 else
-                    if (lotteryInfo?.channelList?.size == 1)
+                    if (lotteryInfo?.channelIds?.size == 1)
                         "单频道"
                     else
                         "多频道"
         btnPublicResultFlag.setCheckedImmediately(lotteryInfo?.publicResultFlag == 1)
+        // A lottery drawn at a member count shows that tab and its count.
+        if (lotteryInfo!!.type == 1) memberOpenLayout.performClick()
+        lotteryInfo!!.participantsNum?.takeIf { it > 0 }?.let { limitMemberNum.setText(it.toString()) }
     }
 
     @SuppressLint("CheckResult")
