@@ -2,6 +2,7 @@ package com.mivelio.maoyou.biz.bot
 
 import android.content.Intent
 import android.os.Bundle
+import com.ralrivo.zl.framwork.utils.showErrorToast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -90,7 +91,7 @@ class BOTInviteActivity : BaseActivity() {
                     }
                 }
                 is FailCase ->{
-
+                    showErrorToast(it.msg)
                 }
             }
         })
