@@ -213,6 +213,7 @@ class BOTOperateLotteryActivity : BaseActivity() {
             when (view.id) {
                 R.id.btnRemovePrizeImage -> {
                     prizeImageAdapter.removeAt(position)
+                    chooseImageSize--
                     if (prizeImageAdapter.data.size < 9) {
                         // Removing an image brings the add cell back when fewer than 9 entries
                         // remain. The contains check keeps it from appearing twice.
@@ -228,9 +229,9 @@ class BOTOperateLotteryActivity : BaseActivity() {
         prizeImageAdapter.setOnItemClickListener { adapter, view, position ->
             var getItem = adapter.getItem(position)
             if (getItem == addBtnStr) {
-                PhotoUtils.doSelectPhotoOrCamera(this@BOTOperateLotteryActivity, 9) { selectRst ->
+                PhotoUtils.doSelectPhotoOrCamera(this@BOTOperateLotteryActivity, 9 - (prizeImageAdapter.data.size - 1)) { selectRst ->
                     if (selectRst.isNotEmpty()) {
-                        // chooseImageSize counts every image picked so far. The add cell is
+                        // chooseImageSize counts the picked images not removed or failed. The add cell is
                         // removed now and restored in the uplaodCase observer once the grid holds
                         // that many uploaded URLs. For example, picking 3 images sets
                         // chooseImageSize to 3, and the add cell returns after the third upload
@@ -404,12 +405,16 @@ class BOTOperateLotteryActivity : BaseActivity() {
                 return@subscribe
             }
             // Removes the add cell so the serialized lotteryInfo contains only image URLs.
-            lotteryInfo.lotteryIconUrls.remove(addBtnStr)
+            val hadAddBtn = lotteryInfo.lotteryIconUrls.remove(addBtnStr)
             BotLotteryDetailWebViewActivity.startActivity(
                 this@BOTOperateLotteryActivity,
                 H5URLUtils.getH5TournamentWebUrl() + "lottery/" + lotteryInfo.botcId + "?communityId=" + communityId,
                 JsonUtils.toJsonString(lotteryInfo)
             )
+            if (hadAddBtn) {
+                lotteryInfo.lotteryIconUrls.add(addBtnStr)
+            }
+            prizeImageAdapter.notifyDataSetChanged()
 
         }))
 
@@ -643,6 +648,12 @@ class BOTOperateLotteryActivity : BaseActivity() {
                 }
                 is FailCase -> {
                     showErrorToast(it.msg)
+                    if (chooseImageSize > prizeImageAdapter.data.size) {
+                        chooseImageSize--
+                        if (chooseImageSize == prizeImageAdapter.data.size && prizeImageAdapter.data.size < 9) {
+                            prizeImageAdapter.addData(addBtnStr)
+                        }
+                    }
                 }
             }
         })
@@ -669,6 +680,9 @@ class BOTOperateLotteryActivity : BaseActivity() {
         // are. Either way the draft is expected to hold at least one item.
         if (lotteryInfo.lotteryItems.size > 1) {
             prizeAdapter.setNewData(lotteryInfo.lotteryItems)
+            onePrize.setVisibleOrGone(false)
+            prizeList.setVisibleOrGone(true)
+            addPrize.setVisibleOrGone(lotteryInfo.lotteryItems.size < 9)
         } else {
             lotteryInfo.lotteryItems[0].name?.let {
                 edtPrize.setText(it)
