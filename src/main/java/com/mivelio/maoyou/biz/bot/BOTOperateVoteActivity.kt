@@ -117,8 +117,10 @@ class BOTOperateVoteActivity : BaseActivity() {
                 R.id.ivImgUpload -> {
                     // Only one image is picked. position ties the upload result back to the row
                     // that asked for it.
+                    val targetItem = mVoteListAdapter.data[position]
                     PhotoUtils.doSelectPhotoOrCamera(this@BOTOperateVoteActivity, true, 1) { images ->
                         val imageItem = images!![0]
+                        uploadTargets[position] = targetItem
                         vm.uploadImage(imageItem, position);
                     }
 
@@ -454,10 +456,13 @@ class BOTOperateVoteActivity : BaseActivity() {
             when (dataCase) {
                 is SuccessCase<Pair<UploadImageRsp, Int>> -> {
                     val pair: Pair<UploadImageRsp, Int> = dataCase.data ?: return@Observer
-                    // pair.second is the row position captured when the upload started. That item
-                    // gets the URL, and only that row is redrawn.
-                    mVoteListAdapter.data.get(pair.second).imageUrl = pair.first.url
-                    mVoteListAdapter.notifyItemChanged(pair.second)
+                    // pair.second is the row position captured when the upload started. The item
+                    // recorded for it gets the URL, and only its current row is redrawn.
+                    val target = uploadTargets.remove(pair.second) ?: return@Observer
+                    val index = mVoteListAdapter.data.indexOfFirst { it === target }
+                    if (index < 0) return@Observer
+                    target.imageUrl = pair.first.url
+                    mVoteListAdapter.notifyItemChanged(index)
                 }
                 is FailCase<Pair<UploadImageRsp, Int>> -> {
                     showErrorToast(dataCase.msg);
@@ -511,6 +516,7 @@ class BOTOperateVoteActivity : BaseActivity() {
     private lateinit var mAdapter: BOTLotteryRoleListAdapter
     private var roleList: MutableList<CommunityRoleBean> = arrayListOf();
     private lateinit var mVoteListAdapter: BOTVoteListAdapter
+    private val uploadTargets = HashMap<Int, VoteItemBean>()
     var num: Int = 30;
     var num2: Int = 200;
     private var name: String = "";
