@@ -50,6 +50,7 @@ class BOTOperateWelActivity:BaseActivity() {
     private lateinit var mAdapter : BOTWelListAdapter
     private var welInfo :WelInfoBean = WelInfoBean()
     private var name:String = ""
+    private var restoreDel: (() -> Unit)? = null
     val vm:BotWelMainVM by lazy {
         ViewModelProviders.of(this).get(BotWelMainVM::class.java)
     }
@@ -77,7 +78,13 @@ class BOTOperateWelActivity:BaseActivity() {
                     .mainButton("确定").onMainButtonClick {
                         // The item is dropped locally first, then the whole welInfo with the
                         // shortened list is sent.
-                        welInfo.welcomeContentList.removeAt(pos)
+                        val list = welInfo.welcomeContentList
+                        val removed = list.removeAt(pos)
+                        mAdapter.setNewData(list)
+                        restoreDel = {
+                            list.add(pos, removed)
+                            mAdapter.setNewData(list)
+                        }
                         vm.operateWel(welInfo)
                     }.cancelButton("取消").build().show()
             }
@@ -190,6 +197,7 @@ class BOTOperateWelActivity:BaseActivity() {
         vm.welInfoCase.observe(this) {
             when (it) {
                 is SuccessCase -> {
+                    restoreDel = null
                     it.data?.let { data ->
                         welInfo = data
                         welInfo.botcId = botcId
@@ -205,7 +213,11 @@ class BOTOperateWelActivity:BaseActivity() {
                         }
                     }
                 }
-                is FailCase -> showErrorToast(it.msg)
+                is FailCase -> {
+                    restoreDel?.invoke()
+                    restoreDel = null
+                    showErrorToast(it.msg)
+                }
             }
         }
     }
