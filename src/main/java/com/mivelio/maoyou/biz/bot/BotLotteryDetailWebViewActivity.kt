@@ -316,8 +316,8 @@ class BotLotteryDetailWebViewActivity : BaseActivity() {
         findViewById<DWebView>(R.id.webview)?.run {
             clearHistory()
             parent?.let { (it as ViewGroup).removeView(this) }
+            destroy()
         }
-        findViewById<DWebView>(R.id.webview)?.destroy()
         super.onDestroy()
     }
 
