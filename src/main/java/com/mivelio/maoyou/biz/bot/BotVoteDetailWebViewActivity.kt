@@ -103,8 +103,13 @@ class BotVoteDetailWebViewActivity : BaseActivity() {
 
         // The vote page URL is built from the three ids, e.g. botcId 5, activityId 7, communityId
         // 9 gives "vote/5?activityId=7&communityId=9" after the tournament base URL.
-        webUrl = H5URLUtils.getH5TournamentWebUrl() + "vote/${botcId}?activityId=${activityId}&communityId=${communityId}"
-        vm.getActivityInfo(botcId, communityId, activityId)
+        val startUrl = intent.extras!!.getString("arg_param_item_url")
+        if (startUrl != null) {
+            webUrl = startUrl
+        } else {
+            webUrl = H5URLUtils.getH5TournamentWebUrl() + "vote/${botcId}?activityId=${activityId}&communityId=${communityId}"
+            vm.getActivityInfo(botcId, communityId, activityId)
+        }
         // Registered before loadUrl so the page can call the bridge while it loads.
         webview.addJavascriptObject(JsApi(this), null)
         Log.e(this.localClassName, "onInitView webUrl = $webUrl")
