@@ -222,6 +222,10 @@ class BotWelContentSettingActivity : BaseActivity() {
                     finish()
                 }
                 is FailCase -> {
+                    // In create mode the entry appended before the request is taken back out.
+                    if (pos < 0 && welInfo.welcomeContentList.isNotEmpty()) {
+                        welInfo.welcomeContentList.removeAt(welInfo.welcomeContentList.size - 1)
+                    }
                     showErrorToast(it.msg)
                 }
             }
