@@ -81,7 +81,7 @@ class LotteryMineListActivity : BaseActivity() {
             .setDefaultEmptyText("暂无活动")
             .setOnStatusChildClickListener(object : OnStatusChildClickListener {
                 override fun onEmptyChildClick(view: View) {
-                    vm.getLotteryList(map)
+                    vm.getLotteryJoinList(map)
                 }
 
                 override fun onErrorChildClick(view: View) {}
@@ -117,6 +117,7 @@ class LotteryMineListActivity : BaseActivity() {
                 is FailCase -> {
                     // A failure shows the empty layout with its default text, "暂无活动".
                     mStatusManager.showEmptyLayout()
+                    srl.finishRefresh()
                 }
 
             }
