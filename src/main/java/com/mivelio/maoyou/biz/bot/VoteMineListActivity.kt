@@ -103,6 +103,7 @@ class VoteMineListActivity : BaseActivity(){
 
             if (it is FailCase){
                 mStatusManager.showEmptyLayout()
+                srl.finishRefresh()
             }
         }
     }
