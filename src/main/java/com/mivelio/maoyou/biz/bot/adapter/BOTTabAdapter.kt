@@ -31,9 +31,7 @@ class BOTTabAdapter(fm: FragmentManager,private val titleList: List<BotAboutBean
     }
 
     override fun getItemPosition(`object`: Any): Int {
-        // The position comes from the object's tag, so each page object must be a View with an Int
-        // tag.
-        val view1 = `object` as View
-        return view1.tag as Int
+        // Page objects are fragments, so every page is rebuilt when the data set changes.
+        return POSITION_NONE
     }
 }
