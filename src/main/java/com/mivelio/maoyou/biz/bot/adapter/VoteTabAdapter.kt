@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.mivelio.maoyou.base.model.MineTitleBean
 import com.mivelio.maoyou.biz.bot.VoteListFragment
 
@@ -33,8 +34,7 @@ class VoteTabAdapter(fm: FragmentManager,
     override fun getPageTitle(position: Int)=titleList[position].titleName
 
     override fun getItemPosition(`object`: Any): Int {
-        val view = `object` as View
-        return view.tag as Int
+        return PagerAdapter.POSITION_NONE
 
     }
 

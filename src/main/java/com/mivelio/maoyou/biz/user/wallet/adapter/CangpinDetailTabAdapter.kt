@@ -41,8 +41,8 @@ class CangpinDetailTabAdapter(
     }
 
     override fun getItemPosition(`object`: Any): Int {
-        val iPosition = (`object` as View).tag as Int
-        return iPosition
+        // Page objects are fragments, so every page is rebuilt when the data set changes.
+        return POSITION_NONE
     }
 
     init {
