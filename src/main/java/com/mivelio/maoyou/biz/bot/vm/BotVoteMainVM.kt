@@ -193,7 +193,7 @@ class BotVoteMainVM: CommunityMemberVM() {
 
     fun doLoadMore(map: MutableMap<String, Any>) {
         // The counter advances before the request is built, so this call asks for the page after
-        // the last one requested.
+        // the last one loaded.
         pageNo += 1
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
@@ -210,11 +210,13 @@ class BotVoteMainVM: CommunityMemberVM() {
                 if (convert == null) {
                     // An empty or missing page reports a load-more failure with an empty message,
                     // not the end status.
+                    pageNo -= 1
                     voteListCase.value = LoadMoreFailStatus("")
                 }
             }
 
             override fun onFail(ex: ApiException) {
+                pageNo -= 1
                 voteListCase.value = LoadMoreFailStatus(ex.msg)
             }
         })
