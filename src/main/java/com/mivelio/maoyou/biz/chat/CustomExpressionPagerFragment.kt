@@ -215,9 +215,9 @@ class CustomExpressionPagerFragment : Fragment() {
                 val arrow = view2.findViewById<ImageView>(R.id.ivArrow)
                 val layoutParams =
                     arrow.layoutParams as LinearLayout.LayoutParams
-                // The arrow alignment cycles every 4 items, offset by the placeholder. Positions 1
-                // and 5 give START, 2 and 3 give CENTER_HORIZONTAL, and 4 gives END.
-                when ((position - 1) % 4) {
+                // The arrow alignment follows the grid column, and the placeholder takes a cell.
+                // Positions 4 and 8 give START, 1 and 2 give CENTER_HORIZONTAL, and 3 gives END.
+                when (position % 4) {
                     0 -> {
                         layoutParams.gravity = Gravity.START
                         layoutParams.marginStart = 45f.dp2px
@@ -252,32 +252,36 @@ class CustomExpressionPagerFragment : Fragment() {
                     TimeUnit.SECONDS
                 ).subscribe {
                     smartPopupWindow.dismiss()
-                    UserModel.sortEmojiToFirst(mExpressionList[position].id)
+                    UserModel.sortEmojiToFirst(item.id)
                         .subscribeWith(object : ApiResponse<DataEntity<UploadImageRsp?>?>() {
                             override fun onSuccess(t: DataEntity<UploadImageRsp?>?) {
                                 // The item is moved by removing and re-inserting it, with a
                                 // separate notify for each step, so the grid animates the move.
                                 // The reordered list is then persisted.
-                                mExpressionList.removeAt(position)
-                                adapter.notifyItemRemoved(position)
-                                mExpressionList.add(1, item)
-                                adapter.notifyItemInserted(1)
-                                val customExpressionList: List<UploadImageRsp> =
-                                    mExpressionList.subList(
-                                        1,
-                                        mExpressionList.size
-                                    )
-                                ExpressionManager.getInstance()
-                                    .saveCustomExpressionList(customExpressionList)
+                                val index = mExpressionList.indexOf(item)
+                                if (index > 0) {
+                                    mExpressionList.removeAt(index)
+                                    adapter.notifyItemRemoved(index)
+                                    mExpressionList.add(1, item)
+                                    adapter.notifyItemInserted(1)
+                                    val customExpressionList: List<UploadImageRsp> =
+                                        mExpressionList.subList(
+                                            1,
+                                            mExpressionList.size
+                                        )
+                                    ExpressionManager.getInstance()
+                                        .saveCustomExpressionList(customExpressionList)
+                                }
+                                // The listener is told about the move after the request succeeds.
+                                if (listener != null) {
+                                    listener!!.onCustomFaceMoveToTop(item)
+                                }
                             }
 
-                            override fun onFail(throwable: ApiException) {}
+                            override fun onFail(throwable: ApiException) {
+                                showErrorToast(throwable.msg)
+                            }
                         })
-                    // The listener is told about the move right after the request is started, not
-                    // after it succeeds.
-                    if (listener != null) {
-                        listener!!.onCustomFaceMoveToTop(item)
-                    }
                 }
                 // The first delete tap only swaps the menu for the confirm button. Removal happens
                 // on tv_confirm.
@@ -296,25 +300,30 @@ class CustomExpressionPagerFragment : Fragment() {
                     TimeUnit.SECONDS
                 ).subscribe {
                     smartPopupWindow.dismiss()
-                    UserModel.removeEmoji(mExpressionList[position].id)
+                    UserModel.removeEmoji(item.id)
                         .subscribeWith(object : ApiResponse<DataEntity<UploadImageRsp?>?>() {
                             override fun onSuccess(t: DataEntity<UploadImageRsp?>?) {
-                                mExpressionList.removeAt(position)
-                                adapter.notifyItemRemoved(position)
-                                val customExpressionList: List<UploadImageRsp> =
-                                    mExpressionList.subList(
-                                        1,
-                                        mExpressionList.size
-                                    )
-                                ExpressionManager.getInstance()
-                                    .saveCustomExpressionList(customExpressionList)
+                                val index = mExpressionList.indexOf(item)
+                                if (index > 0) {
+                                    mExpressionList.removeAt(index)
+                                    adapter.notifyItemRemoved(index)
+                                    val customExpressionList: List<UploadImageRsp> =
+                                        mExpressionList.subList(
+                                            1,
+                                            mExpressionList.size
+                                        )
+                                    ExpressionManager.getInstance()
+                                        .saveCustomExpressionList(customExpressionList)
+                                }
+                                if (listener != null) {
+                                    listener!!.onCustomFaceDeleteClick(item)
+                                }
                             }
 
-                            override fun onFail(throwable: ApiException) {}
+                            override fun onFail(throwable: ApiException) {
+                                showErrorToast(throwable.msg)
+                            }
                         })
-                    if (listener != null) {
-                        listener!!.onCustomFaceDeleteClick(item)
-                    }
                 }
             }
             true
