@@ -56,6 +56,7 @@ class NormalExpressionPagerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         @Suppress("UNCHECKED_CAST")
         (arguments?.getSerializable(KEY_EXPRESSION_LIST) as? List<Emoji>)?.let {
+            mExpressionList.clear()
             mExpressionList.addAll(it)
         }
         recyclerView.setHasFixedSize(true)
