@@ -11,7 +11,7 @@ class ChatWalletListItemAdapter : BaseAdapter<WalletListBean, BaseViewHolder>(R.
     override fun convert(holder: BaseViewHolder, item: WalletListBean) {
         val ivAvatar = holder.getView<ImageView>(R.id.iv_avatar)
         ImageLoad.displaySuperElipseImage(context,item.walletImage,ivAvatar)
-        holder.setGone(R.id.iv_selected,item.isChecked)
+        holder.setGone(R.id.iv_selected,!item.isChecked)
         // The avatar is set on every bind: full opacity when checked and half when not, so
         // recycled rows never keep the old value.
         ivAvatar.alpha = if (item.isChecked) 1.0f else 0.5f
