@@ -62,7 +62,7 @@ class MessageTopListAdapter : BaseMultiItemQuickAdapter<ImCommunityMsg, BaseView
 
     fun notifyAddData(msg: ImCommunityMsg) {
         data.add(msg)
-        notifyItemRangeInserted(data.size, 1)
+        notifyItemRangeInserted(data.size - 1, 1)
     }
 
 }
