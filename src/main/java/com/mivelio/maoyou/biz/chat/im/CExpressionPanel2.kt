@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -99,6 +100,10 @@ class CExpressionPanel2 @JvmOverloads constructor(
 
     private var mSubscriptions: CompositeDisposable? = null
 
+    private var removeTabsObserver: (() -> Unit)? = null
+
+    private var listenersReleased = false
+
     private val mExpressionPanelInvisibleRunnable = Runnable { setVisibility(GONE) }
 
     init {
@@ -135,17 +140,17 @@ class CExpressionPanel2 @JvmOverloads constructor(
 
     private fun init() {
         this.orientation = VERTICAL
-        initListener()
-        initData()
         // initTab must run before any refreshTabs call gets past its early return, because
         // refreshTabs reads the lateinit page fragments that initTab assigns.
         initTab()
+        initListener()
+        initData()
     }
 
     private fun initListener() {
-        // The observer is tied to the activity lifecycle, not this view, so it keeps delivering
-        // while the activity lives, even after the view is detached.
-        this.vm.communityTabs.observe(context as FragmentActivity,
+        // The observer is tied to the activity lifecycle, not this view, so it is removed
+        // explicitly when the view is detached.
+        observeTabs(this.vm.communityTabs,
 
             Observer { t ->
                 if (t is SuccessCase) {
@@ -157,6 +162,11 @@ class CExpressionPanel2 @JvmOverloads constructor(
         addRxBusEvent(
             RefreshCommunityTabsEvent::class.java
         ) { event -> refreshData() }
+    }
+
+    private fun <T> observeTabs(data: LiveData<T>, observer: Observer<T>) {
+        data.observe(context as FragmentActivity, observer)
+        removeTabsObserver = { data.removeObserver(observer) }
     }
 
     private fun <T> addRxBusEvent(eventType: Class<T>, consumer: Consumer<T>?) {
@@ -410,12 +420,22 @@ class CExpressionPanel2 @JvmOverloads constructor(
         return AppConfig.readKeyboardHeight()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (listenersReleased) {
+            listenersReleased = false
+            initListener()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         if (this.mSubscriptions != null) {
-            // clear() disposes the RxBus subscription but keeps the container usable. It is not
-            // subscribed again on reattach, because subscribing happens only in the constructor.
+            // clear() disposes the RxBus subscription but keeps the container usable. It is
+            // subscribed again on reattach.
             this.mSubscriptions!!.clear()
         }
+        removeTabsObserver?.invoke()
+        listenersReleased = true
         super.onDetachedFromWindow()
     }
 
