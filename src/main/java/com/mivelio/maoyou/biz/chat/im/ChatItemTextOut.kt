@@ -49,6 +49,8 @@ import com.ralrivo.zl.framwork.wrapper.ImageLoad
 
 import java.io.File
 import java.util.ArrayList
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -58,8 +60,12 @@ import java.util.concurrent.TimeUnit
  * resend button for each failure.
  */
 class ChatItemTextOut : BaseChatItem() {
+    companion object {
+        private val uploadingMsgs: MutableSet<ImCmdMsg> = Collections.newSetFromMap(IdentityHashMap<ImCmdMsg, Boolean>())
+    }
     override fun bindView(mContext: Context, viewHolder: BaseViewHolder, message: ImCmdMsg, onLongClickListener: OnLongClickListener?, isRemindMsg: Boolean, isTopMsg: Boolean) {
         super.bindView(mContext, viewHolder, message, onLongClickListener, isRemindMsg, isTopMsg)
+        viewHolder.getView<ProgressBar>(R.id.progressBar).setTag(R.id.progressBar, message)
 
         // These lines show the current user's avatar and name by default. Community messages then
         // replace the name with the sender's member name.
@@ -146,17 +152,22 @@ class ChatItemTextOut : BaseChatItem() {
                         // something has set sendStatus to 1 by then. uploadState is reset to 0, so
                         // a later resend only resends the packet and does not upload again.
                         DelayManager.getInstance().startDelay(5, TimeUnit.SECONDS) {
+                            val sameRow = progressBar.getTag(R.id.progressBar) === message
                             if (message is ImCommunityMsg) {
                                 if (message.sendStatus != 1) {
-                                    progressBar.setVisibleOrGone(false)
-                                    ivResend.setVisibleOrGone(true)
+                                    if (sameRow) {
+                                        progressBar.setVisibleOrGone(false)
+                                        ivResend.setVisibleOrGone(true)
+                                    }
                                     message.sendStatus = 2
                                     message.uploadState = 0
                                 }
                             } else if (message is ImLetterMsg) {
                                 if (message.sendStatus != 1) {
-                                    progressBar.setVisibleOrGone(false)
-                                    ivResend.setVisibleOrGone(true)
+                                    if (sameRow) {
+                                        progressBar.setVisibleOrGone(false)
+                                        ivResend.setVisibleOrGone(true)
+                                    }
                                     message.sendStatus = 2
                                     message.uploadState = 0
                                 }
@@ -201,7 +212,9 @@ class ChatItemTextOut : BaseChatItem() {
                 ivResend.setVisibleOrGone(false)
                 // Binding a row in uploadState 1 starts the upload from the message's first
                 // element.
-                uploadUrl(viewHolder, progressBar, ivResend, isFile, element, message, tv_content, onLongClickListener)
+                if (uploadingMsgs.add(message)) {
+                    uploadUrl(viewHolder, progressBar, ivResend, isFile, element, message, tv_content, onLongClickListener)
+                }
             }
             3 -> {
                 progressBar.setVisibleOrGone(false)
@@ -309,6 +322,7 @@ class ChatItemTextOut : BaseChatItem() {
 
                     override fun onFinish(response: String) {
                         Log.e("upload", "finish###" + response);
+                        uploadingMsgs.remove(message)
                         val map = JsonUtils.parseAsMap(response)
                         // A reply with ok set to false goes through onError with the server's
                         // message. The message is then marked as a failed upload instead of being
@@ -371,6 +385,7 @@ class ChatItemTextOut : BaseChatItem() {
 
                     override fun onError(error: String) {
                         Log.e("upload", "error " + error);
+                        uploadingMsgs.remove(message)
                         showCenterToast(error)
                         if (message is ImCommunityMsg) {
                             message.sendStatus = 0
