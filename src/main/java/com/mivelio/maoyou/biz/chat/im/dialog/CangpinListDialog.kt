@@ -69,6 +69,8 @@ class CangpinListDialog() : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (mContext == null) mContext = activity
+        if (mListener == null) mListener = parentFragment as? OnCangpinClickListener ?: activity as? OnCangpinClickListener
         setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog)
     }
 
@@ -276,7 +278,7 @@ class CangpinListDialog() : DialogFragment() {
             }
 
         }
-        vm.bindWalletCodeCase.observe(this, {
+        if (!vm.bindWalletCodeCase.hasObservers()) vm.bindWalletCodeCase.observe(this, {
             when (it) {
                 is SuccessCase -> {
                     dialog2?.findViewById<EditTextField>(R.id.editCode)?.setText(it.data)
