@@ -63,6 +63,11 @@ class ReactListDialog() : DialogFragment() {
     }
 
     private fun bindView(v: View) {
+        // Rebuilt by the system (e.g. on rotation), the dialog has lost its message: close it.
+        if (msg.reactions == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         val adapter: ChatReactionListItemAdapter = ChatReactionListItemAdapter()
         val layoutManager = LinearLayoutManager(
             mContext,
@@ -71,7 +76,7 @@ class ReactListDialog() : DialogFragment() {
         )
         v.findViewById<RecyclerView>(R.id.rv_react_list).setLayoutManager(layoutManager)
         v.findViewById<RecyclerView>(R.id.rv_react_list).addItemDecoration(
-            VerticalDividerItemDecoration.Builder(mContext).size(10f.dp2px).build()
+            VerticalDividerItemDecoration.Builder(v.context).size(10f.dp2px).build()
         )
         v.findViewById<RecyclerView>(R.id.rv_react_list).setAdapter(adapter)
         // Index of the page whose flag is currently set, so a page change clears only that
