@@ -92,6 +92,9 @@ public class IMSKit {
     }
 
     public void sendMessage(final ImPacket packet){
+        if (client == null){
+            return;
+        }
         client.setMessage(packet);
     }
 
