@@ -94,6 +94,9 @@ public class ImProtocolNettyClient {
             Log.d("<doConnect>","ImProtocolClientHandler closing");
             return null;
         }
+        if (bootstrap.group().isShuttingDown()) {
+            initConfig();
+        }
         if (channel != null && channel.isActive()) {
             Log.d("<doConnect>","ImProtocolClientHandler isActive");
             return null;
@@ -121,7 +124,7 @@ public class ImProtocolNettyClient {
             channel.closeFuture().removeListener(ReconnectListener);
 
             closeFuture = channel.close();
-            channel.eventLoop().shutdownGracefully();
+            channel.eventLoop().parent().shutdownGracefully();
             closeFuture.addListener(future -> Logger.d("Gateway Connection [" + gatewayServer + "] has been closed"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -149,7 +152,7 @@ public class ImProtocolNettyClient {
                 Logger.d("<ConnectListener>Gateway Connection [" + gatewayServer + "] established");
 
                 if (closing) {
-                    doClose();
+                    connectFuture.channel().close();
                 } else {
                     channel = connectFuture.channel();
                     channel.closeFuture().addListener(ReconnectListener);
@@ -239,9 +242,18 @@ public class ImProtocolNettyClient {
 
         try {
             ChannelFuture sendFuture = send(packet);
-            sendFuture.syncUninterruptibly();
+            if (sendFuture.channel().eventLoop().inEventLoop()) {
+                sendFuture.addListener((ChannelFutureListener) f -> {
+                    if (!f.isSuccess()) {
+                        Logger.d("<sendAuth>auth packet send failed", f.cause());
+                    }
+                });
+            } else {
+                sendFuture.syncUninterruptibly();
+            }
         } catch (RuntimeException rex) {
             rex.printStackTrace();
+            return false;
         }
         Logger.d("发送Auth消息成功");
 
