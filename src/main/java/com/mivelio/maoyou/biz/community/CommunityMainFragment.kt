@@ -109,6 +109,7 @@ class CommunityMainFragment : HomeBaseFragment() {
                     Utils.getApp().getResources().getDisplayMetrics().widthPixels
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
             }
+            menu_frame.requestLayout()
         }
         addRxBusEvent(
             ChatBackEvent::class.java
