@@ -106,6 +106,7 @@ class CommunitySearchActivity : BaseActivity() {
 
         findViewById<SmartRefreshLayout>(R.id.srl).setOnLoadMoreListener {
             val list = mAdapter.data
+            if (list.isEmpty()) { it.finishLoadMore(); return@setOnLoadMoreListener }
             // The next page starts after the last shown item, whose id becomes cursorId. kw and
             // limit carry over in the shared map from the current search.
             map["cursorId"] = list[mAdapter.itemCount - 1].id
@@ -148,6 +149,7 @@ class CommunitySearchActivity : BaseActivity() {
             if (it is LoadSuccessStatus) {
                 mStatusManager.showSuccessLayout()
                 mAdapter.setNewData(it.data)
+                findViewById<SmartRefreshLayout>(R.id.srl).setNoMoreData(false)
             } else if (it is LoadEmptyStatus) {
                 mStatusManager.showSuccessLayout()
                 findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh().setNoMoreData(true)
