@@ -27,6 +27,7 @@ class ContactChatSettingActivity : BaseActivity() {
         ViewModelProviders.of(this).get(ChatInfoSettingVM::class.java)
     }
     private var contactUid = 0L
+    private var syncingSwitch = false
 
     override fun getContentResource(): Int {
         return R.layout.activity_contact_chat_setting
@@ -46,6 +47,7 @@ class ContactChatSettingActivity : BaseActivity() {
         // before then does not call ban or unban.
         DelayManager.getInstance().startDelay(100, TimeUnit.MILLISECONDS) {
             btnSwitch.setOnCheckedChangeListener { _, isChecked ->
+                if (syncingSwitch) return@setOnCheckedChangeListener
                 if (isChecked) {
                     vm.banBlacklist(contactUid)
                 } else {
@@ -64,7 +66,9 @@ class ContactChatSettingActivity : BaseActivity() {
 
                         // The switch reflects the contact's current blacklist state from the
                         // server.
+                        syncingSwitch = true
                         btnSwitch.setCheckedImmediately(data.isBlacklisted)
+                        syncingSwitch = false
                     }
                 }
                 is FailCase -> {
