@@ -143,6 +143,7 @@ class ExploreFragment : BaseFragment() {
                     }
                 }
                 is FailCase -> {
+                    it.msg?.showErrorToast()
 
                 }
             }
