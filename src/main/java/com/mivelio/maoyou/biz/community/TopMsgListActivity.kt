@@ -92,6 +92,7 @@ class TopMsgListActivity : BaseActivity() {
 					srl.setNoMoreData(false).finishRefresh()
 				} else {
 					mStatusManager.showCustomLayout(R.layout.layout_add_member_empty4)
+					srl.finishRefresh()
 				}
 			} else if (it is RefreshEndStatus){
 				if (it.data!!.isNotEmpty()){
@@ -101,6 +102,7 @@ class TopMsgListActivity : BaseActivity() {
 					srl.finishRefresh().setNoMoreData(true)
 				} else {
 					mStatusManager.showCustomLayout(R.layout.layout_add_member_empty4)
+					srl.finishRefresh()
 				}
 			} else if (it is RefreshFailStatus){
 				srl.finishRefresh()
