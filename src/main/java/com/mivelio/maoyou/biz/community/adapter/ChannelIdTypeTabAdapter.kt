@@ -37,6 +37,6 @@ class ChannelIdTypeTabAdapter(fm: FragmentManager,private val originRoleId: Int?
     }
 
     override fun getItemPosition(`object`: Any): Int {
-        return (`object` as View).tag as Int
+        return POSITION_NONE
     }
 }
