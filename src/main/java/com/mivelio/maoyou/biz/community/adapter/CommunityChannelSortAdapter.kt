@@ -55,7 +55,9 @@ class CommunityChannelSortAdapter : BaseAdapter<ChannelBean, CommunityChannelSor
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.ivDrag -> {// 设置从该控件可以拖拽 item
-                        mDragStartListener.onStartDrag(helper)
+                        (recyclerView.findContainingViewHolder(view) as? ItemViewHolder)?.let {
+                            mDragStartListener.onStartDrag(it)
+                        }
                     }
                 }
             }
