@@ -30,7 +30,7 @@ class CommunityGroupSortAdapter :
         helper.setText(R.id.tv_name, item.name)
         // setOnStartDragListener must be called before the ivDrag handle is used, since
         // mDragStartListener is lateinit.
-        setOnItemChildClickListener { adapter, view, position ->
+        helper.getView<View>(R.id.ivDrag).setOnClickListener { view ->
             when (view.id) {
                 R.id.ivDrag -> {// 设置从该控件可以拖拽 item
                     mDragStartListener.onStartDrag(helper)
