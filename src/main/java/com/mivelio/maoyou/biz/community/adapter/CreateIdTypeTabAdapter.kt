@@ -37,9 +37,9 @@ class CreateIdTypeTabAdapter(
     override fun getPageTitle(position: Int) = titleList[position].name
 
     /**
-     * The object must be a View whose tag is an Int; anything else throws ClassCastException.
+     * Pages are always recreated when the data set changes.
      */
     override fun getItemPosition(`object`: Any): Int {
-        return (`object` as View).tag as Int
+        return POSITION_NONE
     }
 }
