@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.mivelio.maoyou.base.model.MineTitleBean
 import com.mivelio.maoyou.biz.community.communitysetting.FengjinListFragment
 
@@ -25,7 +26,7 @@ class FengjinTabAdapter(
     }
 
     override fun getItemPosition(`object`: Any): Int {
-        return (`object` as View).tag as Int
+        return PagerAdapter.POSITION_NONE
     }
 
     /**
