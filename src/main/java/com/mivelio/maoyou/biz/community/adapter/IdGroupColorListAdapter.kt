@@ -14,7 +14,7 @@ class IdGroupColorListAdapter :
         val idGroupColor = helper.getView<ImageView>(R.id.idGroupColor)
         // The tint goes onto the wrapped view drawable. Color.parseColor throws on a malformed
         // item.color string.
-        val drawable = idGroupColor.drawable
+        val drawable = idGroupColor.drawable.mutate()
         val wrappedDrawable = DrawableCompat.wrap(drawable)
         DrawableCompat.setTint(wrappedDrawable, Color.parseColor(item.color))
 
