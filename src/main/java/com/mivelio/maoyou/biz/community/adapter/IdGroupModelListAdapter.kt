@@ -13,8 +13,10 @@ class IdGroupModelListAdapter :
         // The ZIDINGYI template shows a bundled add icon as the background; every other template
         // loads item.icon into the view.
         if (item.templateCode == "ZIDINGYI") {
+            helper.getView<ImageView>(R.id.idGroupIcon).setImageDrawable(null)
             helper.getView<ImageView>(R.id.idGroupIcon).setBackgroundResource(R.mipmap.add_zidingyi_idgroup)
         } else {
+            helper.getView<ImageView>(R.id.idGroupIcon).setBackgroundResource(0)
             ImageLoad.displayImage(
                 context,
                 item.icon,
