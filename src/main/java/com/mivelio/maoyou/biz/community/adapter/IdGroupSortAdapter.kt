@@ -44,11 +44,9 @@ class IdGroupSortAdapter : BaseAdapter<CommunityRoleBean, IdGroupSortAdapter.Ite
             helper.setVisible(R.id.ivDrag,true)
         }
         helper.setText(R.id.tv_name, item.name).setTextColor(R.id.tv_name, Color.parseColor(item.colour))
-        // The listener is adapter-wide, so each bind replaces the one set by the previous bind.
-        setOnItemChildClickListener { _, view, _ ->
-            when(view.id){
-                R.id.ivDrag->mDragStartListener.onStartDrag(helper)
-            }
+        // Each row's drag handle gets its own listener, tied to the holder that owns that handle.
+        helper.getView<View>(R.id.ivDrag).setOnClickListener {
+            mDragStartListener.onStartDrag(helper)
         }
     }
 
