@@ -73,9 +73,10 @@ class MemberGroupAdapter(
             // Keeps only the members whose name contains the query, grouped as before
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 var charString = charSequence.toString()
+                var resultList = mSourceList
                 // An empty query restores the full source list.
                 if (TextUtils.isEmpty(charString)) {
-                    mFilterList = mSourceList
+                    resultList = mSourceList
                 } else {
                     // Query and names are both lower-cased with the default locale, so "Li"
                     // matches "Alice".
@@ -97,10 +98,10 @@ class MemberGroupAdapter(
                         }
 
                     }
-                    mFilterList = filteredList
+                    resultList = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = mFilterList
+                filterResults.values = resultList
                 return filterResults
             }
 
