@@ -29,11 +29,11 @@ class ReactionTabAdapter(
     }
 
     /**
-     * Requires the object to be a View whose tag is an Int, otherwise the casts throw
-     * ClassCastException.
+     * Uses the Int tag of a View object; any other object, such as a page fragment,
+     * is reported as POSITION_NONE.
      */
     override fun getItemPosition(`object`: Any): Int {
-        var view = `object` as View
-        return view.tag as Int
+        var view = `object` as? View
+        return view?.tag as? Int ?: POSITION_NONE
     }
 }
