@@ -200,6 +200,7 @@ class AddChannelIdGroupMemberFragment : BaseFragment() {
                     srl.finishRefresh().setNoMoreData(true)
                 }
                 is LoadFailStatus -> {
+                    mStatusManager.showErrorLayout()
                     srl.finishRefresh().setNoMoreData(true)
                     srl.closeHeaderOrFooter()
                 }
