@@ -199,8 +199,8 @@ class ChannelAuthSettingActivity : BaseActivity() {
                 when (accessType) {
                     1 -> {
                         // The local flag changes before the request is sent. On success it is
-                        // overwritten with the server's value, and on failure it stays at the new
-                        // value while only a toast is shown.
+                        // overwritten with the server's value, and on failure it is flipped back
+                        // together with the switch and a toast is shown.
                         chatAssign = if (!isChecked) 0 else 1
                         val vmap = LinkedHashMap<String, Any>()
                         vmap["channelId"] = channelId
@@ -275,6 +275,24 @@ class ChannelAuthSettingActivity : BaseActivity() {
                 }
                 is FailCase -> {
                     showErrorToast(it.msg)
+                    when (accessType) {
+                        1 -> {
+                            chatAssign = 1 - chatAssign
+                            btnCloseSwitch.setCheckedImmediately(chatAssign == 1)
+                        }
+                        2 -> {
+                            visibleAssign = 1 - visibleAssign
+                            btnCloseSwitch.setCheckedImmediately(visibleAssign == 1)
+                        }
+                        3 -> {
+                            linkAssign = 1 - linkAssign
+                            btnCloseSwitch.setCheckedImmediately(linkAssign == 1)
+                        }
+                        4 -> {
+                            voiceAssign = 1 - voiceAssign
+                            btnCloseSwitch.setCheckedImmediately(voiceAssign == 1)
+                        }
+                    }
                 }
             }
         }
@@ -286,7 +304,7 @@ class ChannelAuthSettingActivity : BaseActivity() {
                     mGroupAdapter.setNewData(it.data)
                 }
                 is FailCase -> {
-
+                    it.msg?.showErrorToast()
                 }
             }
         }
