@@ -190,6 +190,7 @@ class FirstChannelAddIdGroupMemberFragment : BaseFragment() {
                 is LoadSuccessStatus<*> -> {
                     mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(status.data as MutableList<ChannelAuthMemberBean>)
+                    srl.setNoMoreData(false)
                 }
                 is LoadEmptyStatus -> {
                     mStatusManager.showEmptyLayout()
@@ -206,6 +207,7 @@ class FirstChannelAddIdGroupMemberFragment : BaseFragment() {
                     // open header or footer is closed.
                     srl.finishRefresh().setNoMoreData(true)
                     srl.closeHeaderOrFooter()
+                    mStatusManager.showErrorLayout()
                 }
                 is RefreshSuccessStatus<*> -> {
                     mAdapter.setNewData(status.data as MutableList<ChannelAuthMemberBean>)
