@@ -179,6 +179,12 @@ class LinkChannelSettingActivity : BaseActivity() {
                     if (!hasChannelSettingRole) {
                         return@subscribe
                     }
+                    // Until the settings have loaded, desc and link are not known, so the load is
+                    // requested again instead of opening the editor with empty values.
+                    if (channelSettingInfo == null) {
+                        vm.getChannelSettingInfoNew(channelId)
+                        return@subscribe
+                    }
                     EditChannelLinkActivity.startActivity(
                         this@LinkChannelSettingActivity,
                         channelId,
@@ -326,6 +332,10 @@ class LinkChannelSettingActivity : BaseActivity() {
                     } else {
                         findViewById<TextView>(R.id.canSee).text = "是"
                     }
+                }
+
+                is FailCase -> {
+                    it.msg.showErrorToast()
                 }
             }
         }
