@@ -103,7 +103,7 @@ class VoiceChannelSettingActivity : BaseActivity() {
         communityId = intent.getLongExtra("arg_param_item_id", 0L)
         channelId = intent.getLongExtra("arg_param_item_id2", 0L)
         name = intent.getStringExtra("arg_param_item_id3").toString()
-        desc = intent.getStringExtra("arg_param_item_id3").toString()
+        desc = ""
         channelIconStr = intent.getStringExtra("arg_param_item_id4").toString()
         if (!TextUtils.isEmpty(channelIconStr)) {
             ImageLoad.displaySuperElipseImage(this, channelIconStr, findViewById(R.id.ivChannelIcon), 0)
