@@ -109,15 +109,14 @@ class AuthAndIdGroupActivity : BaseActivity() {
             .subscribe {
                 // Unlike the item tap, either ROLE_REMOVE or ROLE_INFO_EDIT is enough here.
                 if(CommunityCacheUtils.hasPermission(communityId,PermissionCode.ROLE_REMOVE.type)||CommunityCacheUtils.hasPermission(communityId,PermissionCode.ROLE_INFO_EDIT.type)) {
-                    // isWy here is whatever the last item tap left, and false if no item has been
-                    // tapped yet.
+                    // A new group is never a type 2 group, so isWy is always false here.
                     EditIdGroupActivity.startActivity(
                         this,
                         communityId,
                         0,
                         true,
                         enableConfigRoleIcon,
-                        false,isWy
+                        false,false
                     )
                 }
             }
@@ -158,6 +157,7 @@ class AuthAndIdGroupActivity : BaseActivity() {
                 }
                 mAdapter.setNewData(mRoleList)
             } else if (it is FailCase) {
+                showErrorToast(it.msg)
             }
         })
     }
