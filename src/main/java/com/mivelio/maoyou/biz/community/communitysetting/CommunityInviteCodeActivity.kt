@@ -37,7 +37,7 @@ class CommunityInviteCodeActivity : BaseActivity() {
             // Input is trimmed first, so text made only of whitespace is rejected before any
             // request is sent.
             if (TextUtils.isEmpty(invitecode)) {
-                showSuccessToast("请输入正确的邀请码")
+                showErrorToast("请输入正确的邀请码")
                 return@addMenu
             }
             val param = mutableMapOf<String, Any>()
