@@ -17,6 +17,7 @@ import com.mivelio.maoyou.biz.bot.vm.BotLotteryMainVM
 import com.mivelio.maoyou.biz.community.adapter.CommunityMemberListItemAdapter
 import com.mivelio.maoyou.biz.main.BaseActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import io.reactivex.disposables.Disposable
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.ralrivo.zl.component.edittext.EditTextField
@@ -62,6 +63,7 @@ class CommunityMemberSearchActivity() : BaseActivity() {
     var keyword: String = ""
     private var communityName: String = ""
     private val botList: MutableList<BotManagerBean> = mutableListOf()
+    private var searchDisposable: Disposable? = null
     val vm: BotLotteryMainVM by lazy {
         ViewModelProviders.of(this).get(BotLotteryMainVM::class.java)
     }
@@ -76,9 +78,10 @@ class CommunityMemberSearchActivity() : BaseActivity() {
         findViewById<SmartRefreshLayout>(R.id.srl).setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Refresh sends only the community id. The current search keyword is not passed.
+                // Refresh sends the community id and the current search keyword.
                 val params: MutableMap<String, Any> = mutableMapOf()
                 params["communityId"] = communityId
+                params["kw"] = keyword
                 vm.doCommunityMemberListRefresh(params)
             }
 
@@ -113,7 +116,8 @@ class CommunityMemberSearchActivity() : BaseActivity() {
         findViewById<EditTextField>(R.id.edtSearch).setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // Each text change reloads the first page, filtered by the trimmed keyword.
-                findViewById<EditTextField>(R.id.edtSearch).textChanges().subscribe {
+                searchDisposable?.dispose()
+                searchDisposable = findViewById<EditTextField>(R.id.edtSearch).textChanges().subscribe {
                     keyword = it.toString().trim()
                     val params: MutableMap<String, Any> = mutableMapOf()
                     params["communityId"] = communityId
@@ -128,10 +132,10 @@ class CommunityMemberSearchActivity() : BaseActivity() {
                 is SuccessCase -> {
                     it.data?.let { bots ->
                         botList.addAll(bots)
-                        val params: MutableMap<String, Any> = mutableMapOf()
-                        params["communityId"] = communityId
-                        vm.getCommunityMemberList(params)
                     }
+                    val params: MutableMap<String, Any> = mutableMapOf()
+                    params["communityId"] = communityId
+                    vm.getCommunityMemberList(params)
                 }
                 is FailCase -> {
                     val params: MutableMap<String, Any> = mutableMapOf()
@@ -150,7 +154,7 @@ class CommunityMemberSearchActivity() : BaseActivity() {
                     addBotGroup(list)
                     list.addAll(it.data!!)
                     mAdapter.setNewData(list)
-
+                    findViewById<SmartRefreshLayout>(R.id.srl).setNoMoreData(false)
                 }
                 is LoadEmptyStatus -> {
                     // When there are no members but there are bots, only the bot group is shown
@@ -223,6 +227,11 @@ class CommunityMemberSearchActivity() : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
