@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import com.ralrivo.zl.framwork.utils.showErrorToast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
@@ -68,7 +69,7 @@ class CommunityNotifySettingActivity : BaseActivity() {
                     RxBus.getDefault().post(UserNotifySetType())
                 }
                 is FailCase -> {
-                    it.msg.toString().showSuccessToast()
+                    showErrorToast(it.msg)
                 }
             }
         })
