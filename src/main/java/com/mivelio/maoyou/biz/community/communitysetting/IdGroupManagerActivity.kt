@@ -51,8 +51,8 @@ class IdGroupManagerActivity : BaseActivity() {
     }
 
     /**
-     * Reloads roles when the screen comes back into view. Check marks are rebuilt from rolesList
-     * as given at launch, which the add and remove results never change.
+     * Reloads roles when the screen comes back into view. Check marks are kept from the rows
+     * already shown, which the add and remove results keep current.
      */
     override fun onRestart() {
         super.onRestart()
@@ -102,6 +102,8 @@ class IdGroupManagerActivity : BaseActivity() {
                 is SuccessCase -> {
                     val data = it.data
                     data?.let { it1 ->
+                        val reload = mRoleList.isNotEmpty()
+                        val checkedIds = mRoleList.filter { r -> r.isChecked == true }.map { r -> r.id }
                         mRoleList.clear()
                         // Mark the roles the user already holds
                         for (s in rolesList.indices) {
@@ -111,6 +113,11 @@ class IdGroupManagerActivity : BaseActivity() {
                                         isChecked = true
                                     }
                                 }
+                            }
+                        }
+                        if (reload) {
+                            for (i in it1.indices) {
+                                it1[i].isChecked = checkedIds.contains(it1[i].id)
                             }
                         }
                         // Only roles of type 0 are listed. Other types are dropped after marking.
@@ -128,6 +135,7 @@ class IdGroupManagerActivity : BaseActivity() {
                     }
                 }
                 is FailCase -> {
+                    it.msg?.let { msg -> showErrorToast(msg) }
 
                 }
             }
