@@ -103,7 +103,7 @@ class JoinGroupSettingActivity : BaseActivity() {
                     }
                     2 -> {
                         answerJoin.isChecked = true
-                        answerJoinLayout.isChecked = false
+                        answerJoinLayout.isChecked = true
                         answerLayout.setVisibleOrGone(true)
                         startQA = it.data?.key.toString()
                         startAns = if (it.data?.secretValue != null) {
@@ -119,6 +119,8 @@ class JoinGroupSettingActivity : BaseActivity() {
                     }
                 }
             } else if (it is FailCase) {
+                showErrorToast(it.msg.toString())
+                finish()
             }
         }
 
