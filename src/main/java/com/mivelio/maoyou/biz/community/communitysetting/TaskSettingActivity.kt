@@ -91,6 +91,7 @@ class TaskSettingActivity : BaseActivity() {
             when (it) {
                 is SuccessCase -> it.data?.let { it1 -> mAdapter.setNewData(it1) }
                 is FailCase -> {
+                    showErrorToast(it.msg)
                 }
             }
         })
