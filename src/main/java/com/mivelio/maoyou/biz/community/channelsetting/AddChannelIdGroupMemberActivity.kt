@@ -1,6 +1,7 @@
 package com.mivelio.maoyou.biz.community.channelsetting
 
 import android.content.Context
+import com.ralrivo.zl.framwork.utils.showErrorToast
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -156,7 +157,7 @@ class AddChannelIdGroupMemberActivity : BaseActivity() {
                     }
                 }
                 is FailCase -> {
-
+                    showErrorToast(it.msg)
                 }
             }
         })

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
+import com.ralrivo.zl.framwork.utils.showErrorToast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -119,7 +120,7 @@ class CreateAddIdGroupMemberActivity : BaseActivity(), CreateAddIdGroupMemberFra
 
                 }
                 is FailCase ->{
-
+                    showErrorToast(it.msg)
                 }
             }
         })
