@@ -211,6 +211,7 @@ class CreateAddIdGroupMemberFragment : BaseFragment() {
                 }
                 //第一次加载失败
                 is LoadFailStatus -> {
+                    mStatusManager.showErrorLayout()
                     // After a failed first load, load-more stays disabled until a refresh
                     // succeeds.
                     srl.finishRefresh().setNoMoreData(true)
