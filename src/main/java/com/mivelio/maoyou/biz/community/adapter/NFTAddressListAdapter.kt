@@ -32,9 +32,8 @@ class NFTAddressListAdapter :
 
         helper.getView<TextView>(R.id.tvLimit).textChanges().subscribe {
             if (it.toString()!=""&&!it.toString().isNullOrEmpty()){
-                // toInt throws NumberFormatException for text that is not a whole number within
-                // Int range.
-                item.amount = it.toString().toInt()
+                // Text that is not a whole number within Int range counts as 0.
+                item.amount = it.toString().toIntOrNull() ?: 0
             }else{
                 item.amount = 0
             }

@@ -20,10 +20,10 @@ class WyAddressListAdapter
             helper.setText(R.id.etNum , "${item.amount}")
         }
         // Each bind adds a new subscription that writes typed text into item.amount. Text that is
-        // not a valid Int, such as 2147483648, makes toInt() throw.
+        // not a valid Int, such as 2147483648, counts as 0.
         helper.getView<TextView>(R.id.etNum).textChanges().subscribe { charSequence->
             if (!TextUtils.isEmpty(charSequence.toString())){
-                item.amount = charSequence.toString().toInt()
+                item.amount = charSequence.toString().toIntOrNull() ?: 0
             }else{
                 item.amount = 0
             }

@@ -281,7 +281,9 @@ class CreateAddNFTIdGroupMemberActivity : BaseActivity() {
         addSubscription(findViewById<android.widget.TextView>(R.id.numEd).textChanges().subscribe {
             if (it.length > 0) {
                 // The trimmed text is parsed as an Int and stored as condition 0's amount.
-                nftTJBean.conditionList.get(0).amount = it.trim().toString().toInt()
+                nftTJBean.conditionList.get(0).amount = it.trim().toString().toIntOrNull() ?: 0
+            } else if (nftTJBean.conditionList.size == 1 && !nftTJBean.isWy) {
+                nftTJBean.conditionList.get(0).amount = 0
             }
         })
         addSubscription(findViewById<android.widget.TextView>(R.id.limitNumMin).textChanges().subscribe {
@@ -306,7 +308,7 @@ class CreateAddNFTIdGroupMemberActivity : BaseActivity() {
         })
         addSubscription(findViewById<android.widget.TextView>(R.id.numEdWy).textChanges().subscribe {
             if (it.length > 0) {
-                nftTJBean.conditionList.get(0).amount = it.trim().toString().toInt()
+                nftTJBean.conditionList.get(0).amount = it.trim().toString().toIntOrNull() ?: 0
             }
         })
         findViewById<LinearLayout>(R.id.addBtn).setOnClickListener {

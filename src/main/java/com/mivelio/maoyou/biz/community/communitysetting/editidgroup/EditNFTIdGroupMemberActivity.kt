@@ -199,7 +199,7 @@ class EditNFTIdGroupMemberActivity : BaseActivity() {
         val numEdSubscription = numEd.textChanges()
             .subscribe {
                 if (it.isNotEmpty()) {
-                    nftTJBean.conditionList[0].amount = it.toString().trim().toInt()
+                    nftTJBean.conditionList[0].amount = it.toString().trim().toIntOrNull() ?: 0
                 }
             }
         addSubscription(numEdSubscription)
@@ -233,7 +233,7 @@ class EditNFTIdGroupMemberActivity : BaseActivity() {
         val numEdWySubscription = numEdWy.textChanges()
             .subscribe {
                 if (it.isNotEmpty()) {
-                    nftTJBean.conditionList[0].amount = it.toString().trim().toInt()
+                    nftTJBean.conditionList[0].amount = it.toString().trim().toIntOrNull() ?: 0
                 }
             }
         addSubscription(numEdWySubscription)
