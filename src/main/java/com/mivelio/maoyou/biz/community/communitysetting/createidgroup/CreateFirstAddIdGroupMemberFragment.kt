@@ -218,6 +218,7 @@ class CreateFirstAddIdGroupMemberFragment : BaseFragment() {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(it.data)
+                    srl.setNoMoreData(false)
                 }
                 is LoadEmptyStatus -> mStatusManager.showEmptyLayout()
                 is LoadEndStatus -> {
@@ -226,6 +227,7 @@ class CreateFirstAddIdGroupMemberFragment : BaseFragment() {
                     srl.finishRefresh().setNoMoreData(true)
                 }
                 is LoadFailStatus -> {
+                    mStatusManager.showErrorLayout()
                     srl.finishRefresh().setNoMoreData(true)
                     srl.closeHeaderOrFooter()
                 }
