@@ -364,6 +364,7 @@ class CreateIdGroupActivity2 : BaseActivity() {
                     }
                 }
                 is FailCase -> {
+                    showErrorToast(it.msg)
 
                 }
             }
