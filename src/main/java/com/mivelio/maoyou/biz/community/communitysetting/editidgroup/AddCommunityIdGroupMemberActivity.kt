@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
+import com.ralrivo.zl.framwork.utils.showErrorToast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
@@ -137,7 +138,7 @@ class AddCommunityIdGroupMemberActivity : BaseActivity() {
                     }
                 }
                 is FailCase -> {
-
+                    showErrorToast(case.msg)
                 }
 
             }
