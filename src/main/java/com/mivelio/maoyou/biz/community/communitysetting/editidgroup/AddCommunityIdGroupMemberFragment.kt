@@ -67,6 +67,7 @@ class AddCommunityIdGroupMemberFragment : BaseFragment() {
     private var authType = 0
     private var communityId: Long=0
     private var searchWord: String=""
+    private val pendingUserIds = mutableMapOf<Int, Any?>()
 
     override fun getContentResource(): Int {
         return R.layout.id_group_member_list;
@@ -88,6 +89,7 @@ class AddCommunityIdGroupMemberFragment : BaseFragment() {
             when (view.id) {
                 R.id.layout_remove -> {
                     // Toggle membership: add members not yet in the group, remove the others
+                    pendingUserIds[position] = mAdapter.getItem(position)?.userId
                     if(mAdapter.getItem(position)?.exists==0) {
                         // The row position is passed through so the result observers can find the
                         // same row again (it.data as Int).
@@ -179,6 +181,7 @@ class AddCommunityIdGroupMemberFragment : BaseFragment() {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(it.data)
+                    srl.setNoMoreData(false)
                 }
                 is LoadEmptyStatus -> {
                     mStatusManager.showEmptyLayout()
@@ -216,8 +219,8 @@ class AddCommunityIdGroupMemberFragment : BaseFragment() {
                     srl.finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed page also ends load-more. Only a successful refresh turns it back
-                    // on.
+                    // A failed page also ends load-more. Only a successful load or refresh turns
+                    // it back on.
                     srl.finishLoadMoreWithNoMoreData()
                 }
             }
@@ -268,14 +271,17 @@ class AddCommunityIdGroupMemberFragment : BaseFragment() {
             when (it) {
                 is SuccessCase -> {
                     showSuccessToast("添加成功")
-                    // it.data is the position given to addIdGroupMember. The row's flag is flipped
-                    // in place and only that row is redrawn, instead of reloading the list. The
-                    // null check skips the update when that position no longer holds a row.
-                    val item = mAdapter.getItem(it.data as Int)
+                    // it.data is the position given to addIdGroupMember; the member tapped there is
+                    // found again by userId, as the list may have reloaded since. The row's flag is
+                    // flipped in place and only that row is redrawn, instead of reloading the list.
+                    // The null check skips the update when that member is no longer listed.
+                    val userId = pendingUserIds.remove(it.data as Int)
+                    val index = mAdapter.data.indexOfFirst { row -> row.userId == userId }
+                    val item = mAdapter.getItemOrNull(index)
                     if (item != null) {
                         item.exists = 1
+                        mAdapter.notifyItemChanged(index)
                     }
-                    mAdapter.notifyItemChanged(it.data as Int)
                     // Lets other screens that list this group's members reload after the change.
                     RxBus.getDefault().post(RefreshIdGroupMemberAddEvent())
                 }
@@ -288,11 +294,13 @@ class AddCommunityIdGroupMemberFragment : BaseFragment() {
             when (it) {
                 is SuccessCase -> {
                     showSuccessToast("移除成功")
-                    val item = mAdapter.getItem(it.data as Int)
+                    val userId = pendingUserIds.remove(it.data as Int)
+                    val index = mAdapter.data.indexOfFirst { row -> row.userId == userId }
+                    val item = mAdapter.getItemOrNull(index)
                     if (item != null) {
                         item.exists = 0
+                        mAdapter.notifyItemChanged(index)
                     }
-                    mAdapter.notifyItemChanged(it.data as Int)
                     RxBus.getDefault().post(RefreshIdGroupMemberAddEvent())
                 }
                 is FailCase -> {
