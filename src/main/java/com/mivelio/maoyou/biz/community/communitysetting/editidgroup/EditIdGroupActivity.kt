@@ -374,7 +374,7 @@ class EditIdGroupActivity : BaseActivity() {
                         }
                     }
                     is FailCase ->
-                        Unit
+                        showErrorToast(it.msg)
                 }
             }
         }
