@@ -188,6 +188,7 @@ class AddChannelIdGroupMemberFragment : BaseFragment() {
                     mStatusManager.showSuccessLayout()
                     // A first-page result replaces the whole list rather than appending to it.
                     mAdapter.setNewData(it.data)
+                    srl.setNoMoreData(false)
                 }
                 is LoadEmptyStatus -> {
                     mStatusManager.showEmptyLayout()

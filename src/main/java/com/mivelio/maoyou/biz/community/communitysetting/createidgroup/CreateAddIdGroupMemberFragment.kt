@@ -198,6 +198,7 @@ class CreateAddIdGroupMemberFragment : BaseFragment() {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(it.data)
+                    srl.setNoMoreData(false)
                 }
                 //空数据
                 is LoadEmptyStatus -> {

@@ -192,6 +192,7 @@ class AddCommunityIdGroupMemberFragment : BaseFragment() {
                     srl.finishRefresh().setNoMoreData(true)
                 }
                 is LoadFailStatus -> {
+                    mStatusManager.showErrorLayout()
                     // A failed first load marks the list as having no more data, so load-more
                     // cannot run against an empty list.
                     srl.finishRefresh().setNoMoreData(true)
@@ -230,6 +231,7 @@ class AddCommunityIdGroupMemberFragment : BaseFragment() {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(it.data)
+                    srl.setNoMoreData(false)
                 }
                 is LoadEmptyStatus -> {
                     mStatusManager.showEmptyLayout()
@@ -240,6 +242,7 @@ class AddCommunityIdGroupMemberFragment : BaseFragment() {
                     srl.finishRefresh().setNoMoreData(true)
                 }
                 is LoadFailStatus -> {
+                    mStatusManager.showErrorLayout()
                     srl.finishRefresh().setNoMoreData(true)
                     srl.closeHeaderOrFooter()
                 }

@@ -228,6 +228,7 @@ class FirstCommunityAddIdGroupMemberFragment : BaseFragment() {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(it.data)
+                    srl.setNoMoreData(false)
                 }
                 is LoadEmptyStatus -> {
                     mStatusManager.showEmptyLayout()
@@ -238,6 +239,7 @@ class FirstCommunityAddIdGroupMemberFragment : BaseFragment() {
                     srl.finishRefresh().setNoMoreData(true)
                 }
                 is LoadFailStatus -> {
+                    mStatusManager.showErrorLayout()
                     srl.finishRefresh().setNoMoreData(true)
                     srl.closeHeaderOrFooter()
                 }

@@ -178,6 +178,7 @@ class AddVoiceChannelIdGroupMemberFragment : BaseFragment() {
             if (it is LoadSuccessStatus) {
                 mStatusManager.showSuccessLayout()
                 mAdapter.setNewData(it.data)
+                srl.setNoMoreData(false)
             } else if (it is LoadEmptyStatus) {
                 mStatusManager.showEmptyLayout()
             } else if (it is LoadEndStatus) {
@@ -186,6 +187,7 @@ class AddVoiceChannelIdGroupMemberFragment : BaseFragment() {
                 // The first page was also the last, so load-more is switched off right away.
                 srl.finishRefresh().setNoMoreData(true)
             } else if (it is LoadFailStatus) {
+                mStatusManager.showErrorLayout()
                 srl.finishRefresh().setNoMoreData(true)
                 srl.closeHeaderOrFooter()
             } else if (it is RefreshSuccessStatus) {

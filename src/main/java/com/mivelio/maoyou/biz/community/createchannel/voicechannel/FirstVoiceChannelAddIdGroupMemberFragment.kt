@@ -174,6 +174,7 @@ class FirstVoiceChannelAddIdGroupMemberFragment : BaseFragment() {
             if (it is LoadSuccessStatus) {
                 mStatusManager.showSuccessLayout()
                 mAdapter.setNewData(it.data.toMutableList())
+                srl.setNoMoreData(false)
             } else if (it is LoadEmptyStatus) {
                 mStatusManager.showEmptyLayout()
             } else if (it is LoadEndStatus) {
@@ -182,6 +183,7 @@ class FirstVoiceChannelAddIdGroupMemberFragment : BaseFragment() {
                 // The first page was also the last, so load-more is switched off right away.
                 srl.finishRefresh().setNoMoreData(true)
             } else if (it is LoadFailStatus) {
+                mStatusManager.showErrorLayout()
                 srl.finishRefresh().setNoMoreData(true)
                 srl.closeHeaderOrFooter()
             } else if (it is RefreshSuccessStatus) {
