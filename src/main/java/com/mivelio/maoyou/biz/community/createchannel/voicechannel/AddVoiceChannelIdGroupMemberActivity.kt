@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
+import com.ralrivo.zl.framwork.utils.showErrorToast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -155,7 +156,7 @@ class AddVoiceChannelIdGroupMemberActivity : BaseActivity(),
                 }
             } else {
                 if (it is FailCase) {
-
+                    showErrorToast(it.msg)
                 }
             }
         })
