@@ -132,9 +132,9 @@ class CreateVoiceChannelAuthActivity : BaseActivity() {
             when (view.id) {
                 R.id.layout_remove -> {
                     mGroupAdapter.remove(position)
+                    choseIdGroupList.clear()
                     if (mGroupAdapter.data.size > 0) {
                         val itemData = adapter.data as ArrayList<ChannelAuthIdGroupBean>
-                        choseIdGroupList.clear()
                         for (item in itemData) {
                             // Root groups are shown but never put back into choseIdGroupList, so
                             // they are not returned to the caller. They come from superManagerList
@@ -217,6 +217,7 @@ class CreateVoiceChannelAuthActivity : BaseActivity() {
                                     result.data?.getSerializableExtra("choseIdGroupList")!! as ArrayList<ChannelAuthIdGroupBean>
                                 )
                                 roleListData.clear()
+                                choseIdGroupList = removeDuplicateMember(choseIdGroupList)
                                 // The list is rebuilt from scratch each time, with root groups
                                 // first and the deduplicated chosen groups after them.
                                 roleListData.addAll(superManagerList)
