@@ -247,10 +247,10 @@ class PostDetailActivity : BaseActivity() {
         vm.stickyCase.observe(this, Observer {
             when (it) {
                 is SuccessCase -> {
-                    showCenterToast("置顶成功")
                     // Follows the same rule as the upvote: 0 was sent for a post that was not
                     // sticky, so 0 means it is now sticky.
                     data!!.isPostsSticky = it.data!!.second == 0
+                    showCenterToast(if (data!!.isPostsSticky) "置顶成功" else "取消置顶成功")
                 }
                 is FailCase -> {
                     showErrorToast(it.msg)
@@ -266,6 +266,7 @@ class PostDetailActivity : BaseActivity() {
                     if (it.data != null) {
                         isDelete = true
                     }
+                    webview.clearHistory()
                     onBackPressedSupport()
                 }
                 is FailCase -> {
