@@ -275,7 +275,7 @@ class PostListActivity : BaseActivity() {
         vm.stickyCase.observe(this) {
             when (it) {
                 is SuccessCase -> {
-                    showCenterToast("置顶成功")
+                    showCenterToast(if (it.data!!.second == 0) "置顶成功" else "取消置顶成功")
                     // Pinning or unpinning changes which posts belong in the sticky list, so that
                     // list is fetched again.
                     vm.getStickyList(communityId, channelId)
