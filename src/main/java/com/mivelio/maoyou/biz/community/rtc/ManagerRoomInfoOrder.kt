@@ -8,14 +8,14 @@ import com.mivelio.maoyou.base.model.RTCMemberInfoBean
  */
 object ManagerRoomInfoOrder : (RTCMemberInfoBean, RTCMemberInfoBean) -> Int {
     /**
-     * Gives -1 only when o1 is the current user; o2 is never read, and no current user gives 1.
+     * Gives -1 when only o1 is the current user, 1 when only o2 is, and 0 otherwise.
      */
     override fun invoke(o1: RTCMemberInfoBean, o2: RTCMemberInfoBean): Int {
         val userId = o1.userId
         val currentUserId = UserManager.getInstance().userId
-        if (currentUserId == null || userId != currentUserId) {
-            return 1
+        if (currentUserId == null || (userId == currentUserId) == (o2.userId == currentUserId)) {
+            return 0
         }
-        return -1
+        return if (userId == currentUserId) -1 else 1
     }
 }
