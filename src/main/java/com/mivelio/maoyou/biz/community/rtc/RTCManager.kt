@@ -1141,7 +1141,8 @@ class RTCManager private constructor() {
             Comparator { o1, o2 ->
                 if (channelBean.voiceMode == 0) {
                     //自由模式 本用户优先
-                    return@Comparator if (o1.userId == UserManager.getInstance().userId) -1 else 1
+                    return@Comparator (o2.userId == UserManager.getInstance().userId)
+                        .compareTo(o1.userId == UserManager.getInstance().userId)
                 } else {
                     //上麦模式 被邀请上麦用户靠后 本用户优先
                     if (o2.isInvited != 1 && o2.state != RtcStateType.INVITE_MIC.code) {
@@ -1156,8 +1157,9 @@ class RTCManager private constructor() {
         ).toMutableList()
         // This only moves the current user to the front. No other key orders the rest.
         mMemberList = mMemberList.sortedWith(
-            Comparator { o1, _ ->
-                if (o1.userId == UserManager.getInstance().userId) -1 else 1
+            Comparator { o1, o2 ->
+                (o2.userId == UserManager.getInstance().userId)
+                    .compareTo(o1.userId == UserManager.getInstance().userId)
             }
         ).toMutableList()
         //根据频道类型分别判断使用mUpmicMemberList 与 mMemberList 更新UI
@@ -1957,19 +1959,14 @@ class RTCManager private constructor() {
                     "communityId" to channelBean.communityId,
                     "channelId" to channelBean.id,
                     "userId" to member.userId))
-                .subscribeWith(object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                    }
-
-                    // The panel closes only after the server answers. On error it stays open.
-                    override fun onNext(t: Any) {
+                .subscribeWith(object : ApiResponse<DataEntity<Any>>() {
+                    // The panel closes only once the server agrees. On error it stays open.
+                    override fun onSuccess(t: DataEntity<Any>?) {
                         dialog.dismiss()
                     }
 
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
+                    override fun onFail(throwable: ApiException) {
+                        throwable.msg.singleToast()
                     }
                 })
         }
@@ -1978,9 +1975,7 @@ class RTCManager private constructor() {
                 .subTitle("移出频道后，该用户10分钟内无法再次加入，是否确认？")
                 .mainButton("确定")
                 .onMainButtonClick {
-                    // The panel closes as soon as the kick-out is confirmed, before the request
-                    // has a result.
-                    dialog.dismiss()
+                    // The panel closes only after the server answers. On error it stays open.
                     UserModel.kickOutVoiceChannel(
                         mutableMapOf(
                             "communityId" to channelBean.communityId,
@@ -1988,17 +1983,13 @@ class RTCManager private constructor() {
                             "userId" to member.userId
                         )
                     )
-                        .subscribeWith(object : Observer<Any> {
-                            override fun onSubscribe(d: Disposable) {
+                        .subscribeWith(object : ApiResponse<DataEntity<Any>>() {
+                            override fun onSuccess(t: DataEntity<Any>?) {
+                                dialog.dismiss()
                             }
 
-                            override fun onNext(t: Any) {
-                            }
-
-                            override fun onError(e: Throwable) {
-                            }
-
-                            override fun onComplete() {
+                            override fun onFail(throwable: ApiException) {
+                                throwable.msg.singleToast()
                             }
                         })
                 }
@@ -2160,6 +2151,7 @@ class RTCManager private constructor() {
                 am.moveTaskToFront(recentTask.id, 0)
                 //防止抢夺不成功，重复抢夺（最多5次），直到抢夺成功为止
                 disposable = Observable.intervalRange(1, 5, 0, 1, TimeUnit.SECONDS)
+                    .doOnSubscribe { disposable = it }
                     .subscribe {
                         //判断抢夺是否成功，成功则解除订阅，否则重复抢夺
                         if (isAppRunningForeground(context)) {
