@@ -8,14 +8,15 @@ import com.mivelio.maoyou.base.model.RTCMemberInfoBean
  */
 object RoomInfoOrder : (RTCMemberInfoBean, RTCMemberInfoBean) -> Int {
     /**
-     * Gives -1 only when o1 is the current user; o2 is never read, and no current user gives 1.
+     * Gives -1 when only o1 is the current user, 1 when only o2 is, otherwise 0; no current user gives 0.
      */
     override fun invoke(o1: RTCMemberInfoBean, o2: RTCMemberInfoBean): Int {
-        val userId = o1.userId
-        val currentUserId = UserManager.getInstance().userId
-        if (currentUserId == null || userId != currentUserId) {
-            return 1
+        val currentUserId = UserManager.getInstance().userId ?: return 0
+        val firstIsCurrent = o1.userId == currentUserId
+        val secondIsCurrent = o2.userId == currentUserId
+        if (firstIsCurrent == secondIsCurrent) {
+            return 0
         }
-        return -1
+        return if (firstIsCurrent) -1 else 1
     }
 }
