@@ -134,8 +134,8 @@ class ChannelPostListVM : BaseListVm() {
 
 
     fun doLoadMore() {
-        // pageNo goes up before the request and neither callback puts it back. After a failed
-        // load-more, the next call asks for the page after that.
+        // pageNo goes up before the request. onFail puts it back, so after a failed load-more the
+        // next call asks for the same page again.
         pageNo++
         map["pageNo"] = pageNo
         addSubscription(UserModel.getCommunityPostList(map)
@@ -158,6 +158,7 @@ class ChannelPostListVM : BaseListVm() {
                 }
 
                 override fun onFail(throwable: ApiException) {
+                    pageNo--
                     listCase.value = LoadMoreFailStatus(throwable.msg)
                 }
             })
