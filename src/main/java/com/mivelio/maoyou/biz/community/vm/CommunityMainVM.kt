@@ -240,9 +240,8 @@ class CommunityMainVM : CommunityMemberVM() {
             }
 
             override fun onFail(throwable: ApiException) {
-                // A failed load is posted as SuccessCase() with no list, so observers get the same
-                // case as a success whose data is null.
-                communityListCase.value = SuccessCase()
+                // A failed load is posted as FailCase with the error message.
+                communityListCase.value = FailCase(throwable.msg)
             }
         }).apply { addSubscription(this) }
     }
@@ -564,10 +563,9 @@ class CommunityMainVM : CommunityMemberVM() {
         }.flatMap {
             UserModel.upgradeRx(it)
         }.flatMap {
-            // Returning null from a flatMap mapper makes RxJava end the stream with a
-            // NullPointerException instead of emitting. That happens when the body is missing,
-            // after the 4xx branch, and for any other non-successful code. Only the 4xx branch
-            // posts its own FailCase before that.
+            // An empty Observable ends the stream without emitting. That happens when the body is
+            // missing, after the 4xx branch, and for any other non-successful code. Each of those
+            // branches posts its own FailCase before that.
             return@flatMap if (it.isSuccessful) {
                 if (it.body() != null) {
                     val map: MutableMap<String, Any> = linkedMapOf()
@@ -577,7 +575,8 @@ class CommunityMainVM : CommunityMemberVM() {
                     map["name"] = name
                     UserModel.editCommunityInfo(map)
                 } else {
-                    null
+                    editAvatarCase.value = FailCase(it.message())
+                    Observable.empty<retrofit2.Response<BaseEntity>>()
                 }
             } else if (it.code() in 400..500) {
                 try {
@@ -605,9 +604,10 @@ class CommunityMainVM : CommunityMemberVM() {
                 } catch (e: java.lang.Exception) {
                     editAvatarCase.value = FailCase(it.message())
                 }
-                null
+                Observable.empty<retrofit2.Response<BaseEntity>>()
             } else {
-                null
+                editAvatarCase.value = FailCase(it.message())
+                Observable.empty<retrofit2.Response<BaseEntity>>()
             }
         }.subscribeWith(object : ApiResponse<BaseEntity>() {
             override fun onSuccess(t: BaseEntity?) {
@@ -651,7 +651,8 @@ class CommunityMainVM : CommunityMemberVM() {
                     map["name"] = name
                     UserModel.editCommunityInfo(map)
                 } else {
-                    null
+                    editBackgroundCase.value = FailCase(it.message())
+                    Observable.empty<retrofit2.Response<BaseEntity>>()
                 }
             } else if (it.code() in 400..500) {
                 try {
@@ -676,9 +677,10 @@ class CommunityMainVM : CommunityMemberVM() {
                 } catch (e: java.lang.Exception) {
                     editBackgroundCase.value = FailCase(it.message())
                 }
-                null
+                Observable.empty<retrofit2.Response<BaseEntity>>()
             } else {
-                null
+                editBackgroundCase.value = FailCase(it.message())
+                Observable.empty<retrofit2.Response<BaseEntity>>()
             }
         }.subscribeWith(object : ApiResponse<BaseEntity>() {
             override fun onSuccess(t: BaseEntity?) {
