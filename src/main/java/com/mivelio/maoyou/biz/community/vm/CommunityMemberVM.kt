@@ -176,7 +176,7 @@ open class CommunityMemberVM : BaseListVm() {
                     t?.data?.takeIf { it.isNotEmpty() }?.let {
                         val list = mutableListOf<CommunityMemberBean>()
                         it.forEachIndexed { index, communityMemberEntity ->
-                            if (index != 0 || communityMemberEntity.id != memberList[memberList.size-1].roleId) {
+                            if (index != 0 || communityMemberEntity.id != memberList.lastOrNull()?.roleId) {
                                 val roleBean = CommunityMemberBean().apply {
                                     type = 0
                                     this.memberName = communityMemberEntity.name
