@@ -73,7 +73,7 @@ class HomeFragment: HomeBaseFragment() {
         addRxBusEvent(RefreshCommunityListEvent::class.java) {
             vm.getHomeCommunityList()
         }
-        vm.listCase.observe(this) {
+        vm.listCase.observe(viewLifecycleOwner) {
             when (it) {
                 is SuccessCase -> {
                     // Every branch calls finishRefresh so the pull-to-refresh indicator always
