@@ -111,11 +111,13 @@ class MineFragment : HomeBaseFragment() {
         // throttleFirst lets through one click per second, so a double tap opens a screen or
         // copies only once.
         addSubscription(ivAvatar.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            PhotoUtils.doImagePreview(mActivity!!, UserManager.getInstance().currentUser.avatar)
+            UserManager.getInstance().currentUser?.let { PhotoUtils.doImagePreview(mActivity!!, it.avatar) }
         })
         addSubscription(tvUserId.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            ClipBoardUtils.copy(UserManager.getInstance().currentUser.userId.toString())
-            showCenterToast("已复制")
+            UserManager.getInstance().currentUser?.let {
+                ClipBoardUtils.copy(it.userId.toString())
+                showCenterToast("已复制")
+            }
         })
         addSubscription(tvProfileSetting.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ProfileActivity.startActivity(mActivity!!)
