@@ -154,7 +154,8 @@ class GoodDetailActivity : BaseActivity() {
         goodsId = intent.getLongExtra("arg_param_item_id2", 0)
         // Goods id 42 loads "<H5 base>/goods/42". The page and the detail request run side by
         // side; price and button state come only from the request.
-        Tracker.loadUrl(webview, H5URLUtils.getH5TournamentWebUrl() + "/goods/" + goodsId)
+        webUrl = H5URLUtils.getH5TournamentWebUrl() + "/goods/" + goodsId
+        Tracker.loadUrl(webview, webUrl)
         vm.goodDetail(goodsId)
     }
 
