@@ -125,7 +125,7 @@ class MyPointActivity : BaseActivity() {
                     mAdapter.addData(it.data.toMutableList())
                     srl.finishLoadMoreWithNoMoreData()
                 }
-                is LoadMoreFailStatus -> srl.finishLoadMoreWithNoMoreData()
+                is LoadMoreFailStatus -> srl.finishLoadMore(false)
                 else -> {}
             }
         }
