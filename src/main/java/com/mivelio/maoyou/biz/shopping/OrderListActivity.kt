@@ -126,7 +126,7 @@ class OrderListActivity : BaseActivity() {
                     mAdapter.addData(it.data.toMutableList())
                     srl.finishLoadMoreWithNoMoreData()
                 }
-                is LoadMoreFailStatus -> srl.finishLoadMoreWithNoMoreData()
+                is LoadMoreFailStatus -> srl.finishLoadMore(false)
                 else -> {}
             }
         }
