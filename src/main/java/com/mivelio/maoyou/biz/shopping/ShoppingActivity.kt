@@ -133,7 +133,7 @@ class ShoppingActivity : BaseActivity() {
                     mAdapter.addData(it.data.toMutableList())
                     srl.finishLoadMoreWithNoMoreData()
                 }
-                is LoadMoreFailStatus -> srl.finishLoadMoreWithNoMoreData()
+                is LoadMoreFailStatus -> srl.finishLoadMore(false)
                 else -> {}
             }
         }
