@@ -32,7 +32,7 @@ class OrderListAdapter : BaseAdapter<ShopOrderBean, BaseViewHolder>(R.layout.lay
         baseViewHolder.setText(R.id.goodsType, goodType)
         baseViewHolder.setText(R.id.goodPrice, item.totalPoints.toString() + "")
         // Pending statuses 2 and 3 share the accent color and completed status 4 is grey. Other
-        // statuses set nothing, so the view keeps its previous text and color.
+        // statuses clear the text instead of keeping a recycled one.
         when (item.status) {
             2 -> {
                 val statusStr ="待发货"
@@ -46,7 +46,9 @@ class OrderListAdapter : BaseAdapter<ShopOrderBean, BaseViewHolder>(R.layout.lay
                 val statusStr ="已完成"
                 baseViewHolder.setText(R.id.orderStatus, statusStr).setTextColor(R.id.orderStatus, Color.parseColor("#615E6C"))
             }
-
+            else -> {
+                baseViewHolder.setText(R.id.orderStatus, "")
+            }
         }
         // Registers btnCopy as a child click target. The next line wires it on this holder.
         addChildClickViewIds(R.id.btnCopy)
