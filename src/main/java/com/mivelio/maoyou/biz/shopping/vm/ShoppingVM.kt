@@ -130,10 +130,9 @@ class ShoppingVM : CommonVM() {
                         LoadMoreSuccessStatus(it.toMutableList())
                     }
                 } ?: let {
-                    // An empty next page is posted as a load-more failure with an empty message,
-                    // not as an end state. This happens when the previous page held exactly
-                    // pageSize items.
-                    goodsListCase.value = LoadMoreFailStatus("")
+                    // An empty next page is posted as an end state with no new items. This
+                    // happens when the previous page held exactly pageSize items.
+                    goodsListCase.value = LoadMoreEndStatus(mutableListOf())
                 }
             }
 
@@ -212,7 +211,7 @@ class ShoppingVM : CommonVM() {
                         LoadMoreSuccessStatus(it.toMutableList())
                     }
                 } ?: let {
-                    orderListCase.value = LoadMoreFailStatus("")
+                    orderListCase.value = LoadMoreEndStatus(mutableListOf())
                 }
             }
 
@@ -299,7 +298,7 @@ class ShoppingVM : CommonVM() {
                         LoadMoreSuccessStatus(it.toMutableList())
                     }
                 } ?: let {
-                    pointTransferListCase.value = LoadMoreFailStatus("")
+                    pointTransferListCase.value = LoadMoreEndStatus(mutableListOf())
                 }
             }
 
