@@ -326,9 +326,11 @@ class LoginActivity : BaseActivity() {
                     isSetEnable = true
                 }, {
                     isSetEnable = true
-                    findViewById<TextView>(R.id.tvCode).setTextColor(Color.parseColor("#ffffff"))
-                    findViewById<TextView>(R.id.tvCode).isEnabled = true
+                    isHasPhone = findViewById<EditTextField>(R.id.edtAccount).text.toString().isNotEmpty()
+                    findViewById<TextView>(R.id.tvCode).setTextColor(Color.parseColor(if (isHasPhone) "#ffffff" else "#80FFFFFF"))
+                    findViewById<TextView>(R.id.tvCode).isEnabled = isHasPhone
                     findViewById<TextView>(R.id.tvCode).text = getString(R.string.user_login_get_code)
+                    setAccountButtonColor()
                 })
         addSubscription(subscribe)
     }
