@@ -62,8 +62,8 @@ class AccountAuthActivity : BaseActivity() {
 
                 // Name is checked before ID number, so only the first empty field is reported.
                 when {
-                    TextUtils.isEmpty(findViewById<EditTextField>(R.id.edtName).text.toString()) -> showErrorToast("请输入姓名")
-                    TextUtils.isEmpty(findViewById<EditTextField>(R.id.edtCard).text.toString()) -> showErrorToast("请输入身份证号码")
+                    TextUtils.isEmpty(name) -> showErrorToast("请输入姓名")
+                    TextUtils.isEmpty(idCardNo) -> showErrorToast("请输入身份证号码")
                     else -> {
                         val map = mutableMapOf<String, Any>()
                         map["idCardName"] = name
