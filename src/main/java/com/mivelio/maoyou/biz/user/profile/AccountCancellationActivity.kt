@@ -77,6 +77,7 @@ class AccountCancellationActivity : BaseActivity() {
                         it.data?.thirdPartyStatus ?: 0
                     )
             } else if (it is FailCase) {
+                dismissLoading()
                 showErrorToast(it.msg!!)
             }
         }
