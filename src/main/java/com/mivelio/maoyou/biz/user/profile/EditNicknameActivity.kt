@@ -73,8 +73,7 @@ class EditNicknameActivity : BaseActivity() {
                 if (it.isEmpty()) {
                     showErrorToast("请输入昵称")
                 } else {
-                    // The cached user is updated before the request result is known.
-                    user.nickname = it
+                    // The cached user is updated once the request succeeds.
                     map["nickname"] = it
 
                     vm.editProfile(map)
@@ -87,6 +86,7 @@ class EditNicknameActivity : BaseActivity() {
         vm.editCase.observe(this, {
             when (it) {
                 is SuccessCase -> {
+                    user.nickname = map["nickname"] as String
                     showSuccessToast("保存成功")
                     CActivityManager.getInstance().finishActivity(this)
                 }
