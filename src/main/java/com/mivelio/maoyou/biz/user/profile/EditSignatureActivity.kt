@@ -67,8 +67,7 @@ class EditSignatureActivity : BaseActivity() {
             // signature.
             findViewById<EditTextField>(R.id.edtAccount).text.toString().trim().let {
 
-                // The cached user changes before the request result is known.
-                user.signature = it
+                // The cached user changes only once the request succeeds.
                 map["signature"] = it
 
                 vm.editProfile(map)
@@ -79,6 +78,7 @@ class EditSignatureActivity : BaseActivity() {
         vm.editCase.observe(this, {
             when (it) {
                 is SuccessCase -> {
+                    user.signature = map["signature"] as String
                     showSuccessToast("保存成功")
                     CActivityManager.getInstance().finishActivity(this)
                 }
