@@ -130,9 +130,10 @@ class ProfileVM : CommonVM() {
                             map["avatar"] = it.data?.url ?: ""
                             return@flatMap UserModel.editProfile(map)
                         }
+                        avatarCase.value = FailCase(it.message())
                     } else {
                         // Only statuses 400 through 500, both inclusive, are parsed for a message.
-                        // Any other failure sets no avatarCase here.
+                        // Any other failure reports the HTTP status message.
                         if (it.code() in 400..500) {
                             try {
                                 val errorModel: ErrorModel? =
@@ -155,6 +156,8 @@ class ProfileVM : CommonVM() {
                             } catch (e: Exception) {
                                 avatarCase.value = FailCase(it.message())
                             }
+                        } else {
+                            avatarCase.value = FailCase(it.message())
                         }
                     }
                     // Reached after a failed upload or an empty body. RxJava rejects a null
