@@ -44,6 +44,8 @@ class ChatBlackListActivity : BaseActivity() {
 
     private lateinit var mAdapter: ChatBlackUserAdapter
 
+    private val mPendingUnban = mutableMapOf<Int, BlackListUserBean>()
+
     val vm by lazy { ViewModelProviders.of(this).get(SettingVM::class.java) }
 
     override fun getContentResource(): Int {
@@ -75,6 +77,7 @@ class ChatBlackListActivity : BaseActivity() {
             when (view.id) {
                 R.id.unban_black_btn -> {
                     var item = adapter.data[position] as BlackListUserBean
+                    mPendingUnban[position] = item
                     // The row position is sent along with the uid, and unBancase returns it as its
                     // data so that row can be removed.
                     vm.unbanBlacklist(item.blockUid, position)
@@ -195,7 +198,10 @@ class ChatBlackListActivity : BaseActivity() {
                 is SuccessCase -> {
                     // it.data is the position passed to unbanBlacklist. Once the last row is
                     // removed, the empty layout replaces the list.
-                    mAdapter.remove(it.data as Int)
+                    val index = mPendingUnban.remove(it.data as Int)?.let { item -> mAdapter.data.indexOf(item) } ?: -1
+                    if (index >= 0) {
+                        mAdapter.remove(index)
+                    }
                     if (mAdapter.data.size <= 0) {
                         mStatusManager.showCustomLayout(R.layout.layout_add_member_empty3)
                     }
