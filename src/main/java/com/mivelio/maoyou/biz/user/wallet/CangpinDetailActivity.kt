@@ -123,4 +123,9 @@ class CangpinDetailActivity : BaseActivity() {
         super.onPause()
         if (cangpin_video.isPlaying) cangpin_video.pause()
     }
+
+    override fun onResume() {
+        super.onResume()
+        if (item.type == 3 && !cangpin_video.isPlaying) cangpin_video.start()
+    }
 }
