@@ -186,8 +186,8 @@ class DigitalWalletVM : BaseListVm() {
 
     //加载更多
     fun doLoadMore(isWy: Boolean) {
-        // The page advances before the request and keeps the new value whatever the result, so the
-        // next load-more asks for the page after it.
+        // The page advances before the request and keeps the new value unless the request fails, so
+        // the next load-more asks for the page after it.
         pageNum++
         map["pageNum"] = pageNum
         val subscribeWith = UserModel.getCangpinList(map, isWy ).subscribeWith(object : ApiResponse<DataListEntity<CangpinListBean>>() {
@@ -203,6 +203,7 @@ class DigitalWalletVM : BaseListVm() {
             }
 
             override fun onFail(e: ApiException) {
+                pageNum--
                 cangpinCase.setValue(LoadMoreFailStatus(e.msg))
             }
         })
