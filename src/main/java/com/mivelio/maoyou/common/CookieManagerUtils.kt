@@ -66,10 +66,12 @@ object CookieManagerUtils {
         if (!TextUtils.isEmpty(token)) {
             cookieManager.setCookie(domain, "VAToken=Bearer+$token")
         }
-        cookieManager.setCookie(domain, bean.key + "=" + bean.value)
-        val endTime = bean.endTime
-        if (endTime != null && endTime.isNotEmpty()) {
-            cookieManager.setCookie(domain, "expires/Max-Age=" + bean.endTime)
+        // endTime is in ms; the cookie keeps for the seconds left until then.
+        val endTime = bean.endTime?.toLongOrNull()
+        if (endTime != null) {
+            cookieManager.setCookie(domain, bean.key + "=" + bean.value + "; max-age=" + (endTime - System.currentTimeMillis()) / 1000)
+        } else {
+            cookieManager.setCookie(domain, bean.key + "=" + bean.value)
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync() // 同步cookie
