@@ -130,7 +130,7 @@ class ImageBrowserAdapter(context: ShowImageActivity, picUrls: ArrayList<String>
                                     // point (0,0).
                                     imageView.setImage(
                                         ImageSource.uri(Uri.fromFile(resource)),
-                                        ImageViewState(imgScale, PointF(0f, 0f), 1)
+                                        ImageViewState(imgScale, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0)
                                     )
                                 }
                             })
