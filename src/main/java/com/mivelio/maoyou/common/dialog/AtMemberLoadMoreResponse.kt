@@ -51,5 +51,6 @@ class AtMemberLoadMoreResponse(
     }
 
     override fun onFail(throwable: ApiException) {
+        layout.findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
     }
 }
