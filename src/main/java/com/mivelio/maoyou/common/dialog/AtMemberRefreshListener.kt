@@ -27,6 +27,11 @@ class AtMemberRefreshListener(
         mAdapter.run {
             // The cursor is the last shown member's userId, so the next page starts after it.
             val lastData = getItem(itemCount - 1) as CommunityMemberBean
+            // Paging only continues the full member list, not a filtered view of it.
+            if (lastData.userId != mSourceList.lastOrNull()?.userId) {
+                refreshLayout.finishLoadMore()
+                return
+            }
 
             UserModel.getCommunityMemberList(
                 mutableMapOf<String, Any>(
