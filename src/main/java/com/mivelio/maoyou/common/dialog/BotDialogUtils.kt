@@ -466,7 +466,7 @@ object BotDialogUtils {
                             for (item in it) {
                                 list.add(item)
 
-                                if (welInfo.channelId?.equals(item.partId) == true) {
+                                if (welInfo.channelId?.equals(item.id) == true) {
                                     oldPosition = it.indexOf(item)
                                 }
                             }
