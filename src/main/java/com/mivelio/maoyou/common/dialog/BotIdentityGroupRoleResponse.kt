@@ -16,18 +16,18 @@ class BotIdentityGroupRoleResponse(private val mAdapter: BotRoleSelectListAdapte
      */
     override fun onSuccess(data: DataListEntity<CommunityRoleBean>?) {
         data?.data?.let {
-            it.forEachIndexed { index, communityRoleBean ->
+            it.forEach { communityRoleBean ->
                 communityRoleBean.isChecked = listInfo[position].identityId == communityRoleBean.id
-                oldPosition.element = index
             }
-            // Filtering happens after checking, so indices in the adapter list can differ from
-            // indices in the response.
+            // Filtering happens after checking; the checked role's index is taken in the adapter's
+            // list.
             val mRoleList = mutableListOf<CommunityRoleBean>()
             for (i in it.indices) {
                 if (it[i].type == 0) {
                     mRoleList.add(it[i])
                 }
             }
+            oldPosition.element = mRoleList.indexOfFirst { role -> role.isChecked }
             mAdapter.setNewInstance(mRoleList)
         }
     }
