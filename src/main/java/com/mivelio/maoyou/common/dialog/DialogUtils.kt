@@ -848,7 +848,7 @@ object DialogUtils {
                         mAdapter.setNewData(mSourceList)
                         // roleId is the paging cursor. The roleId of the last member loaded is
                         // sent with the next load-more request.
-                        roleId = mSourceList.last().roleId
+                        roleId = mSourceList.lastOrNull()?.roleId ?: 0
                     }
                 }
 
@@ -882,6 +882,10 @@ object DialogUtils {
                     // This page continues after the cursor from the previous one. A refresh or a
                     // new search resets the cursor to 0 and leaves it out of the request.
                     map["roleId"] = roleId
+                    val keyword = layout.findViewById<TextView>(R.id.edtSearch).text
+                    if (!TextUtils.isEmpty(keyword)) {
+                        map["nickname"] = keyword.toString()
+                    }
                     map["communityId"] = communityId
                     map["channelId"] = channelId
                     map["limit"] = 20
@@ -892,7 +896,7 @@ object DialogUtils {
                                 t?.let {
                                     mSourceList.addAll(groupMembers(it))
                                     mAdapter.setNewData(mSourceList)
-                                    roleId = mSourceList.last().roleId
+                                    roleId = mSourceList.lastOrNull()?.roleId ?: 0
                                     refreshLayout.finishLoadMore()
                                 }
                             }
@@ -901,7 +905,7 @@ object DialogUtils {
                 }
 
             })
-        layout.findViewById<android.widget.TextView>(R.id.edtSearch).textChanges().subscribe {
+        layout.findViewById<android.widget.TextView>(R.id.edtSearch).textChanges().skipInitialValue().subscribe {
             // Non-empty text searches by nickname from the first page. Cleared text reloads the
             // first unfiltered page.
             if (!TextUtils.isEmpty(it)) {
@@ -918,7 +922,9 @@ object DialogUtils {
                     .subscribeWith(object :
                         BaseResultObserver<MutableList<CommunityMemberEntity>>() {
                         override fun onSuccess(t: MutableList<CommunityMemberEntity>?) {
+                            if (layout.findViewById<android.widget.TextView>(R.id.edtSearch).text.toString() != map["nickname"]) return
                             t?.let {
+                                mSourceList.clear()
                                 mSourceList.addAll(groupMembers(it))
                                 mAdapter.setNewData(mSourceList)
                                 roleId = mSourceList.lastOrNull()?.roleId ?: 0
@@ -936,10 +942,12 @@ object DialogUtils {
                     .subscribeWith(object :
                         BaseResultObserver<MutableList<CommunityMemberEntity>>() {
                         override fun onSuccess(t: MutableList<CommunityMemberEntity>?) {
+                            if (!TextUtils.isEmpty(layout.findViewById<android.widget.TextView>(R.id.edtSearch).text)) return
                             t?.let {
+                                mSourceList.clear()
                                 mSourceList.addAll(groupMembers(it))
                                 mAdapter.setNewData(mSourceList)
-                                roleId = mSourceList.last().roleId
+                                roleId = mSourceList.lastOrNull()?.roleId ?: 0
                             }
                         }
 
