@@ -37,7 +37,7 @@ class DownloadImageListener(private val isGif: Boolean, private val activity: Sh
             val file = File(appDir, fileName)
 
             FileUtils.copyFile(resource, file, null)
-            if (!TextUtils.isEmpty(resource.toString())) {
+            if (!TextUtils.isEmpty(resource.toString()) && file.exists() && file.length() == resource.length()) {
                 FileUtils.deleteFile(resource)
                 // 最后通知图库更新
                 val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
