@@ -58,7 +58,6 @@ abstract class CommonVM(): BaseListVm() {
                 }
             }
             override fun onFail(throwable: ApiException) {
-                loginCase.value = SuccessCase()
             }
         }))
     }
