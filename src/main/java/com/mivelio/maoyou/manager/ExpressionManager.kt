@@ -63,12 +63,12 @@ class ExpressionManager private constructor() {
         UserModel.getCustomEmojiList(exMap)
             .subscribeWith(object : ApiResponse<DataListEntity<UploadImageRsp>>() {
                 override fun onSuccess(t: DataListEntity<UploadImageRsp>?) {
-                    // Clears the list even when the response or its data is null or empty. In
-                    // those cases the cached JSON is left untouched, so getCustomExpressionList
+                    // Clears the list even when the response or its data is null. In
+                    // that case the cached JSON is left untouched, so getCustomExpressionList
                     // still returns the older cached entries.
                     customExpressionList.clear()
                     t?.let {
-                        it.data?.takeIf { list -> list.isNotEmpty() }?.let { list ->
+                        it.data?.let { list ->
                             customExpressionList.addAll(list.toMutableList())
                             val json = GsonUtils.toJson(list)
                             // The cache key includes the user id, so each account reads and writes
