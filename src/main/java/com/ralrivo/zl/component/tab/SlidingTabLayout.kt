@@ -27,6 +27,7 @@ class SlidingTabLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     private var viewPager: ViewPager? = null
     private var entities: List<TabEntity>? = null
     private var pageOffset = 0f
+    private var pagePosition = 0
 
     var currentTab = 0
         set(value) {
@@ -52,6 +53,7 @@ class SlidingTabLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         vp.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 pageOffset = positionOffset
+                pagePosition = position
                 invalidate()
             }
 
@@ -97,10 +99,13 @@ class SlidingTabLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         val tab = tabsContainer.getChildAt(currentTab) ?: return
         var left = tab.left.toFloat()
         var right = tab.right.toFloat()
-        val next = tabsContainer.getChildAt(currentTab + 1)
-        if (next != null && pageOffset > 0f && viewPager?.currentItem == currentTab) {
-            left += (next.left - tab.left) * pageOffset
-            right += (next.right - tab.right) * pageOffset
+        val base = tabsContainer.getChildAt(pagePosition)
+        val next = tabsContainer.getChildAt(pagePosition + 1)
+        if (base != null && next != null && pageOffset > 0f && viewPager?.currentItem == currentTab &&
+            (pagePosition == currentTab || pagePosition + 1 == currentTab)
+        ) {
+            left = base.left + (next.left - base.left) * pageOffset
+            right = base.right + (next.right - base.right) * pageOffset
         }
         canvas.drawRect(left, height - 2 * density, right, height.toFloat(), indicatorPaint)
     }
