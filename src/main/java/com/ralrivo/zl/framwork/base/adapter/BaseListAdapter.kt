@@ -11,7 +11,7 @@ abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>, val re
 
     lateinit var mContext: Context
     /**
-     * Every item handed in is kept here, and both setData and addData submit this same list.
+     * Every item handed in is kept here, and both setData and addData submit a copy of this list.
      */
     val mData: MutableList<T> = mutableListOf()
 
@@ -21,14 +21,14 @@ abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>, val re
         data?.let {
             mData.addAll(it)
         }
-        submitList(mData)
+        submitList(mData.toList())
     }
 
     fun addData(data: List<T>?) {
         data?.let {
             mData.addAll(it)
         }
-        submitList(mData)
+        submitList(mData.toList())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
