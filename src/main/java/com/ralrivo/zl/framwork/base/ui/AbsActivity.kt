@@ -175,8 +175,9 @@ abstract class AbsActivity : SupportActivity(), IActivity {
      * @return the loading dialog
      */
     fun showLoading(): LoadingDialog {
-        // Each call replaces the held dialog; dismissLoading and onDestroy dismiss only the latest
-        // one.
+        // Each call dismisses the held dialog before replacing it, so dismissLoading and onDestroy
+        // only ever have the latest one to dismiss.
+        if (loadingDialog != null) loadingDialog!!.dismiss()
         loadingDialog = LoadingDialog.create(this).show()
         return loadingDialog!!
     }
@@ -187,6 +188,7 @@ abstract class AbsActivity : SupportActivity(), IActivity {
      * @return the loading dialog
      */
     fun showLoading(text: String): LoadingDialog {
+        if (loadingDialog != null) loadingDialog!!.dismiss()
         loadingDialog = LoadingDialog.create(this).setLabel(text).show()
         return loadingDialog!!
     }
