@@ -88,8 +88,14 @@ abstract class HomeBaseFragment : AbsFragment() {
         mSubscriptions!!.add(subscribe)
     }
 
+    override fun onDestroyView() {
+        // Subscriptions are cleared with the view, since the hooks add them again on every view creation.
+        mSubscriptions?.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // Subscriptions live until onDestroy, not onDestroyView.
+        // Subscriptions are also cleared in onDestroy.
         mSubscriptions?.clear()
         super.onDestroy()
     }

@@ -83,9 +83,14 @@ abstract class BaseFragment : AbsFragment() {
         mSubscriptions!!.add(subscribe)
     }
 
+    override fun onDestroyView() {
+        // Subscriptions are cleared with the view, since registerEvent runs again on every view creation.
+        if (mSubscriptions != null) mSubscriptions!!.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // Subscriptions are cleared in onDestroy, not onDestroyView, so they stay active while the
-        // view is gone.
+        // Subscriptions are also cleared in onDestroy.
         if (mSubscriptions != null) mSubscriptions!!.clear()
         super.onDestroy()
     }
