@@ -50,7 +50,7 @@ fun showErrorToast(text: CharSequence?){
     ToastPrivate.getErrorToast(text).show()
 }
 fun showLoadingToast(text: CharSequence){
-    ToastPrivate.getErrorToast(text).show()
+    ToastPrivate.getLoadingToast(text).show()
 }
 
 /** Extension forms, e.g. throwable.msg.showErrorToast(). */
@@ -133,7 +133,7 @@ private object ToastPrivate{
      * 显示自定义Toast
      */
     fun getVToast(layoutId: Int):Toast {
-        val view: View = LayoutInflater.from(context).inflate(R.layout.toast_layout, null)
+        val view: View = LayoutInflater.from(context).inflate(layoutId, null)
         val toast = Toast(context)
         // Gravity.FILL stretches the toast window over the screen, so where the message appears
         // depends on the inflated layout.
