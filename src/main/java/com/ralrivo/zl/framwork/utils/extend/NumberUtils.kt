@@ -45,7 +45,7 @@ fun Int.format99Number(): String =
  */
 fun String.formatBigNumber(): String =
     if (!this.isNumeric()) this
-    else if (this.toInt() < 10000) {
+    else if (this.toDouble() < 10000) {
         "$this"
     } else {
         ((this.toDouble() / 10000).formatDouble2Decimal1()) + "w"
