@@ -97,7 +97,7 @@ fun String.formatTrimEnd(): String {
             return this;
         }
         val str = this.substring(this.length - 2, this.length)
-        if (str.equals("\n", ignoreCase = true)) {
+        if (str.equals("\r\n", ignoreCase = true)) {
             return this.substring(0, this.length - 2)
         }
     } catch (e: Exception) {
