@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.ralrivo.zl.framwork.R
 import com.ralrivo.zl.framwork.utils.getDp2px
@@ -63,10 +63,10 @@ object ImageLoad {
         // resize parameters.
         if(avatarType!=null && avatarType ==1) {
             val urlStr =
-                    if(url!=null && url.indexOf("x-oss-process")!=-1){
+                    if(url==null || url.indexOf("x-oss-process")!=-1){
                         url
                     }else {
-                        "$url?x-oss-process=image/resize,m_lfit,w_${getDp2px(100)}/quality,q_90"
+                        "$url${if (url.contains("?")) "&" else "?"}x-oss-process=image/resize,m_lfit,w_${getDp2px(100)}/quality,q_90"
                     }
             GlideApp.with(context)
                     .asBitmap()
@@ -91,12 +91,12 @@ object ImageLoad {
         if(avatarType ==1) {
             // A URL that already carries an x-oss-process directive is kept as is, so that resize
             // parameters are never appended twice. Otherwise a resize to getDp2px(100) pixels wide at
-            // quality 90 is appended after a "?".
+            // quality 90 is appended after a "?", or after a "&" when a query is already present.
             val urlStr =
-                    if(url!=null && url.indexOf("x-oss-process")!=-1){
+                    if(url==null || url.indexOf("x-oss-process")!=-1){
                         url
                     }else {
-                        "$url?x-oss-process=image/resize,m_lfit,w_${getDp2px(100)}/quality,q_90"
+                        "$url${if (url.contains("?")) "&" else "?"}x-oss-process=image/resize,m_lfit,w_${getDp2px(100)}/quality,q_90"
                     }
             GlideApp.with(context)
                     .asBitmap()
@@ -108,7 +108,7 @@ object ImageLoad {
                                     MaskTransformation(R.drawable.bg_default_hexagon)
                             )
                     )
-                    .into(object: SimpleTarget<Bitmap>(){
+                    .into(object: BitmapImageViewTarget(iv){
                         override fun onResourceReady(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
@@ -126,7 +126,7 @@ object ImageLoad {
                     .load(url)
                     .placeholder(R.mipmap.common_default_logo)
                     .transform(MultiTransformation(CenterCrop(), MaskTransformation(R.drawable.bg_default_mask)))
-                    .into(object: SimpleTarget<Bitmap>(){
+                    .into(object: BitmapImageViewTarget(iv){
                         override fun onResourceReady(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
@@ -194,10 +194,10 @@ object ImageLoad {
         // processed differently here.
         if(avatarType!=null && avatarType ==1) {
             val urlStr =
-                    if(url!=null && url.indexOf("x-oss-process")!=-1){
+                    if(url==null || url.indexOf("x-oss-process")!=-1){
                         url
                     }else {
-                        "$url?x-oss-process=image/resize,m_fixed,w_${getDp2px(100)}/quality,q_90"
+                        "$url${if (url.contains("?")) "&" else "?"}x-oss-process=image/resize,m_fixed,w_${getDp2px(100)}/quality,q_90"
                     }
             GlideApp.with(context)
                     .asBitmap()
