@@ -210,7 +210,9 @@ public class ImPacketNettyClient
     {
         closing = true;
 
-        return doClose();
+        ChannelFuture closeFuture = doClose();
+        bootstrap.group().shutdownGracefully();
+        return closeFuture;
     }
 
     private ChannelFuture doClose()
