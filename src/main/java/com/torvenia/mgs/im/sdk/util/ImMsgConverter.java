@@ -58,8 +58,8 @@ public class ImMsgConverter {
 
         List<ImLetterMsgElemRsp> content = Lists.newArrayListWithCapacity(arrayNode.size());
         boolean invalidate = false;
-        // A runtime exception during conversion ends the loop. Elements converted so far are kept,
-        // later ones are lost, and the partial list is still returned.
+        // A runtime exception while converting an element drops that element only. The remaining
+        // elements are still converted and the list is returned.
         try {
             Iterator<JsonNode> elements = arrayNode.elements();
             while (elements.hasNext()) {
@@ -84,9 +84,14 @@ public class ImMsgConverter {
                     invalidate = true;
                     continue;
                 }
-                ImLetterMsgElemRsp msgElem = JsonUtils.convertValue(node,
-                        elemRspClass);
-                content.add(msgElem);
+                try {
+                    ImLetterMsgElemRsp msgElem = JsonUtils.convertValue(node,
+                            elemRspClass);
+                    content.add(msgElem);
+                } catch (RuntimeException e) {
+                    invalidate = true;
+                    logger.warn("<toImLetterMsgContentRsp>elemType: {}", elemType, e);
+                }
             }
         } catch (RuntimeException e) {
             invalidate = true;
@@ -145,9 +150,14 @@ public class ImMsgConverter {
                     invalidate = true;
                     continue;
                 }
-                ImCmnMsgElemRsp msgElem = JsonUtils.convertValue(node,
-                        elemRspClass);
-                content.add(msgElem);
+                try {
+                    ImCmnMsgElemRsp msgElem = JsonUtils.convertValue(node,
+                            elemRspClass);
+                    content.add(msgElem);
+                } catch (RuntimeException e) {
+                    invalidate = true;
+                    logger.warn("<toImCmnMsgContentRsp>elemType: {}", elemType, e);
+                }
             }
         } catch (RuntimeException e) {
             invalidate = true;
