@@ -139,10 +139,13 @@ public class LotteryTest extends CommunityFixture {
         assertNotNull(card(a));
     }
 
-    /** J118: the detail's "more" offers 编辑 while the lottery is not drawn; the edited title is saved and the page reloads. */
+    /**
+     * J118: the detail's "more" offers 编辑 while the lottery is not drawn; the edited title is saved (the draw at five
+     * members stays one) and the page reloads.
+     */
     @Test
     public void editsAPublishedLottery() throws Exception {
-        State.BotActivity a = publish("读书会抽奖", 0, 0);
+        State.BotActivity a = publish("读书会抽奖", 1, 5);
         BotLotteryDetailWebViewActivity detail = openCard(OWNER, "读书会抽奖");
         Dialog more = more(detail);
         Screens.tap(more, "编辑");
@@ -154,7 +157,10 @@ public class LotteryTest extends CommunityFixture {
         assertTrue(await(edit::isFinishing));
         assertEquals("发布成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        assertEquals("读书会抽奖（加码）", st.botActivity(a.id).info.path("activityName").asText());
+        JsonNode saved = st.botActivity(a.id).info;
+        assertEquals("读书会抽奖（加码）", saved.path("activityName").asText());
+        assertEquals(1, saved.path("type").asInt());
+        assertEquals(5, saved.path("participantsNum").asInt());
         assertTrue(get(loadedUrl(detail), null).contains("读书会抽奖（加码）"));
     }
 
