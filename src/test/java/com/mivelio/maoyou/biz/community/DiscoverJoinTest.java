@@ -223,10 +223,12 @@ public class DiscoverJoinTest extends HomeFixture {
         assertFalse(server.state().community(GAMES).members.contains(me.id));
     }
 
-    /** Error path: a keyword no community matches shows the search's empty state. */
+    /** Error paths: pulling up before a search loads nothing; a keyword no community matches shows the search's empty state. */
     @Test
     public void searchWithoutMatchShowsEmptyState() throws Exception {
         CommunitySearchActivity search = show(CommunitySearchActivity.class, null);
+        Screens.pullUp(search.findViewById(R.id.srl), search.findViewById(R.id.rv));
+        assertFalse(search.isFinishing());
         ((TextView) search.findViewById(R.id.edtSearch)).setText("火星探险");
         assertNotNull(Screens.await(() -> "暂未搜索到相关的社群".equals(AccountScreens.toast())));
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.rv)).getAdapter().getItemCount());
