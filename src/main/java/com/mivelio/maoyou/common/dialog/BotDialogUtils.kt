@@ -363,14 +363,14 @@ object BotDialogUtils {
     }
 
     /**
-     * Save of IdentityGroupClickListener, as in showBotIdentityChannelDialog: tvNumber holds the
-     * picked channel id, userJoined its name, both read at click time.
+     * Save of IdentityGroupClickListener, as in showBotIdentityChannelDialog: channelId holds the
+     * picked channel id, channelName its name, both read at click time.
      */
-    fun onIdentityGroupClick(bean: IdentityGroupInfoBean, tvNumber: Ref.ObjectRef<*>, dialog: BottomSheetDialog,
-                             listener: OnItemClickListener, userJoined: Ref.ObjectRef<*>, view: View) {
-        bean.channelId = tvNumber.element as Long?
+    fun onIdentityGroupClick(bean: IdentityGroupInfoBean, channelId: Ref.ObjectRef<*>, dialog: BottomSheetDialog,
+                             listener: OnItemClickListener, channelName: Ref.ObjectRef<*>, view: View) {
+        bean.channelId = channelId.element as Long?
         dialog.dismiss()
-        listener.onItemClick(userJoined.element ?: "")
+        listener.onItemClick(channelName.element ?: "")
     }
 
     /**
@@ -378,13 +378,13 @@ object BotDialogUtils {
      * channel id, channel name, partition id and partition name. The sheet closes and the listener
      * is told only when the save succeeds.
      */
-    fun onWelcomeSureClick(bean: WelInfoBean, tvWelcome: Ref.ObjectRef<*>, tvActive: Ref.ObjectRef<*>,
-                           tvAnnouncement: Ref.ObjectRef<*>, tvWish: Ref.ObjectRef<*>, dialog: BottomSheetDialog,
+    fun onWelcomeSureClick(bean: WelInfoBean, channelId: Ref.ObjectRef<*>, channelName: Ref.ObjectRef<*>,
+                           partitionId: Ref.ObjectRef<*>, partitionName: Ref.ObjectRef<*>, dialog: BottomSheetDialog,
                            listener: OnSureClickListener, view: View) {
-        bean.channelId = tvWelcome.element as Long?
-        bean.channelName = tvActive.element as String?
-        bean.partitionId = tvAnnouncement.element as String?
-        bean.partitionName = tvWish.element as String?
+        bean.channelId = channelId.element as Long?
+        bean.channelName = channelName.element as String?
+        bean.partitionId = partitionId.element as String?
+        bean.partitionName = partitionName.element as String?
         UserModel.operateWel(bean).subscribeWith(BotWelChannelSubmitResponse(dialog, listener, bean))
     }
 

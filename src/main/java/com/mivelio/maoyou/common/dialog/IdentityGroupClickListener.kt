@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Ref
  */
 class IdentityGroupClickListener(
     private val bean: IdentityGroupInfoBean,
-        private val tvNumber: Ref.ObjectRef<*>,
+        private val channelId: Ref.ObjectRef<*>,
         private val dialog: BottomSheetDialog,
     private val listener: BotDialogUtils.OnItemClickListener,
-        private val userJoined: Ref.ObjectRef<*>
+        private val channelName: Ref.ObjectRef<*>
 ) : View.OnClickListener {
     /**
      * Passes the Ref holders themselves, not their current elements, so later writes by their
      * owner stay visible to the handler at click time.
      */
     override fun onClick(view: View) {
-        BotDialogUtils.onIdentityGroupClick(bean, tvNumber, dialog, listener, userJoined, view)
+        BotDialogUtils.onIdentityGroupClick(bean, channelId, dialog, listener, channelName, view)
     }
 }

@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Ref
  */
 class WelcomeSureClickListener(
     private val bean: WelInfoBean,
-    private val tvWelcome: Ref.ObjectRef<*>,
-    private val tvActive: Ref.ObjectRef<*>,
-    private val tvAnnouncement: Ref.ObjectRef<*>,
-    private val tvWish: Ref.ObjectRef<*>,
+    private val channelId: Ref.ObjectRef<*>,
+    private val channelName: Ref.ObjectRef<*>,
+    private val partitionId: Ref.ObjectRef<*>,
+    private val partitionName: Ref.ObjectRef<*>,
     private val dialog: BottomSheetDialog,
     private val listener: BotDialogUtils.OnSureClickListener
 ) : View.OnClickListener {
     /**
-     * The four text refs are forwarded as holders, so the handler sees whatever they hold when the
+     * The four refs are forwarded as holders, so the handler sees whatever they hold when the
      * click happens, not at construction.
      */
     override fun onClick(view: View) {
-        BotDialogUtils.onWelcomeSureClick(bean, tvWelcome, tvActive, tvAnnouncement, tvWish, dialog, listener, view)
+        BotDialogUtils.onWelcomeSureClick(bean, channelId, channelName, partitionId, partitionName, dialog, listener, view)
     }
 }
