@@ -23,7 +23,7 @@ class BOTLotteryRoleListAdapter : BaseAdapter<CommunityRoleBean, BaseViewHolder>
         helper.setText(R.id.roleName,item.name)
             .setTextColor(R.id.roleName, Color.parseColor(item.colour))
         helper.getView<SwitchButton>(R.id.switch_button).setCheckedImmediately(identities.contains(item.id.toString()))
-        addChildClickViewIds(2131297503)
+        addChildClickViewIds(R.id.rlBtn)
         bindViewClickListener(helper,helper.itemViewType)
     }
 

@@ -28,7 +28,7 @@ class HomeCommunityListAdapter : BaseAdapter<HomeCommunityBean, BaseViewHolder>(
             helper.setGone(R.id.ivAuth, false)
         }
 
-        addChildClickViewIds(2131296975)
+        addChildClickViewIds(R.id.ivMore)
 
         // The child id has to be registered before this call so that binding covers it.
         bindViewClickListener(helper, helper.itemViewType)
