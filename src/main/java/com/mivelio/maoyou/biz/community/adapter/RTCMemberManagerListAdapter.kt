@@ -91,7 +91,7 @@ class RTCMemberManagerListAdapter(val ownerUid: Long) :
             // Reassigned on every bind so the click opens the level page for this row's community
             // and user, not a recycled one.
             helper.getView<CardView>(R.id.cardLevel).setOnClickListener {
-                CommunityLevelActivity.Companion.startActivity(
+                CommunityLevelActivity.startActivity(
                     context,
                     item.communityId,
                     item.userId
