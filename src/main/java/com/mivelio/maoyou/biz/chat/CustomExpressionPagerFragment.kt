@@ -204,15 +204,15 @@ class CustomExpressionPagerFragment : Fragment() {
             if (position > 0) {
                 val item =
                     mExpressionList[position]
-                val view2 =
+                val popupView =
                     layoutInflater.inflate(R.layout.layout_item_custom_face, null)
                 val smartPopupWindow = SmartPopupWindow.Builder
-                    .build(requireActivity(), view2)
+                    .build(requireActivity(), popupView)
                     .setAlpha(0.7f)
                     .setOutsideTouchDismiss(true)
                     .createPopupWindow()
                 smartPopupWindow.showAtAnchorView(view, 1, 0)
-                val arrow = view2.findViewById<ImageView>(R.id.ivArrow)
+                val arrow = popupView.findViewById<ImageView>(R.id.ivArrow)
                 val layoutParams =
                     arrow.layoutParams as LinearLayout.LayoutParams
                 // The arrow alignment follows the grid column, and the placeholder takes a cell.
@@ -237,17 +237,17 @@ class CustomExpressionPagerFragment : Fragment() {
                     Glide.with(requireActivity())
                         .load(item.url)
                         .centerInside()
-                        .into(view2.findViewById<ImageView>(R.id.iv_logo))
+                        .into(popupView.findViewById<ImageView>(R.id.iv_logo))
                 } else {
                     Glide.with(requireActivity())
                         .load(item.url + "?x-oss-process=image/resize,m_lfit,w_" + 114f.dp2px)
                         .centerInside()
-                        .into(view2.findViewById<ImageView>(R.id.iv_logo))
+                        .into(popupView.findViewById<ImageView>(R.id.iv_logo))
                 }
 
                 // throttleFirst drops repeat taps within one second, so a quick double tap sends a
                 // single request.
-                view2.findViewById<TextView>(R.id.tv_top).clicks().throttleFirst(
+                popupView.findViewById<TextView>(R.id.tv_top).clicks().throttleFirst(
                     1,
                     TimeUnit.SECONDS
                 ).subscribe {
@@ -285,17 +285,17 @@ class CustomExpressionPagerFragment : Fragment() {
                 }
                 // The first delete tap only swaps the menu for the confirm button. Removal happens
                 // on tv_confirm.
-                view2.findViewById<TextView>(R.id.tv_delete).clicks().throttleFirst(
+                popupView.findViewById<TextView>(R.id.tv_delete).clicks().throttleFirst(
                     1,
                     TimeUnit.SECONDS
                 ).subscribe {
-                    val llMorePop = view2.findViewById<LinearLayout>(R.id.ll_more)
+                    val llMorePop = popupView.findViewById<LinearLayout>(R.id.ll_more)
                     setVisibleOrGone(llMorePop, false)
-                    val tvConfirm = view2.findViewById<TextView>(R.id.tv_confirm)
+                    val tvConfirm = popupView.findViewById<TextView>(R.id.tv_confirm)
                     setVisibleOrGone(tvConfirm, true)
                 }
 
-                view2.findViewById<TextView>(R.id.tv_confirm).clicks().throttleFirst(
+                popupView.findViewById<TextView>(R.id.tv_confirm).clicks().throttleFirst(
                     1,
                     TimeUnit.SECONDS
                 ).subscribe {
@@ -345,10 +345,10 @@ class CustomExpressionPagerFragment : Fragment() {
         }
         addSubscription(loadExSubscribe)
 
-        var loadExFlowable3: Flowable<RefreshEmojiEvent> =
+        var refreshEmojiFlowable: Flowable<RefreshEmojiEvent> =
             RxBus.getDefault().toObservable(RefreshEmojiEvent::class.java)
-        loadExFlowable3 = loadExFlowable3.observeOn(AndroidSchedulers.mainThread())
-        val loadExSubscribe3 = loadExFlowable3.subscribe {
+        refreshEmojiFlowable = refreshEmojiFlowable.observeOn(AndroidSchedulers.mainThread())
+        val refreshEmojiSubscription = refreshEmojiFlowable.subscribe {
             Logger.d("it.item " + it.list + " mExpressionList =" + mExpressionList.toString())
 
             // The list is replaced wholesale and the placeholder is rebuilt first, keeping the
@@ -359,7 +359,7 @@ class CustomExpressionPagerFragment : Fragment() {
             mAdapter.notifyDataSetChanged()
             ExpressionManager.getInstance().saveCustomExpressionList(it.list)
         }
-        addSubscription(loadExSubscribe3)
+        addSubscription(refreshEmojiSubscription)
     }
 
 
