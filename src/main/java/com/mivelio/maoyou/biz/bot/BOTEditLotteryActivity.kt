@@ -86,11 +86,11 @@ class BOTEditLotteryActivity : BaseActivity() {
     private lateinit var prizeAdapter: BOTLotteryPrizeListAdapter
     lateinit var prizeImageAdapter: BOTLotteryPrizeImageListAdapter
     /**
-     * Length limits: num is 30 characters for the title and prize name, and num2 is 200 for the
+     * Length limits: titleMaxLength is 30 characters for the title and prize name, and descMaxLength is 200 for the
      * description.
      */
-    var num = 30
-    var num2 = 200
+    var titleMaxLength = 30
+    var descMaxLength = 200
     private var name = ""
     var addBtnStr = "add"
 
@@ -101,9 +101,9 @@ class BOTEditLotteryActivity : BaseActivity() {
     override fun onInitView(savedInstanceState: Bundle?) {
         c_top_bar.setTitleText("编辑抽奖")
 
-        StringUtils.lengthFilter(edtTitle, editTitleSize, num)
-        StringUtils.lengthFilter(edtDesc, editDescSize, num2)
-        StringUtils.lengthFilter(edtPrize, tvPrizeSize, num)
+        StringUtils.lengthFilter(edtTitle, editTitleSize, titleMaxLength)
+        StringUtils.lengthFilter(edtDesc, editDescSize, descMaxLength)
+        StringUtils.lengthFilter(edtPrize, tvPrizeSize, titleMaxLength)
 
         rvRoles.layoutManager = LinearLayoutManager(this)
         rvRoles.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)

@@ -59,8 +59,8 @@ class BOTOperateLotteryActivity : BaseActivity() {
     private var roleList: MutableList<CommunityRoleBean> = mutableListOf()
     private var lotteryItems: MutableList<LotteryInfoBean.LotteryItemsBean> = mutableListOf()
 
-    var num = 30
-    var num2 = 200
+    var titleMaxLength = 30
+    var descMaxLength = 200
 
     private lateinit var mAdapter: BOTLotteryRoleListAdapter
 
@@ -92,11 +92,11 @@ class BOTOperateLotteryActivity : BaseActivity() {
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        // Length caps are num (30) for the title and prize name and num2 (200) for the
+        // Length caps are titleMaxLength (30) for the title and prize name and descMaxLength (200) for the
         // description, each with its own counter view.
-        StringUtils.lengthFilter(edtTitle, editTitleSize, num)
-        StringUtils.lengthFilter(edtDesc, editDescSize, num2)
-        StringUtils.lengthFilter(edtPrize, tvPrizeSize, num)
+        StringUtils.lengthFilter(edtTitle, editTitleSize, titleMaxLength)
+        StringUtils.lengthFilter(edtDesc, editDescSize, descMaxLength)
+        StringUtils.lengthFilter(edtPrize, tvPrizeSize, titleMaxLength)
         rvRoles.layoutManager = LinearLayoutManager(this)
         rvRoles.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
                 .size(1f.dp2px)

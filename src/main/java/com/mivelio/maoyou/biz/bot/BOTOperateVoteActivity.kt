@@ -80,10 +80,10 @@ class BOTOperateVoteActivity : BaseActivity() {
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        // Title input is capped at num (30) characters and description at num2 (200). The counters
+        // Title input is capped at titleMaxLength (30) characters and description at descMaxLength (200). The counters
         // are shown in editTitleSize and editDescSize.
-        StringUtils.lengthFilter(edtTitle, editTitleSize, num)
-        StringUtils.lengthFilter(edtDesc, editDescSize, num2)
+        StringUtils.lengthFilter(edtTitle, editTitleSize, titleMaxLength)
+        StringUtils.lengthFilter(edtDesc, editDescSize, descMaxLength)
         //投票选项
         rv.layoutManager = LinearLayoutManager(this);
         mVoteListAdapter = BOTVoteListAdapter(false);
@@ -517,7 +517,7 @@ class BOTOperateVoteActivity : BaseActivity() {
     private var roleList: MutableList<CommunityRoleBean> = arrayListOf();
     private lateinit var mVoteListAdapter: BOTVoteListAdapter
     private val uploadTargets = HashMap<Int, VoteItemBean>()
-    var num: Int = 30;
-    var num2: Int = 200;
+    var titleMaxLength: Int = 30;
+    var descMaxLength: Int = 200;
     private var name: String = "";
 }
