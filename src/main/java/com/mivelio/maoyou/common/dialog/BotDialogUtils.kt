@@ -416,7 +416,7 @@ object BotDialogUtils {
                         .build()
         )
 
-        val mAdapter1 = BotWelSelectChannelListAdapter(object : BotWelSelectChannelListAdapter.OnSelectChangedListener {
+        val mAdapter = BotWelSelectChannelListAdapter(object : BotWelSelectChannelListAdapter.OnSelectChangedListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Parent (partition) rows cannot be picked; only channel rows change the
                 // selection.
@@ -432,7 +432,7 @@ object BotDialogUtils {
                 adapter.notifyDataSetChanged()
             }
         })
-        dialogInfoViews.findViewById<RecyclerView>(R.id.mWelChannelRv).adapter = mAdapter1
+        dialogInfoViews.findViewById<RecyclerView>(R.id.mWelChannelRv).adapter = mAdapter
 
         val botDialog = BottomSheetDialog(mActivity, R.style.dialog)
         botDialog.setContentView(dialogInfoViews)
@@ -475,13 +475,13 @@ object BotDialogUtils {
                             // the adapter keeps no selected id.
                             if (oldPosition != -1) {
                                 it[oldPosition].isCheck = true
-                                mAdapter1.channelId = it[oldPosition].id.toString()
+                                mAdapter.channelId = it[oldPosition].id.toString()
                             }
                         }
 
                         // setNewData runs even when the response is null, and it then shows the
                         // empty list.
-                        mAdapter1.setNewData(list)
+                        mAdapter.setNewData(list)
                     }
                 })
 
@@ -957,8 +957,8 @@ object BotDialogUtils {
                         .build()
         )
 
-        val mAdapter1 = BotWelSelectChannelListAdapter(BotIdentityChannelSelectListener(list, channelId, channelName))
-        dialogInfoViews.findViewById<RecyclerView>(R.id.mWelChannelRv).adapter = mAdapter1
+        val mAdapter = BotWelSelectChannelListAdapter(BotIdentityChannelSelectListener(list, channelId, channelName))
+        dialogInfoViews.findViewById<RecyclerView>(R.id.mWelChannelRv).adapter = mAdapter
 
         val botDialog = BottomSheetDialog(mActivity, R.style.dialog)
         botDialog.setContentView(dialogInfoViews)
@@ -998,11 +998,11 @@ object BotDialogUtils {
 
                             if (oldPosition != -1) {
                                 it[oldPosition].isCheck = true
-                                mAdapter1.channelId = it[oldPosition].id.toString()
+                                mAdapter.channelId = it[oldPosition].id.toString()
                             }
                         }
 
-                        mAdapter1.setNewData(list, oldPosition)
+                        mAdapter.setNewData(list, oldPosition)
                     }
                 })
 
