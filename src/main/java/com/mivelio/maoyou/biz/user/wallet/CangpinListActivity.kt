@@ -73,7 +73,7 @@ override fun onSureClick() {
 var mMainDialog =
 VDialog.Builder(this@CangpinListActivity).subTitle("你确定要解除连接吗？").mainButton("确定").onMainButtonClick {
 val param = mutableMapOf<String, Any>()
-param["id"] = id_2
+param["id"] = walletId
 vm.unbindRedCave(param)
 }.cancelButton("取消").build()
 
@@ -154,7 +154,7 @@ addSubscription(sub)
 override fun onInitData() {
 // Loading stays up until the first cangpinCase status replaces it.
 mStatusManager.showLoadingLayout()
-id_2 = intent.getStringExtra("arg_param_item_id").toString()
+walletId = intent.getStringExtra("arg_param_item_id").toString()
 did = intent.getStringExtra("arg_param_item_id2").toString()
 isWy = intent.getBooleanExtra("arg_param_item_id3", false)
 getCangpinList()
@@ -222,7 +222,7 @@ when (it) {
 is SuccessCase -> {
 showSuccessToast("解绑成功")
 // Other screens listening for RefreshWalletList get the unbound id before this screen closes.
-RxBus.getDefault().post(RefreshWalletList(id_2))
+RxBus.getDefault().post(RefreshWalletList(walletId))
 finish()
 }
 is FailCase -> {
@@ -258,11 +258,11 @@ activity.startActivity(intent)
 
 }
 
-var id_2: String = ""
+var walletId: String = ""
 private var did: String = ""
 private fun getCangpinList() {
 val param = mutableMapOf<String, Any>()
-param["id"] = id_2
+param["id"] = walletId
 vm.getCangpinList(param, isWy)
 }
 
