@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.viewpager.widget.PagerAdapter
 import com.mivelio.maoyou.base.model.MineTitleBean
 import com.mivelio.maoyou.biz.bot.LotteryListFragment
 
@@ -30,9 +29,7 @@ class LotteryTabAdapter(fm:FragmentManager, private val botcId: Long, private va
     override fun getPageTitle(position: Int)=titleList[position].titleName
 
     override fun getItemPosition(`object`: Any): Int {
-        val view = `object` as? View
-        return view?.tag as? Int ?: PagerAdapter.POSITION_NONE
-
+        return POSITION_NONE
     }
 
 }

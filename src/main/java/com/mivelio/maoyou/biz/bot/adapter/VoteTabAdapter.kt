@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.viewpager.widget.PagerAdapter
 import com.mivelio.maoyou.base.model.MineTitleBean
 import com.mivelio.maoyou.biz.bot.VoteListFragment
 
@@ -34,7 +33,7 @@ class VoteTabAdapter(fm: FragmentManager,
     override fun getPageTitle(position: Int)=titleList[position].titleName
 
     override fun getItemPosition(`object`: Any): Int {
-        return PagerAdapter.POSITION_NONE
+        return POSITION_NONE
 
     }
 

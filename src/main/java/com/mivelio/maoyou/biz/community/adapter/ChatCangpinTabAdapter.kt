@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.viewpager.widget.PagerAdapter
 
 import com.mivelio.maoyou.base.model.WalletListBean
 import com.mivelio.maoyou.biz.chat.im.dialog.CangpinListDialog
@@ -36,7 +35,7 @@ class ChatCangpinTabAdapter(val dialog: DialogFragment, fm: FragmentManager, pri
     }
 
     override fun getItemPosition(obj: Any): Int {
-        return PagerAdapter.POSITION_NONE
+        return POSITION_NONE
     }
 
     var instantFragment: CangpinListFragment? = null

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.viewpager.widget.PagerAdapter
 
 import com.mivelio.maoyou.base.model.CommunityRoleBean
 import com.mivelio.maoyou.biz.community.communitysetting.editidgroup.AddCommunityIdGroupMemberFragment
@@ -49,7 +48,7 @@ class CommunityIdTypeTabAdapter(fm: FragmentManager,
     }
 
     override fun getItemPosition(obj: Any): Int {
-        return PagerAdapter.POSITION_NONE
+        return POSITION_NONE
     }
 
 

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.viewpager.widget.PagerAdapter
 import com.mivelio.maoyou.base.model.MineTitleBean
 import com.mivelio.maoyou.biz.community.communitysetting.FengjinListFragment
 
@@ -26,7 +25,7 @@ class FengjinTabAdapter(
     }
 
     override fun getItemPosition(`object`: Any): Int {
-        return PagerAdapter.POSITION_NONE
+        return POSITION_NONE
     }
 
     /**

@@ -29,11 +29,9 @@ class ReactionTabAdapter(
     }
 
     /**
-     * Uses the Int tag of a View object; any other object, such as a page fragment,
-     * is reported as POSITION_NONE.
+     * Page objects are fragments, so every page is rebuilt when the data set changes.
      */
     override fun getItemPosition(`object`: Any): Int {
-        var view = `object` as? View
-        return view?.tag as? Int ?: POSITION_NONE
+        return POSITION_NONE
     }
 }

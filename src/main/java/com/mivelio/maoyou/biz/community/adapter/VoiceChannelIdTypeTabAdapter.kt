@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.viewpager.widget.PagerAdapter
 
 import com.mivelio.maoyou.base.model.CommunityRoleBean
 import com.mivelio.maoyou.biz.community.createchannel.voicechannel.AddVoiceChannelIdGroupMemberFragment
@@ -41,6 +40,6 @@ class VoiceChannelIdTypeTabAdapter (fm: FragmentManager,
     }
 
     override fun getItemPosition(obj: Any): Int {
-        return PagerAdapter.POSITION_NONE
+        return POSITION_NONE
     }
 }
