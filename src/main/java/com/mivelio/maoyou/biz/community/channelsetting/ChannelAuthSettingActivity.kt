@@ -276,23 +276,12 @@ class ChannelAuthSettingActivity : BaseActivity() {
                 is FailCase -> {
                     showErrorToast(it.msg)
                     when (accessType) {
-                        1 -> {
-                            chatAssign = 1 - chatAssign
-                            btnCloseSwitch.setCheckedImmediately(chatAssign == 1)
-                        }
-                        2 -> {
-                            visibleAssign = 1 - visibleAssign
-                            btnCloseSwitch.setCheckedImmediately(visibleAssign == 1)
-                        }
-                        3 -> {
-                            linkAssign = 1 - linkAssign
-                            btnCloseSwitch.setCheckedImmediately(linkAssign == 1)
-                        }
-                        4 -> {
-                            voiceAssign = 1 - voiceAssign
-                            btnCloseSwitch.setCheckedImmediately(voiceAssign == 1)
-                        }
+                        1 -> chatAssign = 1 - chatAssign
+                        2 -> visibleAssign = 1 - visibleAssign
+                        3 -> linkAssign = 1 - linkAssign
+                        4 -> voiceAssign = 1 - voiceAssign
                     }
+                    btnCloseSwitch.setCheckedImmediately(!btnCloseSwitch.isChecked)
                 }
             }
         }
