@@ -2,7 +2,6 @@ package com.mivelio.maoyou.biz.bot
 
 import android.content.Intent
 import android.os.Bundle
-import com.ralrivo.zl.framwork.utils.showErrorToast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -16,6 +15,7 @@ import com.mivelio.maoyou.biz.main.BaseActivity
 import com.mivelio.maoyou.common.dialog.BotDialogUtils
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
+import com.ralrivo.zl.framwork.utils.showErrorToast
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_bot_manager.*
 

@@ -1,7 +1,6 @@
 package com.mivelio.maoyou.biz.community.channelsetting
 
 import android.content.Context
-import com.ralrivo.zl.framwork.utils.showErrorToast
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -18,6 +17,7 @@ import com.mivelio.maoyou.biz.main.BaseActivity
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.rxbus.RxBus
+import com.ralrivo.zl.framwork.utils.showErrorToast
 import kotlinx.android.synthetic.main.activity_add_id_group_member.*
 
 /**

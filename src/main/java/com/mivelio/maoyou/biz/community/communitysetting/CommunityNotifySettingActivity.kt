@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import com.ralrivo.zl.framwork.utils.showErrorToast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
@@ -18,6 +17,7 @@ import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.rxbus.RxBus
 import com.ralrivo.zl.framwork.utils.showSuccessToast
+import com.ralrivo.zl.framwork.utils.showErrorToast
 
 class CommunityNotifySettingActivity : BaseActivity() {
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
-import com.ralrivo.zl.framwork.utils.showErrorToast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -22,6 +21,7 @@ import com.mivelio.maoyou.biz.main.BaseActivity
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.rxbus.RxBus
+import com.ralrivo.zl.framwork.utils.showErrorToast
 import kotlinx.android.synthetic.main.activity_add_id_group_member.*
 
 class CreateAddIdGroupMemberActivity : BaseActivity(), CreateAddIdGroupMemberFragment.SetMemberCallBack,CreateFirstAddIdGroupMemberFragment.SetMemberCallBack2 {

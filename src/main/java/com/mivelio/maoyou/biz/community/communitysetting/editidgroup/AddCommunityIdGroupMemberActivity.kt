@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
-import com.ralrivo.zl.framwork.utils.showErrorToast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
@@ -18,6 +17,7 @@ import com.mivelio.maoyou.biz.main.BaseActivity
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.rxbus.RxBus
+import com.ralrivo.zl.framwork.utils.showErrorToast
 import kotlinx.android.synthetic.main.activity_add_id_group_member.*
 
 class AddCommunityIdGroupMemberActivity : BaseActivity() {
