@@ -108,7 +108,7 @@ class AddChannelIdGroupActivity : BaseActivity() {
                     }
                 }
                 is FailCase -> {
-                    it.msg?.let { msg -> showErrorToast(msg) }
+                    it.msg?.showErrorToast()
                 }
             }
         }
