@@ -114,6 +114,7 @@ class BOTPreviewIdentityGroupActivity : BaseActivity() {
             }
         }
         vm.identityGroupInfoCase.observe(this) {
+            dismissLoading()
             when (it) {
                 is SuccessCase -> {
                     val data = it.data

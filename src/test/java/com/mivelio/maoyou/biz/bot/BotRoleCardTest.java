@@ -123,6 +123,27 @@ public class BotRoleCardTest extends CommunityFixture {
         assertTrue(st.botActivities(bot.botcId, "TOOL").isEmpty());
     }
 
+    /** J114 error path: claiming switched off (on the owner's other screen) while the preview shows; publishing is refused, the toast says why, the preview stays usable. */
+    @Test
+    public void previewPublishRefusedWhenClaimingIsOff() throws Exception {
+        BOTOperateIdentityGroupActivity setup = setup();
+        pickGroup(setup, "书虫");
+        pickEmoji(setup);
+        Dialog before = ShadowDialog.getLatestDialog();
+        setup.findViewById(R.id.tvPublishChannel).performClick();
+        Dialog channels = dialogAfter(before);
+        Screens.tap(channels, "综合讨论");
+        Screens.tap(channels, "保存");
+        setup.findViewById(R.id.tvPreview).performClick();
+        BOTPreviewIdentityGroupActivity preview = forResult(setup, BOTPreviewIdentityGroupActivity.class);
+        assertTrue(call(server, "GET", "api/user/bot/activity/role/disable?botcId=" + bot.botcId + "&communityId=" + BOOKS, null).startsWith("200"));
+        preview.findViewById(R.id.tvPublish).performClick();
+        assertNotNull(await(() -> "请先启用身份组领取".equals(toast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading overlay is gone
+        assertFalse(preview.isFinishing());
+        assertTrue(st.botActivities(bot.botcId, "TOOL").isEmpty());
+    }
+
     /** J115: the member sees the card in the channel and taps its emoji: the member holds the group and the chip shows the claim. */
     @Test
     public void aMemberClaimsAGroupByItsEmoji() throws Exception {
