@@ -1,6 +1,7 @@
 package com.mivelio.maoyou.biz.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -208,6 +209,10 @@ public class GroupChatFragmentTest extends HomeFixture {
     public void replyQuotesTheMessage() throws Exception {
         try (TestServer.Peer peer = new TestServer.Peer(server, "13800002406")) {
             HomeActivity home = openWithPeerMessage(peer, "明天几点集合");
+            View asked = Screens.row(Screens.text(Screens.root(home), "明天几点集合"));
+            assertFalse(asked.findViewById(R.id.tv_source).isShown()); // no quote line, no level badge (no level), no bot mark
+            assertFalse(asked.findViewById(R.id.cv_level).isShown());
+            assertFalse(asked.findViewById(R.id.iv_tag3).isShown());
             String quoted = server.communityMessages().get(0).path("msgId").asText();
             Screens.tap(Screens.longPress(home, "明天几点集合"), "回复");
             Screens.send(home, "九点");
@@ -218,6 +223,7 @@ public class GroupChatFragmentTest extends HomeFixture {
             assertEquals(1, stored.path("actType").asInt());
             assertEquals("明天几点集合", stored.path("action").path("content").path(0).path("text").asText());
             assertNotNull(Screens.await(() -> Screens.text(Screens.root(home), "九点")));
+            assertNotNull(Screens.await(() -> Screens.text(Screens.root(home), ":明天几点集合"))); // the reply's quote line
         }
     }
 

@@ -89,6 +89,7 @@ public class SingleChatActivityTest extends PeerFixture {
         assertEquals(asked, reply.path("action").path("msgId").asText());
         assertEquals(asked, stored("这是回复").path("action").path("msgId").asText());
         assertNotNull(await(() -> find(root(chat), "这是回复")));
+        assertNotNull(await(() -> find(root(chat), ":请回复我"))); // the reply's quote line
     }
 
     /** J66: long-press an own letter, recall, confirm: both sides see it recalled. */

@@ -133,13 +133,13 @@ open class BaseChatItem {
                         jsons
                     )
                 )
-                viewHolder.setGone(R.id.tv_source, true)
+                viewHolder.setGone(R.id.tv_source, false)
                     .setText(R.id.tv_source, builder)
 
             } else {
                 // tv_source is set in both branches so a recycled holder does not keep another
                 // message's quote.
-                viewHolder.setGone(R.id.tv_source, false)
+                viewHolder.setGone(R.id.tv_source, true)
             }
 
             val rvTags = viewHolder.getView<RecyclerView>(R.id.rv_emoji)
@@ -324,10 +324,10 @@ open class BaseChatItem {
                             jsons
                         )
                     )
-                    viewHolder.setGone(R.id.tv_source, true)
+                    viewHolder.setGone(R.id.tv_source, false)
                         .setText(R.id.tv_source, builder)
                 } else {
-                    viewHolder.setGone(R.id.tv_source, false)
+                    viewHolder.setGone(R.id.tv_source, true)
                 }
             }
             val rvTags = viewHolder.getView<RecyclerView>(R.id.rv_emoji)

@@ -24,9 +24,9 @@ class ChatItemTextIn : BaseChatItem() {
             ImageLoad.displaySuperElipseImage(mContext, message.sender?.avatar,
                 viewHolder.getView<ImageView>(R.id.avatar), message.sender?.avatarType)
             viewHolder.setText(R.id.author, message.sender?.memberName)
-                    .setGone(R.id.iv_tag2, !BotDialogUtils.isBot(message.sender?.type) && !TextUtils.isEmpty(message.sender?.roles?.get(0)?.icon))
-                    .setGone(R.id.cv_level, !BotDialogUtils.isBot(message.sender?.type) && message.sender?.level != null)
-                    .setGone(R.id.iv_tag3, BotDialogUtils.isBot(message.sender?.type) || message.sender.userType == 2)
+                    .setGone(R.id.iv_tag2, BotDialogUtils.isBot(message.sender?.type) || TextUtils.isEmpty(message.sender?.roles?.get(0)?.icon))
+                    .setGone(R.id.cv_level, BotDialogUtils.isBot(message.sender?.type) || message.sender?.level == null)
+                    .setGone(R.id.iv_tag3, !BotDialogUtils.isBot(message.sender?.type) && message.sender.userType != 2)
                     .setTextColor(R.id.author, Color.parseColor(message.sender?.roles?.get(0)?.colour ?: "#b2adc2"))
             val timestamp = message.createTime.time
             val timeString = TimeUtils.getFriendlyTimeSpanByNow(timestamp)
@@ -41,8 +41,8 @@ class ChatItemTextIn : BaseChatItem() {
                 // The level badge needs a level colour, a level, and the stored KEY_ENABLE_TASK
                 // flag. The flag defaults to false when unset.
                 if (message.sender?.levelColor != null && message.sender?.level != null && SPFactory.getFixSp().getBoolean("KEY_ENABLE_TASK", false)) {
-                    viewHolder.setGone(R.id.cv_level, true)
-                    viewHolder.setGone(R.id.tv_level, true)
+                    viewHolder.setGone(R.id.cv_level, false)
+                    viewHolder.setGone(R.id.tv_level, false)
                     viewHolder.getView<CardView>(R.id.cv_level).setCardBackgroundColor(Color.parseColor(message.sender?.levelColor))
                     viewHolder.getView<CardView>(R.id.cv_level).setOnClickListener {
                         // Assumes communityId and userId are present; a null in either throws when
@@ -51,11 +51,11 @@ class ChatItemTextIn : BaseChatItem() {
                     }
                     viewHolder.setText(R.id.tv_level, "Lv ${message.sender?.level}")
                 } else {
-                    viewHolder.setGone(R.id.cv_level, false)
-                    viewHolder.setGone(R.id.tv_level, false)
+                    viewHolder.setGone(R.id.cv_level, true)
+                    viewHolder.setGone(R.id.tv_level, true)
                 }
             } else {
-                viewHolder.setGone(R.id.cv_level, false)
+                viewHolder.setGone(R.id.cv_level, true)
             }
         } else if (message is ImLetterMsg) {
             // Letter messages carry no roles or levels, so only avatar, nickname, bot/type tag and
@@ -63,7 +63,7 @@ class ChatItemTextIn : BaseChatItem() {
             ImageLoad.displaySuperElipseImage(mContext, message.sender?.avatar,
                 viewHolder.getView<ImageView>(R.id.avatar), message.sender?.avatarType)
             viewHolder.setText(R.id.author, message.sender?.nickname)
-                    .setGone(R.id.iv_tag3, BotDialogUtils.isBot(message.sender?.type) || message.sender.userType == 2)
+                    .setGone(R.id.iv_tag3, !BotDialogUtils.isBot(message.sender?.type) && message.sender.userType != 2)
             val timestamp = message.createTime.time
             val timeString = TimeUtils.getFriendlyTimeSpanByNow(timestamp)
             viewHolder.setText(R.id.time, timeString)

@@ -91,8 +91,8 @@ class ChatItemTextOut : BaseChatItem() {
                 return
             }
             viewHolder.setText(R.id.tv_name, message.sender?.memberName)
-                    .setGone(R.id.iv_tag2, !BotDialogUtils.isBot(message.sender?.type) && !TextUtils.isEmpty(message.sender?.roles?.get(0)?.icon))
-                    .setGone(R.id.iv_tag3, BotDialogUtils.isBot(message.sender?.type) || message.sender!!.userType == 2)
+                    .setGone(R.id.iv_tag2, BotDialogUtils.isBot(message.sender?.type) || TextUtils.isEmpty(message.sender?.roles?.get(0)?.icon))
+                    .setGone(R.id.iv_tag3, !BotDialogUtils.isBot(message.sender?.type) && message.sender!!.userType != 2)
                     .setTextColor(R.id.tv_name, Color.parseColor(message.sender?.roles?.get(0)?.colour ?: "#b2adc2"))
                     .setText(R.id.tv_time, TimeUtils.getFriendlyTimeSpanByNow(message.createTime.time))
             message.sender?.roles?.get(0)?.icon?.let {
@@ -104,11 +104,11 @@ class ChatItemTextOut : BaseChatItem() {
                 // The level badge appears only when the sender has both a level colour and a
                 // level, and KEY_ENABLE_TASK is on.
                 if (message.sender?.levelColor == null || message.sender?.level == null || SPFactory.fixSp.getBoolean("KEY_ENABLE_TASK", false) == false) {
-                    viewHolder.setGone(R.id.cv_level, false)
-                    viewHolder.setGone(R.id.tv_level, false)
-                } else {
                     viewHolder.setGone(R.id.cv_level, true)
                     viewHolder.setGone(R.id.tv_level, true)
+                } else {
+                    viewHolder.setGone(R.id.cv_level, false)
+                    viewHolder.setGone(R.id.tv_level, false)
                     viewHolder.getView<CardView>(R.id.cv_level).setCardBackgroundColor(Color.parseColor(message.sender?.levelColor))
                     viewHolder.getView<CardView>(R.id.cv_level).setOnClickListener {
                         Tracker.onClick(it)
@@ -117,7 +117,7 @@ class ChatItemTextOut : BaseChatItem() {
                     viewHolder.setText(R.id.tv_level, "Lv ${message.sender?.level}")
                 }
             } else {
-                viewHolder.setGone(R.id.cv_level, false)
+                viewHolder.setGone(R.id.cv_level, true)
             }
         } else if (message is ImLetterMsg) {
             sendStatus = message.sendStatus
@@ -129,7 +129,7 @@ class ChatItemTextOut : BaseChatItem() {
                 return
             }
             viewHolder.setText(R.id.tv_name, message.sender?.nickname)
-                    .setGone(R.id.iv_tag3, BotDialogUtils.isBot(message.sender?.type) || message.sender!!.userType == 2)
+                    .setGone(R.id.iv_tag3, !BotDialogUtils.isBot(message.sender?.type) && message.sender!!.userType != 2)
                     .setText(R.id.tv_time, TimeUtils.getFriendlyTimeSpanByNow(message.createTime.time))
         }
         val progressBar = viewHolder.getView<ProgressBar>(R.id.progressBar)
