@@ -590,6 +590,7 @@ class ChannelListFragment : BaseFragment() {
                     }
                     1 -> {
                         //帖子频道
+                        pos = list.indexOf(curChannel!!)
                         list[pos].unread = 0
                         mAdapter.notifyItemChanged(pos)
                         MessageUtils.sendCommunityMessageRead(mCommunityId, list[pos].id)
@@ -667,6 +668,7 @@ class ChannelListFragment : BaseFragment() {
                     }
                     1 -> {
                         //帖子频道
+                        pos = list.indexOf(curChannel!!)
                         list[pos].unread = 0
                         mAdapter.notifyItemChanged(pos)
                         MessageUtils.sendCommunityMessageRead(mCommunityId, list[pos].id)

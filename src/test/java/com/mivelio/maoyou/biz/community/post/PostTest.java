@@ -111,6 +111,20 @@ public class PostTest extends HomeFixture {
         assertEquals(server.baseUrl() + "posts/" + notice.id + "#top", loadedUrl(detail));
     }
 
+    /** J143: a channel link to the post channel (the home screen's "locating") opens the post channel, and it is that channel that is read. */
+    @Test
+    public void channelLinkOpensPostChannelAsRead() throws Exception {
+        State.User me = TestServer.signIn(server, "13600000003");
+        Screens.resetIm();
+        Intent jump = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("locating", "{\"communityId\":" + BOOKS + ",\"channelId\":" + REVIEWS + ",\"msgId\":\"\",\"source_id\":\"other\"}");
+        home = Robolectric.buildActivity(HomeActivity.class, jump).setup();
+        Screens.drawn(home.get());
+        Intent started = await(() -> shadowOf(home.get()).getNextStartedActivity());
+        assertEquals(PostListActivity.class.getName(), started.getComponent().getClassName());
+        assertNotNull(await(() -> server.state().readMark(me.id, BOOKS, REVIEWS) >= 0));
+    }
+
     /** J144: B's like shows in A's count; A likes on the detail screen and the list row agrees; A unlikes in the list. */
     @Test
     public void likeAndUnlike() throws Exception {
