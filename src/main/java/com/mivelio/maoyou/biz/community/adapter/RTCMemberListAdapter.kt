@@ -58,10 +58,10 @@ class RTCMemberListAdapter(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable,
-                    model: Any,
+                    resource: Drawable?,
+                    model: Any?,
                     target: Target<Drawable?>?,
-                    dataSource: DataSource,
+                    dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
 
@@ -80,7 +80,7 @@ class RTCMemberListAdapter(
                                     // branch whatever voiceMode is. An INVITE_MIC state counts
                                     // only when voiceMode == 1.
                                     voiceMode == 1 && item.state == RtcStateType.INVITE_MIC.code || item.isInvited == 1 -> {
-                                        helper.setGone(R.id.clInviting, true)
+                                        helper.setGone(R.id.clInviting, false)
                                         // The snapshot of the whole item is blurred with radius 25
                                         // and shown under the clInviting overlay.
                                         val bitmap = BitmapUtil.convertBitmap(ivInviting)
@@ -94,7 +94,7 @@ class RTCMemberListAdapter(
                                         helper.getView<AVLoadingIndicatorView>(R.id.avi).show()
                                     }
                                     else -> {
-                                        helper.setGone(R.id.clInviting, false)
+                                        helper.setGone(R.id.clInviting, true)
                                         helper.getView<AVLoadingIndicatorView>(R.id.avi).hide()
                                     }
                                 }
