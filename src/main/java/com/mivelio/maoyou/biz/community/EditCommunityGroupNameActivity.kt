@@ -22,7 +22,7 @@ class EditCommunityGroupNameActivity: BaseActivity() {
             val intent = Intent(activity, EditCommunityGroupNameActivity::class.java)
             intent.putExtra("arg_param_item_id", groupId)
             intent.putExtra("arg_param_title", name)
-            activity.startActivity(intent)
+            activity.startActivityForResult(intent, 888)
         }
     }
 

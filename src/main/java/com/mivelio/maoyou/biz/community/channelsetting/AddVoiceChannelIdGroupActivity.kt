@@ -25,7 +25,7 @@ class AddVoiceChannelIdGroupActivity : BaseActivity() {
                   i.putExtra("arg_param_item_id", communityId)
                   i.putExtra("arg_param_item_id2", authType)
                   i.putExtra("arg_param_item_id3", choseIdGroupList)
-                  activity.startActivity(i)
+                  activity.startActivityForResult(i, 999)
             }
       }
 

@@ -167,7 +167,7 @@ class AddVoiceChannelIdGroupMemberActivity : BaseActivity(),
             val intent: Intent = Intent(activity, AddVoiceChannelIdGroupMemberActivity::class.java)
             intent.putExtra("arg_param_item_id", communityId)
             intent.putExtra("arg_param_item_id2", authType)
-            activity.startActivity(intent)
+            activity.startActivityForResult(intent, 999)
         }
     }
 

@@ -40,7 +40,7 @@ class CreateVoiceChannelAuthActivity : BaseActivity() {
             accessType: Int,
             accessAssign: Int,
             choseIdGroupList: ArrayList<ChannelAuthIdGroupBean>,
-            choseMemberList: ArrayList<ChannelAuthIdGroupBean>
+            choseMemberList: ArrayList<ChannelAuthMemberBean>
         ) {
             val intent = Intent(activity, CreateVoiceChannelAuthActivity::class.java)
             // The numbered keys must match the reads in onInitData: id is communityId, id2
