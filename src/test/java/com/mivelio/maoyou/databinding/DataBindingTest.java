@@ -64,4 +64,12 @@ public class DataBindingTest {
         assertView(b.tvQrCode, R.id.tvQrCode, root);
         assertView(b.tvShouquan, R.id.tvShouquan, root);
     }
+
+    @Test
+    public void channelMemberSearchImplBindsInviteAndTopRows() {
+        ActivityChannelMemberSearchListBinding b = inflate(R.layout.activity_channel_member_search_list);
+        View root = b.getRoot();
+        assertView(b.layoutInvite, R.id.layoutInvite, root);
+        assertView(b.layoutTop, R.id.layoutTop, root);
+    }
 }
