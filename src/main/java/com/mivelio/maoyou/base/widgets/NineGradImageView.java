@@ -51,11 +51,10 @@ public class NineGradImageView extends LinearLayout {
      * 初始化view
      */
     private void initView() {
-        // A null or empty list returns before removeAllViews, so previously shown images stay.
+        removeAllViews();
         if (imagesList == null || imagesList.size() == 0) {
             return;
         }
-        removeAllViews();
         // Usable width is the screen width less 70dp. Every cell size below derives from it.
         width = ScreenUtil.instance(getContext()).getScreenWidth() - ScreenUtil.instance(getContext()).dip2px(70);
         // This one LayoutParams is shared by every image added in this pass. Changing it changes
