@@ -14,15 +14,15 @@ class ChannelAddedMemberListAdapter
         ImageLoad.displaySuperElipseImage(context, item.avatar, helper.getView(R.id.user_avatar),item.avatarType)
         helper.setText(R.id.user_name,item.memberName)
 
-        // For owners, the remove view and the NFT tag are shown and the owner tag is hidden;
+        // For owners, the owner tag and the NFT tag are shown and the remove view is hidden;
         // non-owners get the opposite for the remove view and owner tag.
         if (item.isOwner) {
-            helper.setGone(R.id.layout_remove,false)
-            helper.setGone(R.id.tvOwner,true)
-            helper.setGone(R.id.tvNFT,false)
-        } else {
             helper.setGone(R.id.layout_remove,true)
             helper.setGone(R.id.tvOwner,false)
+            helper.setGone(R.id.tvNFT,false)
+        } else {
+            helper.setGone(R.id.layout_remove,false)
+            helper.setGone(R.id.tvOwner,true)
             if(item.userType == 2){
                 helper.setGone(R.id.tvNFT,true)
             }else{

@@ -17,11 +17,11 @@ class SearchChannelIdGroupMemberAdapter(val colour: String) : BaseAdapter<Channe
         helper.setText(R.id.user_name, item.memberName)
 
         if (item.isOwner) {
-            helper.setGone(R.id.layout_remove, false)
-            helper.setGone(R.id.tvOwner, true)
-        } else {
             helper.setGone(R.id.layout_remove, true)
             helper.setGone(R.id.tvOwner, false)
+        } else {
+            helper.setGone(R.id.layout_remove, false)
+            helper.setGone(R.id.tvOwner, true)
             // Only userType 2 shows the ivBot marker; set in both branches so recycled rows don't
             // keep a stale marker.
             if (item.userType == 2) {

@@ -246,9 +246,12 @@ public class ChannelSettingTest extends HomeFixture {
         assertTrue(await(() -> auth.findViewById(R.id.addLayout).isShown()));
         auth.findViewById(R.id.addMemberLayout).performClick();
         Activity picker = AccountScreens.open(AddChannelIdGroupMemberActivity.class);
-        listRow(picker, b.nickname).findViewById(R.id.layout_remove).performClick();
+        View add = listRow(picker, b.nickname).findViewById(R.id.layout_remove);
+        assertTrue(add.isShown());
+        add.performClick();
         assertTrue(await(() -> server.state().channelAccess(PICKS).users(1).contains(b.id)));
         View row = listRow(auth.findViewById(R.id.memberList), b.nickname);
+        assertTrue(row.findViewById(R.id.layout_remove).isShown());
         row.findViewById(R.id.layout_remove).performClick();
         assertTrue(await(() -> !server.state().channelAccess(PICKS).users(1).contains(b.id)));
         assertTrue(await(() -> text(auth.findViewById(R.id.memberList), b.nickname) == null));
