@@ -25,9 +25,9 @@ class SearchChannelIdGroupMemberAdapter(val colour: String) : BaseAdapter<Channe
             // Only userType 2 shows the ivBot marker; set in both branches so recycled rows don't
             // keep a stale marker.
             if (item.userType == 2) {
-                helper.setGone(R.id.ivBot, true)
-            } else {
                 helper.setGone(R.id.ivBot, false)
+            } else {
+                helper.setGone(R.id.ivBot, true)
             }
             // exist == 0 means the member is not yet in the group, so the button reads "添加"; any
             // other value shows "移除".

@@ -248,6 +248,7 @@ public class ChannelSettingTest extends HomeFixture {
         Activity picker = AccountScreens.open(AddChannelIdGroupMemberActivity.class);
         View add = listRow(picker, b.nickname).findViewById(R.id.layout_remove);
         assertTrue(add.isShown());
+        assertFalse(listRow(picker, b.nickname).findViewById(R.id.ivBot).isShown()); // a person gets no bot mark
         add.performClick();
         assertTrue(await(() -> server.state().channelAccess(PICKS).users(1).contains(b.id)));
         View row = listRow(auth.findViewById(R.id.memberList), b.nickname);
