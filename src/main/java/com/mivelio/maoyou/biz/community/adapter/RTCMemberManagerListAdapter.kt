@@ -79,8 +79,8 @@ class RTCMemberManagerListAdapter(val ownerUid: Long) :
                 false
             )
         ) {
-            helper.setGone(R.id.cardLevel, true)
-            helper.setGone(R.id.memberLevel, true)
+            helper.setGone(R.id.cardLevel, false)
+            helper.setGone(R.id.memberLevel, false)
             // parseColor throws IllegalArgumentException if levelColor is not a valid colour
             // string.
             helper.getView<CardView>(R.id.cardLevel).setCardBackgroundColor(
@@ -100,8 +100,8 @@ class RTCMemberManagerListAdapter(val ownerUid: Long) :
             // For example, level 3 shows "Lv 3".
             helper.setText(R.id.memberLevel, "Lv " + item.level)
         } else {
-            helper.setGone(R.id.cardLevel, false)
-            helper.setGone(R.id.memberLevel, false)
+            helper.setGone(R.id.cardLevel, true)
+            helper.setGone(R.id.memberLevel, true)
         }
 
         // Must be registered before bindViewClickListener, which attaches child click listeners
