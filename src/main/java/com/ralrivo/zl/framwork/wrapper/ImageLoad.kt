@@ -119,6 +119,11 @@ object ImageLoad {
                             listener?.onResourceReady(null,null,null, null, false)
                         }
 
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            super.onLoadFailed(errorDrawable)
+                            listener?.onLoadFailed(null, null, null, false)
+                        }
+
                     })
         }else {
             GlideApp.with(context)
@@ -133,6 +138,11 @@ object ImageLoad {
                         ) {
                             iv.setImageBitmap(resource)
                             listener?.onResourceReady(null,null,null, null, false)
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            super.onLoadFailed(errorDrawable)
+                            listener?.onLoadFailed(null, null, null, false)
                         }
 
                     })

@@ -49,12 +49,12 @@ class RTCMemberListAdapter(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>,
+                    target: Target<Drawable?>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Returning true tells Glide this listener handled the failure, so Glide does
-                    // not pass the failure on to the target.
-                    return true
+                    // A member whose avatar fails to load (none, or a bad URL) gets the same
+                    // inviting overlay over the placeholder.
+                    return onResourceReady(null, model, target, null, isFirstResource)
                 }
 
                 override fun onResourceReady(

@@ -380,6 +380,10 @@ public class VoiceRoomTest extends CommunityFixture {
         more(panel, "书友小明").findViewById(R.id.tv_member_invite_up_mic).performClick();
         JsonNode invite = member.next(1820);
         assertTrue(Screens.await(() -> in(member.user.id).inviteToken != null));
+        assertNotNull(Screens.await(() -> { // an avatar-less invitee's tile shows the inviting overlay
+            View tile = memberRow(panel, "书友小明");
+            return tile != null && shown(tile, R.id.clInviting) ? tile : null;
+        }));
         as(member.session.access, "api/user/voice/mic/up/respond?type=1&inviteToken=" + invite.path("inviteToken").asText());
         as(member.session.access, voiceQuery("api/user/voice/mic/open"));
         // close the mic
@@ -532,6 +536,7 @@ public class VoiceRoomTest extends CommunityFixture {
         assertEquals("读书语音", ((TextView) managers.findViewById(R.id.tvManagerRoomName)).getText().toString());
         View row = Screens.await(() -> memberRow(managers.findViewById(R.id.mManagerRv), "书友小明"));
         assertEquals("Lv 2", text(row, R.id.memberLevel));
+        assertTrue(row.findViewById(R.id.memberLevel).isShown());
         assertEquals("/10", ((TextView) managers.findViewById(R.id.tvCount)).getText().toString());
         managers.findViewById(R.id.ivSetting).performClick();
         android.content.Intent started = shadowOf(screens.home).getNextStartedActivity();
