@@ -82,9 +82,10 @@ open class BaseChatItem {
             // A missing mark counts as Normal.
             val mark = message.mark ?: ImMsgMark.Normal.code
             if (mark == ImMsgMark.Recalled.code) {
-                // The layout is cleared first so a recycled holder does not keep the previous
-                // message's elements under the placeholder.
+                // The layout, the quote line and the reactions are cleared first so a recycled
+                // holder does not keep the previous message's elements under the placeholder.
                 contentView.clearAllLayout()
+                viewHolder.setGone(R.id.tv_source, true).setGone(R.id.rv_emoji, true)
                 contentView.addTextViewAtIndex(
                     0,
                     message.sender.memberName + "撤回了一条消息"
@@ -93,11 +94,13 @@ open class BaseChatItem {
             }
             if (mark == ImMsgMark.Removed.code) {
                 contentView.clearAllLayout()
+                viewHolder.setGone(R.id.tv_source, true).setGone(R.id.rv_emoji, true)
                 contentView.addTextViewAtIndex(0, "该条内容已被管理员删除")
                 return
             }
             if (mark == ImMsgMark.Illegal.code) {
                 contentView.clearAllLayout()
+                viewHolder.setGone(R.id.tv_source, true).setGone(R.id.rv_emoji, true)
                 contentView.addTextViewAtIndex(0, "该内容涉嫌违规")
                 return
             }
@@ -291,11 +294,15 @@ open class BaseChatItem {
             message as ImLetterMsg
             val mark = message.mark ?: ImMsgMark.Normal.code
             if (mark == ImMsgMark.Recalled.code) {
+                contentView.clearAllLayout()
+                viewHolder.setGone(R.id.tv_source, true)
                 contentView.addTextViewAtIndex(
                     0,
                     message.sender.nickname + "撤回了一条消息"
                 )
             } else if (mark == ImMsgMark.Removed.code) {
+                contentView.clearAllLayout()
+                viewHolder.setGone(R.id.tv_source, true)
                 contentView.addTextViewAtIndex(0, "该条内容已被管理员删除")
             } else {
                 bindContent(
