@@ -361,7 +361,7 @@ class ChannelListFragment : BaseFragment() {
                         mActivity!!,
                         communityBean!!,
                         "",
-                        sender?.userId!!, sender.level, sender.levelColor
+                        sender?.userId ?: UserManager.getInstance().getUserId(), sender?.level, sender?.levelColor
                     )
                 }
             })
