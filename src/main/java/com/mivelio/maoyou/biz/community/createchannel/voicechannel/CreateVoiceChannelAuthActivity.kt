@@ -50,7 +50,7 @@ class CreateVoiceChannelAuthActivity : BaseActivity() {
             intent.putExtra("arg_param_item_id3", accessAssign)
             intent.putExtra("arg_param_item_id4", choseIdGroupList)
             intent.putExtra("arg_param_item_id5", choseMemberList)
-            activity.startActivity(intent)
+            activity.startActivityForResult(intent, 666)
         }
     }
 
