@@ -31,7 +31,7 @@ internal class AtMemberSearchListener(
                     "kw" to key
                 )
             ).subscribeWith(
-                AtMemberSearchResponse(roleId, mAdapter, resultList)
+                AtMemberSearchResponse(Ref.IntRef(), mAdapter, resultList)
             )
         } else {
             // An empty query shows the full list gathered by the initial load and load-more.

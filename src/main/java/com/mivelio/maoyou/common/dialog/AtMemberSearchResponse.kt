@@ -27,8 +27,8 @@ class AtMemberSearchResponse(
                 }
                 fallbackList.addAll(communityMemberEntity.members)
             }
-            // Overwrites the roleId shared with load-more, so a later page request uses this
-            // group.
+            // Records the last group's id in the given roleId. The search passes its own, so the
+            // full list's load-more cursor stays as it was.
             roleId.element = this[size - 1].id
             mAdapter.setNewData(fallbackList)
         } ?: kotlin.run {
