@@ -68,8 +68,8 @@ class ShowImageActivity : BaseActivity() {
     override fun onInitData() {
         val imgUrls = intent.getStringArrayListExtra(IMAGE_URL_ALL)
         val url = intent.getStringExtra(IMAGE_URL)
-        // The single-url startActivity overload sends no IMAGE_URL_ALL, so imgUrls is null and no
-        // pager, counter or save action is set up.
+        // The single-url startActivity overload sends a one-image IMAGE_URL_ALL. Without that
+        // extra no pager, counter or save action is set up.
         if (imgUrls != null && imgUrls.size > 0) {
             findViewById<TextView>(R.id.all_num).text = "/${imgUrls.size}"
             // indexOf gives -1 when url is null or not in the list. Then the counter reads "0" and
@@ -158,6 +158,7 @@ class ShowImageActivity : BaseActivity() {
 
         fun startActivity(context: Context, url: String) {
             val intent = Intent(context, ShowImageActivity::class.java)
+            intent.putStringArrayListExtra(IMAGE_URL_ALL, arrayListOf(url))
             intent.putExtra(IMAGE_URL, url)
             context.startActivity(intent)
         }
