@@ -267,6 +267,7 @@ public class ImProtocolNettyClient {
             sendFuture.syncUninterruptibly();
         } catch (RuntimeException rex) {
             rex.printStackTrace();
+            return;
         }
 
         Logger.d("发送Text消息成功");
